@@ -1,0 +1,63 @@
+package co.taltevio.keunetrendslation.data.services;
+
+import android.app.IntentService;
+import android.content.Intent;
+
+import co.taltevio.keunetrendslation.KeuneApp;
+
+import unnamed.CoupeEditorView;
+import unnamed.InstanceIdClient;
+import unnamed.Logger;
+import unnamed.TokenRegistrar;
+
+/**
+ * Registers this device for push notifications and, if no access token is stored yet, stores the one returned.
+ */
+public final class RegistrationIntentService extends IntentService {
+
+  private static String tag = "RegistrationIntentService";
+  /**
+   * This is resolved when the service is constructed, so the application instance and its
+   * component must already exist.
+   */
+  private final CoupeEditorView preferences = KeuneApp.Companion.getInstance().getAppComponent().getCoupeEditorView();
+
+  public RegistrationIntentService() {
+    super(tag);
+  }
+
+  @Override
+  protected void onHandleIntent(Intent intent) {
+    // Any failure, from fetching the token or from registering, is only logged. The intent is then
+    // dropped without a retry.
+    try {
+      final InstanceIdClient instanceID = InstanceIdClient.getInstance(this);
+      final String token = instanceID.getToken("", "GCM");
+
+      // Registration runs only while getName() returns null.
+      if (preferences.getName() == null) {
+        final TokenRegistrar registrationIntent = new TokenRegistrar("", "", this);
+
+        final String accessToken = registrationIntent.register(token, new String[0]).getResult();
+
+        preferences.setSubtitle(accessToken);
+      }
+    } catch (Exception e) {
+      Logger.logError(e, e.getMessage());
+    }
+  }
+
+  //region Companion
+  public static final class Companion {
+
+    private Companion() {
+    }
+
+    public final String getTag() {
+      return RegistrationIntentService.tag;
+    }
+  }
+  //endregion
+
+  public static final Companion Companion = new Companion();
+}

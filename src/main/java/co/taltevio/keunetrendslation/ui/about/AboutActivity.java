@@ -1,0 +1,152 @@
+package co.taltevio.keunetrendslation.ui.about;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import co.taltevio.keunetrendslation.ui.BaseActivity;
+import co.taltevio.keunetrendslation.ui.views.KeuneToolbar;
+
+import java.util.HashMap;
+
+import unnamed.ActivityUtils;
+import unnamed.AppComponent;
+import unnamed.Callback;
+import unnamed.EmptyParams;
+import unnamed.R;
+
+/**
+ * About screen with toolbar navigation and back actions, plus buttons that open fixed external
+ * pages.
+ */
+public final class AboutActivity extends BaseActivity {
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // The layout must be set before setupViews, because getCachedView looks the views up in it.
+    setContentView(2130968602);
+
+    setupViews();
+  }
+
+  @Override
+  public void injectAppComponent(AppComponent appComponent) {
+    // nothing to inject
+  }
+
+  private void setupViews() {
+    // setup toolbar
+    KeuneToolbar toolbar = (KeuneToolbar) getCachedView(R.id.toolbar);
+    // Callback takes one generic argument. The bridge method casts it to View and returns
+    // EmptyParams.INSTANCE as its result.
+    toolbar.setNavigationClickListener(
+      (Callback) (new Callback() {
+        @Override
+        public Object invoke(Object view) {
+          this.invoke((View) view);
+          return EmptyParams.INSTANCE;
+        }
+
+        public final void invoke(View it) {
+          AboutActivity.this.showNavigationMenu();
+        }
+      }));
+    // Fetching the toolbar again hits the cache and returns the same instance.
+    toolbar = (KeuneToolbar) getCachedView(R.id.toolbar);
+    toolbar.setActionClickListener((Callback) (new Callback() {
+      @Override
+      public Object invoke(Object view) {
+        this.invoke((View) view);
+        return EmptyParams.INSTANCE;
+      }
+
+      public final void invoke(View it) {
+        // The action button acts as Back, so it opens the parent activity when one exists.
+        AboutActivity.this.onBackPressed();
+      }
+    }));
+    toolbar = (KeuneToolbar) this.getCachedView(R.id.toolbar);
+    toolbar.setActionSrc(2130837653);
+    // Each id must exist in this layout. Otherwise the lookup yields null and setOnClickListener
+    // throws a NullPointerException.
+    final ImageButton facebookButtonBtn = (ImageButton) this.getCachedView(R.id.facebookButton);
+    facebookButtonBtn.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public final void onClick(View it) {
+        ActivityUtils.openUrl(AboutActivity.this, "https://www.facebook.com/ExampleSalon");
+      }
+    });
+    final ImageButton twitterButtonBtn = (ImageButton) this.getCachedView(R.id.twitterButton);
+    twitterButtonBtn.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public final void onClick(View it) {
+        ActivityUtils.openUrl(AboutActivity.this, "http://www.twitter.com/example_salon");
+      }
+    });
+    final ImageButton instagramButtonBtn = (ImageButton) this.getCachedView(R.id.instagramButton);
+    instagramButtonBtn.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public final void onClick(View it) {
+        ActivityUtils.openUrl(AboutActivity.this, "https://www.instagram.com/examplesalon");
+      }
+    });
+    final ImageButton linkedinButtonBtn = (ImageButton) this.getCachedView(R.id.linkedinButton);
+    linkedinButtonBtn.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public final void onClick(View it) {
+        ActivityUtils.openUrl(AboutActivity.this, "http://www.linkedin.com/company/example-salon");
+      }
+    });
+    final ImageButton pinterestButtonBtn = (ImageButton) this.getCachedView(R.id.pinterestButton);
+    pinterestButtonBtn.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public final void onClick(View it) {
+        ActivityUtils.openUrl(AboutActivity.this, "http://www.pinterest.com/examplesalon/");
+      }
+    });
+    final ImageButton youtubeButtonBtn = (ImageButton) this.getCachedView(R.id.youtubeButton);
+    youtubeButtonBtn.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public final void onClick(View it) {
+        ActivityUtils.openUrl(AboutActivity.this, "http://www.youtube.com/user/ExampleSalon1");
+      }
+    });
+    // The privacy and terms entries are TextViews. Changing their view type in the layout breaks
+    // these casts.
+    final TextView privacyPolicyButtonTv = (TextView) this.getCachedView(R.id.privacyPolicyButton);
+    privacyPolicyButtonTv.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public final void onClick(View it) {
+        ActivityUtils.openUrl(AboutActivity.this, "https://web01.salon.example/footer/privacy-statement/");
+      }
+    });
+    final TextView termsOfUseButtonTv = (TextView) this.getCachedView(R.id.termsOfUseButton);
+    termsOfUseButtonTv.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public final void onClick(View it) {
+        ActivityUtils.openUrl(AboutActivity.this, "https://web01.salon.example/footer/terms-of-use/");
+      }
+    });
+  }
+
+  private HashMap viewCache4;
+
+  /**
+   * This overrides the base cache with its own map, so lookups here never fill the map in
+   * BaseActivity.
+   */
+  @Override
+  public View getCachedView(int viewId) {
+    if (this.viewCache4 == null) {
+      this.viewCache4 = new HashMap();
+    }
+
+    View cachedView = (View) this.viewCache4.get(viewId);
+    if (cachedView == null) {
+      cachedView = this.findViewById(viewId);
+      this.viewCache4.put(viewId, cachedView);
+    }
+    return cachedView;
+  }
+}

@@ -1,0 +1,86 @@
+package co.taltevio.keunetrendslation.ui.coupe.creationupload;
+
+import android.os.Bundle;
+import android.view.View;
+
+import co.taltevio.keunetrendslation.ui.BaseActivity;
+import co.taltevio.keunetrendslation.ui.views.KeuneToolbar;
+
+import java.util.HashMap;
+
+import unnamed.AppComponent;
+import unnamed.Callback;
+import unnamed.EmptyParams;
+import unnamed.R;
+
+/**
+ * Tips screen whose only behaviour is the toolbar's menu and back actions.
+ */
+public final class CreationUploadTipsActivity extends BaseActivity {
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // The layout must be set before setupViews, because getCachedView looks the toolbar up in it.
+    setContentView(2130968607);
+
+    setupViews();
+  }
+
+  @Override
+  public void injectAppComponent(AppComponent appComponent) {
+    // nothing to inject
+  }
+
+  private void setupViews() {
+    // setup toolbar
+    KeuneToolbar toolbar = (KeuneToolbar) getCachedView(R.id.toolbar);
+    toolbar.setActionSrc(2130837653);
+    toolbar.setNavigationClickListener(
+      (Callback) (new Callback() {
+        @Override
+        public Object invoke(Object view) {
+          this.invoke((View) view);
+          return EmptyParams.INSTANCE;
+        }
+
+        public final void invoke(View it) {
+          CreationUploadTipsActivity.this.showNavigationMenu();
+        }
+      }));
+    toolbar = (KeuneToolbar) getCachedView(R.id.toolbar);
+    // The action button acts as Back and opens the parent activity when one exists.
+    toolbar.setActionClickListener(
+      (Callback) (new Callback() {
+        @Override
+        public Object invoke(Object view) {
+          this.invoke((View) view);
+          return EmptyParams.INSTANCE;
+        }
+
+        public final void invoke(View it) {
+          CreationUploadTipsActivity.this.onBackPressed();
+        }
+      }));
+  }
+
+  private HashMap viewCache7;
+
+  /**
+   * This has its own per-activity cache. Missing ids store null and are looked up again on the
+   * next call.
+   */
+  @Override
+  public View getCachedView(int viewId) {
+    if (this.viewCache7 == null) {
+      this.viewCache7 = new HashMap();
+    }
+
+    View cachedView = (View) this.viewCache7.get(viewId);
+    if (cachedView == null) {
+      cachedView = this.findViewById(viewId);
+      this.viewCache7.put(viewId, cachedView);
+    }
+    return cachedView;
+  }
+}

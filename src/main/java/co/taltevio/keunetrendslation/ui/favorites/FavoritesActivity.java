@@ -1,0 +1,224 @@
+package co.taltevio.keunetrendslation.ui.favorites;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.design.widget.CoordinatorLayout;
+import android.support.v4.widget.NestedScrollView;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+
+import co.taltevio.keunetrendslation.ui.BaseActivity;
+import co.taltevio.keunetrendslation.ui.coupe.CoupeDetailsActivity;
+import co.taltevio.keunetrendslation.ui.home.HomeActivity;
+import co.taltevio.keunetrendslation.ui.search.SearchActivity;
+import co.taltevio.keunetrendslation.ui.views.KeuneToolbar;
+
+import java.util.HashMap;
+
+import javax.inject.Inject;
+
+import unnamed.AppComponent;
+import unnamed.BookmarkViewModule;
+import unnamed.CollectionsKt;
+import unnamed.CoupeAdapter;
+import unnamed.CoupeItemView;
+import unnamed.CoupeModel;
+import unnamed.DividerDecoration;
+import unnamed.FavoritesPresenter;
+import unnamed.FavoritesView;
+import unnamed.Function1;
+import unnamed.Function2;
+import unnamed.IntentExtra;
+import unnamed.IntentFactory;
+import unnamed.Intrinsics;
+import unnamed.R;
+import unnamed.TagSelection;
+import unnamed.TransitionOptions;
+import unnamed.Unit;
+
+/**
+ * Favorites screen. It is both the presenter's view and the adapter's action listener, and its
+ * adapter shows only coupes that pass FavoriteCheck.
+ */
+public final class FavoritesActivity extends BaseActivity implements FavoritesView, CoupeAdapter.CoupeActionListener {
+
+    @Inject
+    public FavoritesPresenter presenter;
+    @Inject
+    public TagSelection coupeRepository;
+
+    private CoupeAdapter adapter;
+    private CoupeItemView coupeView;
+    private HashMap _$_findViewCache;
+
+    @Override
+    public View _$_findCachedViewById(int id) {
+        // The cache is created lazily. A stored null reads back as a miss, so an id that is not in
+        // the layout is looked up again on every call.
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(id));
+        if (view == null) {
+            view = this.findViewById(id);
+            this._$_findViewCache.put(Integer.valueOf(id), view);
+        }
+
+        return view;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // setupViews runs after setContentView because it looks views up in that layout. onRetry
+        // comes last so that results reach an adapter that already exists.
+        this.setContentView(2130968609);
+        this.setupViews();
+        this.presenter.onRetry();
+    }
+
+    @Override
+    public void inject(AppComponent appComponent) {
+        // This fills presenter and coupeRepository, with this activity as the presenter's view.
+        // onCreate dereferences presenter without a null check.
+        appComponent.plus(new BookmarkViewModule((FavoritesView) this)).inject(this);
+    }
+
+    private final void setupViews() {
+        // The root layout supplies layout params only. attachToRoot is false because the adapter
+        // places the view as its header.
+        View headerView = LayoutInflater.from((Context) this).inflate(2130968646, (CoordinatorLayout) this._$_findCachedViewById(R.id.favoritesActivityRootLayout), false);
+
+        // The adapter starts with an empty list, and the filter set below decides which coupes are
+        // shown.
+        CoupeAdapter adapter = new CoupeAdapter((Context) this, this.coupeRepository, CollectionsKt.emptyList());
+        adapter.addHeaderView(headerView);
+        adapter.setListener((CoupeAdapter.CoupeActionListener) this);
+        // FavoriteCheck casts its arguments in the order coupe, then repository.
+        adapter.setFilter((Function2) FavoriteCheck.instance);
+        this.adapter = adapter;
+        RecyclerView recyclerView = (RecyclerView) this._$_findCachedViewById(R.id.favoriteCoupesRecyclerView);
+        recyclerView.setLayoutManager((RecyclerView.LayoutManager) (new LinearLayoutManager((Context) this)));
+        // HeaderPositionFilter accepts only position 0.
+        RecyclerView.ItemDecoration decoration = (RecyclerView.ItemDecoration) new DividerDecoration.Builder((Context) this).setDrawable(2131558462).setSize(2131296387).setFilter(HeaderPositionFilter.instance).build();
+        recyclerView.addItemDecoration(decoration);
+        recyclerView.setAdapter((RecyclerView.Adapter) this.adapter);
+        ((KeuneToolbar) this._$_findCachedViewById(R.id.toolbar)).setActionSrc(2130837699);
+        ((KeuneToolbar) this._$_findCachedViewById(R.id.toolbar)).setNavigationClickListener((Function1) (new Function1() {
+            @Override
+            public Object invoke(Object view) {
+                this.onClick((View) view);
+                return Unit.INSTANCE;
+            }
+
+            public final void onClick(View it) {
+                FavoritesActivity.this.openMenu();
+            }
+        }));
+        ((KeuneToolbar) this._$_findCachedViewById(R.id.toolbar)).setActionClickListener((Function1) (new Function1() {
+            @Override
+            public Object invoke(Object view) {
+                this.onClick((View) view);
+                return Unit.INSTANCE;
+            }
+
+            public final void onClick(View it) {
+                // Opens search with no extras. This screen stays on the back stack.
+                Activity $this$startActivity$iv = (Activity) FavoritesActivity.this;
+                IntentExtra[] extras$iv = new IntentExtra[0];
+                $this$startActivity$iv.startActivity(IntentFactory.createIntent((Context) $this$startActivity$iv, SearchActivity.class, extras$iv));
+            }
+        }));
+        ((Button) _$_findCachedViewById(R.id.seeAllLooks)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                Activity $this$startActivity$iv = (Activity) FavoritesActivity.this;
+                IntentExtra[] extras$iv = new IntentExtra[0];
+                $this$startActivity$iv.startActivity(IntentFactory.createIntent((Context) $this$startActivity$iv, HomeActivity.class, extras$iv));
+                // Finishing here means back from home does not return to favorites.
+                $this$startActivity$iv.finish();
+            }
+        });
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // Re-filters on every start, so favorite changes made on another screen, such as coupe
+        // details, show up on return.
+        if (this.adapter != null) {
+            this.adapter.applyFilter();
+        }
+
+    }
+
+    @Override
+    public void onCoupeClicked(CoupeModel coupe, CoupeItemView view) {
+        // The tapped row is kept so openCoupe can build transition options from it. Without a row,
+        // details open with null options.
+        this.coupeView = view;
+        this.presenter.onCoupeClicked(coupe);
+    }
+
+    @Override
+    public void onFavoriteChanged(CoupeModel coupe, boolean favorite) {
+        this.presenter.onCoupeFavoriteChanged(coupe, favorite);
+    }
+
+    @Override
+    public void showCoupes() {
+        // showCoupes and refreshCoupes both re-filter and then update the empty state.
+        this.updateEmptyState();
+    }
+
+
+    @Override
+    public void openCoupe(CoupeModel coupe) {
+        TransitionOptions options;
+        if (this.coupeView != null) {
+            options = this.coupeView.transitionOptions((Activity) this);
+        } else {
+            options = null;
+        }
+
+        CoupeDetailsActivity.companion.start((Activity) this, coupe, options);
+    }
+
+    @Override
+    public void refreshCoupes() {
+        this.updateEmptyState();
+    }
+
+    private final void updateEmptyState() {
+        if (this.adapter != null) {
+            this.adapter.applyFilter();
+        }
+
+        CoupeAdapter adapter = this.adapter;
+        // With no adapter, the left side is null, which never equals 0, so the list branch runs.
+        // Visibility 0 is VISIBLE and 8 is GONE.
+        if (Intrinsics.areEqual(adapter != null ? Integer.valueOf(adapter.getItemCount()) : null, Integer.valueOf(0))) {
+            ((NestedScrollView) this._$_findCachedViewById(R.id.emptyState)).setVisibility(0);
+            ((RecyclerView) this._$_findCachedViewById(R.id.favoriteCoupesRecyclerView)).setVisibility(8);
+        } else {
+            ((NestedScrollView) this._$_findCachedViewById(R.id.emptyState)).setVisibility(8);
+            ((RecyclerView) this._$_findCachedViewById(R.id.favoriteCoupesRecyclerView)).setVisibility(0);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // The presenter is field-injected, so it is null-checked before detaching on every stop.
+        FavoritesPresenter presenter = this.presenter;
+        if (presenter != null) {
+            presenter.detachView();
+        }
+
+    }
+}

@@ -1,0 +1,21 @@
+package co.taltevio.keunetrendslation.ui.home;
+
+import android.support.v7.widget.RecyclerView;
+
+import unnamed.DecorationConfig;
+
+/**
+ * Divider filter that accepts only position 0 and ignores parent. It is a single shared stateless
+ * instance.
+ */
+final class HeaderPositionFilter implements DecorationConfig.ItemFilter {
+    public static final HeaderPositionFilter instance = new HeaderPositionFilter();
+
+    @Override
+    public final boolean accept(int position, RecyclerView parent) {
+        return position == 0;
+    }
+
+    HeaderPositionFilter() {
+    }
+}

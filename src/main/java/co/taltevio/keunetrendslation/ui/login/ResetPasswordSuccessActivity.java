@@ -1,0 +1,95 @@
+package co.taltevio.keunetrendslation.ui.login;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import co.taltevio.keunetrendslation.ui.BaseActivity;
+
+import java.util.HashMap;
+
+import unnamed.AnkoInternals;
+import unnamed.AppComponent;
+import unnamed.DefaultConstructorMarker;
+import unnamed.Intrinsics;
+import unnamed.Pair;
+import unnamed.R;
+import unnamed.TuplesKt;
+
+/**
+ * Confirmation shown after a reset request. It displays the email and leads back to login carrying
+ * it.
+ */
+public final class ResetPasswordSuccessActivity extends BaseActivity {
+	public static final String EXTRA_EMAIL = "email";
+	public static final ResetPasswordSuccessActivity.Companion Companion = new ResetPasswordSuccessActivity.Companion(null);
+	private HashMap viewCache;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		this.setContentView(2130968620);
+		// The shown caller, ForgotPasswordActivity.hideProgress, always puts the trimmed email
+		// under this key.
+		String emailVal = this.getIntent().getStringExtra("email");
+		Intrinsics.a(emailVal, "intent.getStringExtra(EXTRA_EMAIL)");
+		this.setupViews(emailVal);
+	}
+
+	@Override
+	public void inject(AppComponent appComponent) {
+		Intrinsics.b((Object)appComponent, "appComponent");
+	}
+
+	/**
+	 * The parameter is final because the click listener below captures it.
+	 */
+	private final void setupViews(final String emailVal) {
+		// The email fills the format argument of the confirmation string.
+		String resourceString = this.getString(2131230914, new Object[]{emailVal});
+		TextView resetPasswordSuccessTextView = (TextView)this.findView(R.id.resetPasswordSuccessDetailsText);
+		resetPasswordSuccessTextView.setText(resourceString);
+		Button resetPasswordButton = (Button)(this.findView(R.id.backToLoginButton));
+		resetPasswordButton.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public final void onClick(View view) {
+				Activity activity = ResetPasswordSuccessActivity.this;
+				// LoginActivity prefills its email field from this extra. Finishing removes this
+				// confirmation from the back stack.
+				Pair extras = TuplesKt.to(LoginActivity.EXTRA_EMAIL, emailVal);
+
+				Pair[] extras2 = new Pair[]{extras};
+				activity.startActivity(AnkoInternals.createIntent((Context)activity, LoginActivity.class, extras2));
+				activity.finish();
+			}
+		});
+	}
+
+	// Looks up views by id once and caches them.
+	@Override
+	public View findView(int id) {
+		if (viewCache == null) {
+			viewCache = new HashMap();
+		}
+
+		View view = (View) viewCache.get(id);
+		if (view == null) {
+			view = findViewById(id);
+			viewCache.put(id, view);
+		}
+
+		return view;
+	}
+
+	public static final class Companion {
+		private Companion() {
+		}
+
+		public Companion(DefaultConstructorMarker marker) {
+			this();
+		}
+	}
+}

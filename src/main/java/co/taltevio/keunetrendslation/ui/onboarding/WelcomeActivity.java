@@ -1,0 +1,129 @@
+package co.taltevio.keunetrendslation.ui.onboarding;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.SpannableStringBuilder;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import co.taltevio.keunetrendslation.ui.BaseActivity;
+import co.taltevio.keunetrendslation.ui.home.HomeActivity;
+import co.taltevio.keunetrendslation.ui.login.LoginActivity;
+import co.taltevio.keunetrendslation.ui.register.RegisterActivity;
+
+import java.util.HashMap;
+
+import uk.co.chrisjenx.calligraphy.CalligraphyTypefaceSpan;
+import uk.co.chrisjenx.calligraphy.TypefaceUtils;
+
+import unnamed.AppComponent;
+import unnamed.Extra;
+import unnamed.Intrinsics;
+import unnamed.Navigator;
+import unnamed.R;
+
+public final class WelcomeActivity extends BaseActivity {
+  private HashMap viewCache;
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Layout id for the welcome screen; must be set before setupViews reads views.
+    this.setContentView(2130968623);
+    this.setupViews();
+  }
+
+  @Override
+  public void inject(AppComponent appComponent) {
+    Intrinsics.checkParameterIsNotNull(appComponent, "appComponent");
+  }
+
+  /**
+   * Fills both prompts with a regular label followed by a bold label, then wires each entry point.
+   * Each click starts its target and finishes this screen, so back does not return to welcome.
+   */
+  public final void setupViews() {
+    ((TextView)this.findView(R.id.signUpText)).setText((CharSequence)this.styledLabel(2131230868, 2131230953));
+    ((TextView)this.findView(R.id.lookAroundText)).setText((CharSequence)this.styledLabel(2131230839, 2131230896));
+    ((TextView)this.findView(R.id.signUpText)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+      @Override
+      public final void onClick(View it) {
+        WelcomeActivity context = WelcomeActivity.this;
+        Class target = RegisterActivity.class;
+        Extra[] extras = new Extra[0];
+        if(extras != null) {
+          Activity activity = (Activity)context;
+          activity.startActivity(Navigator.createIntent((Context)context, target, (Extra[])extras));
+          context.finish();
+        } else {
+          throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: startActivity");
+        }
+      }
+    }));
+    ((TextView)this.findView(R.id.lookAroundText)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+      @Override
+      public final void onClick(View it) {
+        WelcomeActivity context = WelcomeActivity.this;
+        Class target = HomeActivity.class;
+        Extra[] extras = new Extra[0];
+        if(extras != null) {
+          Activity activity = (Activity)context;
+          activity.startActivity(Navigator.createIntent((Context)context, target, (Extra[])extras));
+          context.finish();
+        } else {
+          throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: startActivity");
+        }
+      }
+    }));
+    ((Button)this.findView(R.id.loginButton)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+      @Override
+      public final void onClick(View it) {
+        WelcomeActivity context = WelcomeActivity.this;
+        Class target = LoginActivity.class;
+        Extra[] extras = new Extra[0];
+        if(extras != null) {
+          Activity activity = (Activity)context;
+          activity.startActivity(Navigator.createIntent((Context)context, target, (Extra[])extras));
+          context.finish();
+        } else {
+          throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: startActivity");
+        }
+      }
+    }));
+  }
+
+  /**
+   * Returns label, a single space, then boldLabel set in the bold font. Both arguments are string
+   * resource ids.
+   */
+  public final Spannable styledLabel(int label, int boldLabel) {
+    SpannableString boldText = new SpannableString((CharSequence)this.getString(boldLabel));
+    // The span covers the whole bold string, index 0 to its length. INCLUSIVE_EXCLUSIVE lets text
+    // inserted at its start take the bold font, but not text appended after it.
+    boldText.setSpan(new CalligraphyTypefaceSpan(TypefaceUtils.load(this.getAssets(), "fonts/FuturaStd-Bold.ttf")), 0, boldText.length(), SpannableString.SPAN_INCLUSIVE_EXCLUSIVE);
+    SpannableStringBuilder builder = new SpannableStringBuilder((CharSequence)this.getString(label));
+    // Without this space the two labels would run together.
+    builder.append((CharSequence)" ");
+    builder.append((CharSequence)boldText);
+    return (Spannable)builder;
+  }
+
+  @Override
+  public View findView(int id) {
+    if(this.viewCache == null) {
+      this.viewCache = new HashMap();
+    }
+
+    View view = (View)this.viewCache.get(Integer.valueOf(id));
+    if(view == null) {
+      view = this.findViewById(id);
+      this.viewCache.put(Integer.valueOf(id), view);
+    }
+
+    return view;
+  }
+}

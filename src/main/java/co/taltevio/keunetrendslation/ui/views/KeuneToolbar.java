@@ -1,0 +1,116 @@
+package co.taltevio.keunetrendslation.ui.views;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import unnamed.EmptyParams;
+import unnamed.Holder;
+import unnamed.Intrinsics;
+import unnamed.PrimaryClickListener;
+import unnamed.R;
+import unnamed.ViewCallback;
+
+public final class KeuneToolbar extends FrameLayout {
+  private final void applyAttributes(AttributeSet attrs) {
+    // Inflates the toolbar layout into this view; the icon ids used below exist only after this.
+    LayoutInflater.from(this.getContext()).inflate(2130968683, (ViewGroup)this);
+    int padding = this.getResources().getDimensionPixelSize(2131296413);
+    // The same dimension is used as padding on all four sides.
+    this.setPadding(padding, padding, padding, padding);
+    final Holder.IntValue iconRes = new Holder.IntValue();
+    iconRes.value = 0;
+    if(attrs != null) {
+      AttributeSet attrSet = attrs;
+      TypedArray array = this.getContext().obtainStyledAttributes(attrs, R.styleable.KeuneToolbar);
+
+      try {
+        // getResourceId returns 0 when the attribute is not set.
+        iconRes.value = array.getResourceId(0, 0);
+      } finally {
+        array.recycle();
+      }
+
+      EmptyParams result = (EmptyParams) EmptyParams.INSTANCE;
+    }
+
+    // 0 means no icon was given, so the layout's own action image is kept.
+    if(iconRes.value != 0) {
+      ((ImageView)this.findViewById(R.id.actionIcon)).setImageResource(iconRes.value);
+    }
+
+  }
+
+  /**
+   * Replaces any earlier listener on the action icon; clicks go through PrimaryClickListener.
+   */
+  public final void setActionClickListener(ViewCallback<? super View, EmptyParams> listener) {
+    Intrinsics.checkParameterIsNotNull(listener, "listener");
+    ImageView view = (ImageView)this.findViewById(R.id.actionIcon);
+    PrimaryClickListener clickListener;
+    if(listener != null) {
+      clickListener = new PrimaryClickListener(listener);
+    } else {
+      clickListener = null;
+    }
+
+    view.setOnClickListener((View.OnClickListener)clickListener);
+  }
+
+  /**
+   * Same as the action listener, but for the navigation icon.
+   */
+  public final void setNavigationClickListener(ViewCallback<? super View, EmptyParams> listener) {
+    Intrinsics.checkParameterIsNotNull(listener, "listener");
+    ImageView view = (ImageView)this.findViewById(R.id.navigationIcon);
+    PrimaryClickListener clickListener;
+    if(listener != null) {
+      clickListener = new PrimaryClickListener(listener);
+    } else {
+      clickListener = null;
+    }
+
+    view.setOnClickListener((View.OnClickListener)clickListener);
+  }
+
+  public final void setActionSrc(int resId) {
+    ((ImageView)this.findViewById(R.id.actionIcon)).setImageResource(resId);
+  }
+
+  public final void setNavigationSrc(int resId) {
+    ((ImageView)this.findViewById(R.id.navigationIcon)).setImageResource(resId);
+  }
+
+  public final void setLogoSrc(int resId) {
+    ((ImageView)this.findViewById(R.id.logoIcon)).setImageResource(resId);
+  }
+
+  /**
+   * Resource id 0 clears the image while the view stays in the layout.
+   */
+  public final void hideNavigationIcon() {
+    ((ImageView)this.findViewById(R.id.navigationIcon)).setImageResource(0);
+  }
+
+  public KeuneToolbar(Context context) {
+    super(context);
+    this.applyAttributes((AttributeSet)null);
+  }
+
+  public KeuneToolbar(Context context, AttributeSet attrs) {
+    // Every constructor inflates and applies attributes, so children exist for inflated and
+    // code-built instances alike.
+    super(context, attrs);
+    this.applyAttributes(attrs);
+  }
+
+  public KeuneToolbar(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+    this.applyAttributes(attrs);
+  }
+}

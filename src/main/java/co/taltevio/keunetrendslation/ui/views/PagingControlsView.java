@@ -1,0 +1,145 @@
+package co.taltevio.keunetrendslation.ui.views;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import unnamed.EmptyParams;
+import unnamed.Intrinsics;
+import unnamed.R;
+import unnamed.ViewCallback;
+
+/**
+ * Previous and next arrows around a text label, all sharing one tint.
+ */
+public final class PagingControlsView extends LinearLayout {
+  private String text;
+  private ViewCallback<? super PagingControlsView, EmptyParams> previousListener;
+  private ViewCallback<? super PagingControlsView, EmptyParams> nextListener;
+  private int controlsTint;
+
+  public final int getControlsTint() {
+    return this.controlsTint;
+  }
+
+  /**
+   * The tint is applied to the views immediately, not just stored.
+   */
+  public final void setControlsTint(int tint) {
+    this.controlsTint = tint;
+    this.applyTint(tint);
+  }
+
+  public final String getText() {
+    return this.text;
+  }
+
+  /**
+   * Keeps the field and the label in step. The empty default is not pushed to the label until this
+   * is called.
+   */
+  public final void setText(String value) {
+    Intrinsics.checkParameterIsNotNull(value, "value");
+    this.text = value;
+    ((TextView)this.findViewById(R.id.pagingControlText)).setText((CharSequence)value);
+  }
+
+  public final ViewCallback<PagingControlsView, EmptyParams> getPreviousListener() {
+    return (ViewCallback<PagingControlsView, EmptyParams>)this.previousListener;
+  }
+
+  /**
+   * Read when the click happens, so a listener set after construction still applies; null makes
+   * the arrow do nothing.
+   */
+  public final void setPreviousListener(ViewCallback<? super PagingControlsView, EmptyParams> listener) {
+    this.previousListener = listener;
+  }
+
+  public final ViewCallback<PagingControlsView, EmptyParams> getNextListener() {
+    return (ViewCallback<PagingControlsView, EmptyParams>)this.nextListener;
+  }
+
+  public final void setNextListener(ViewCallback<? super PagingControlsView, EmptyParams> listener) {
+    this.nextListener = listener;
+  }
+
+  private final void applyAttributes(AttributeSet attrs) {
+    // The views must be inflated before the click wiring and tint below can find them.
+    LayoutInflater.from(this.getContext()).inflate(2130968676, (ViewGroup)this);
+    // 16 is Gravity.CENTER_VERTICAL.
+    this.setGravity(16);
+    ((ImageView)this.findViewById(R.id.pagingControlPrevious)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+      @Override
+      public final void onClick(View it) {
+        ViewCallback<PagingControlsView, EmptyParams> listener = PagingControlsView.this.getPreviousListener();
+        if(listener != null) {
+          EmptyParams result = (EmptyParams)listener.invoke(PagingControlsView.this);
+        }
+
+      }
+    }));
+    ((ImageView)this.findViewById(R.id.pagingControlNext)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+      @Override
+      public final void onClick(View it) {
+        ViewCallback<PagingControlsView, EmptyParams> listener = PagingControlsView.this.getNextListener();
+        if(listener != null) {
+          EmptyParams result = (EmptyParams)listener.invoke(PagingControlsView.this);
+        }
+
+      }
+    }));
+    if(attrs != null) {
+      AttributeSet attrSet = attrs;
+      TypedArray array = this.getContext().obtainStyledAttributes(attrs, R.styleable.PagingControlsView);
+
+      try {
+        // Falls back to the tint set in the constructor when the attribute is absent.
+        this.setControlsTint(array.getColor(0, this.controlsTint));
+      } finally {
+        array.recycle();
+      }
+
+      EmptyParams result = (EmptyParams) EmptyParams.INSTANCE;
+    }
+
+  }
+
+  /**
+   * Arrows are tinted with a color filter; the label takes the same color as text.
+   */
+  private final void applyTint(int color) {
+    ((ImageView)this.findViewById(R.id.pagingControlNext)).setColorFilter(color);
+    ((ImageView)this.findViewById(R.id.pagingControlPrevious)).setColorFilter(color);
+    ((TextView)this.findViewById(R.id.pagingControlText)).setTextColor(color);
+  }
+
+  public PagingControlsView(Context context) {
+    super(context);
+    // -16777216 is 0xFF000000, opaque black, the default tint. It must be set before
+    // applyAttributes reads it as the fallback.
+    this.controlsTint = -16777216;
+    this.text = "";
+    this.applyAttributes((AttributeSet)null);
+  }
+
+  public PagingControlsView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    this.controlsTint = -16777216;
+    this.text = "";
+    this.applyAttributes(attrs);
+  }
+
+  public PagingControlsView(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+    this.controlsTint = -16777216;
+    this.text = "";
+    this.applyAttributes(attrs);
+  }
+}

@@ -1,0 +1,129 @@
+package co.taltevio.keunetrendslation.ui.views;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.support.design.widget.TextInputEditText;
+import android.text.InputType;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+import unnamed.DefaultMarker;
+import unnamed.Intrinsics;
+
+/**
+ * Password field that switches between hidden and visible text when the right-hand icon is tapped.
+ */
+public final class PasswordRevealEditText extends TextInputEditText {
+  private PasswordRevealEditText.PasswordVisibility visibility;
+  /**
+   * Right slot of the left, top, right, bottom order used by getCompoundDrawables.
+   */
+  public static final int COMPOUND_DRAWABLE_RIGHT_INDEX = 2;
+  public static final int INPUT_TYPE_PASSWORD;
+  public static final int INPUT_TYPE_VISIBLE_PASSWORD;
+  public static final PasswordRevealEditText.Companion COMPANION;
+
+  /**
+   * Input type and icon always change together, both taken from the current state.
+   */
+  private final void applyVisibility() {
+    this.setInputType(this.visibility.getInputType());
+    this.setCompoundDrawablesWithIntrinsicBounds(0, 0, this.visibility.getIconRes(), 0);
+  }
+
+  @Override
+  public boolean onTouchEvent(MotionEvent event) {
+    boolean handled;
+    touch: {
+      Intrinsics.checkParameterIsNotNull(event, "event");
+      // 1 is MotionEvent.ACTION_UP, so the toggle fires on release.
+      if(event.getAction() == 1) {
+        float rawX = event.getRawX();
+        int right = this.getRight();
+        Drawable drawable = this.getCompoundDrawables()[COMPOUND_DRAWABLE_RIGHT_INDEX];
+        // A touch counts as on the icon when x lies within the icon's width from the right edge.
+        int threshold = right - drawable.getBounds().width();
+        if(rawX >= (float)threshold) {
+          this.toggleVisibility();
+          // A consumed tap on the icon skips normal text handling, so it does not also move the
+          // cursor.
+          handled = true;
+          break touch;
+        }
+      }
+
+      handled = super.onTouchEvent(event);
+    }
+
+    return handled;
+  }
+
+  private final void toggleVisibility() {
+    this.visibility = Intrinsics.areEqual(this.visibility, PasswordRevealEditText.PasswordVisibility.HIDDEN)?PasswordRevealEditText.PasswordVisibility.SHOWN:PasswordRevealEditText.PasswordVisibility.HIDDEN;
+    this.setInputType(this.visibility.getInputType());
+    this.setCompoundDrawablesWithIntrinsicBounds(0, 0, this.visibility.getIconRes(), 0);
+  }
+
+  public PasswordRevealEditText(Context context) {
+    super(context);
+    // Every instance starts hidden; the icon set here is also what onTouchEvent reads as the right
+    // drawable.
+    this.visibility = PasswordRevealEditText.PasswordVisibility.HIDDEN;
+    this.applyVisibility();
+  }
+
+  public PasswordRevealEditText(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    this.visibility = PasswordRevealEditText.PasswordVisibility.HIDDEN;
+    this.applyVisibility();
+  }
+
+  public PasswordRevealEditText(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+    this.visibility = PasswordRevealEditText.PasswordVisibility.HIDDEN;
+    this.applyVisibility();
+  }
+
+  static {
+    int textClass = InputType.TYPE_CLASS_TEXT;
+    byte flag = 1;
+    // TYPE_CLASS_TEXT is 1 and 1 << 7 is 0x80, the password variation, giving 0x81 (129).
+    INPUT_TYPE_PASSWORD = textClass | flag << 7;
+    // 1 << 4 | 1 << 7 is 0x90, the visible-password variation, giving 0x91 (145).
+    INPUT_TYPE_VISIBLE_PASSWORD = textClass | flag << 4 | flag << 7;
+    COMPANION = new PasswordRevealEditText.Companion((DefaultMarker)null);
+  }
+
+  /**
+   * Each state pairs an input type with the icon shown for it.
+   */
+  enum PasswordVisibility {
+    HIDDEN(PasswordRevealEditText.INPUT_TYPE_PASSWORD, 2130837676),
+    SHOWN(PasswordRevealEditText.INPUT_TYPE_VISIBLE_PASSWORD, 2130837675);
+
+    private final int inputType;
+    private final int iconRes;
+
+    public final int getInputType() {
+      return this.inputType;
+    }
+
+    public final int getIconRes() {
+      return this.iconRes;
+    }
+
+    private PasswordVisibility(int inputType, int iconRes) {
+      this.inputType = inputType;
+      this.iconRes = iconRes;
+    }
+  }
+
+  public static final class Companion {
+    private Companion() {
+    }
+
+    public Companion(DefaultMarker constructorMarker) {
+      this();
+    }
+  }
+}

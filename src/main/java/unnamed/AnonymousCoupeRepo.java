@@ -1,0 +1,82 @@
+package unnamed;
+
+import com.raizlabs.android.dbflow.config.FlowManager;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Keeps coupes in the local table and the selection as an id array in PreferenceStore. Nothing
+ * here goes to the server.
+ */
+public class AnonymousCoupeRepo implements CoupeRepo {
+    private final PreferenceStore preferenceStore;
+
+    public final PreferenceStore getPreferenceStore() {
+        return preferenceStore;
+    }
+
+    public AnonymousCoupeRepo(PreferenceStore preferenceStore) {
+        this.preferenceStore = preferenceStore;
+    }
+
+    @Override
+    public void setTags(List<CoupeModel> coupes) {
+        // All rows are deleted before the new list is saved, so the table ends up holding only the
+        // given coupes. An empty list leaves it empty.
+        SQLite.delete().from(CoupeModel.class).execute();
+        Transaction transaction = Transaction.of(FlowManager.g(CoupeModel.class)).addAll(coupes).build();
+        FlowManager.c(Constants.class).execute(transaction);
+    }
+
+    @Override
+    public List<CoupeModel> getTags() {
+        return SQLite.select(new IProperty[0]).from(CoupeModel.class).queryList();
+    }
+
+    @Override
+    public List<CoupeModel> getTagsAt(int[] coupeIds) {
+        List<CoupeModel> result = new ArrayList<>();
+        // The result follows table order, not the order of coupeIds. Ids with no row are skipped,
+        // and a repeated id does not repeat a coupe.
+        for (CoupeModel coupe : getTags()) {
+            if (ArraysKt.contains(coupeIds, coupe.getCoupeId())) {
+                result.add(coupe);
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public void selectTags(int[] ids) {
+        preferenceStore.setSelectedIndices(ids);
+    }
+
+    @Override
+    public boolean isTagSelected(CoupeModel coupe) {
+        return ArraysKt.contains(preferenceStore.getSelectedIndices(), coupe.getCoupeId());
+    }
+
+    @Override
+    public void setTagChecked(CoupeModel coupe, boolean checked, Function1<? super Boolean, EmptyParams> callback) {
+        if (checked) {
+            // Going through a set keeps an already selected id from being stored twice.
+            Set<Integer> ids = ArraysKt.toMutableSet(preferenceStore.getSelectedIndices());
+            ids.add(coupe.getCoupeId());
+            preferenceStore.setSelectedIndices(Lists.toIntArray(ids));
+        } else {
+            // Drops every occurrence of the id, not just the first one.
+            List<Integer> remaining = new ArrayList<>();
+            for (int id : preferenceStore.getSelectedIndices()) {
+                if (id != coupe.getCoupeId()) {
+                    remaining.add(id);
+                }
+            }
+            preferenceStore.setSelectedIndices(Lists.toIntArray(remaining));
+        }
+
+        // Always reports success, since only local state changes.
+        callback.invoke(true);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import co.taltevio.keunetrendslation.KeuneApp;
+
+/**
+ * App-wide values that do not depend on the network.
+ */
+public final class AppModule {
+  public final Context provideContext() {
+    // Requires KeuneApp.instance to be set before the first get().
+    return (Context) KeuneApp.instance.getContext();
+  }
+
+  public final Resources provideResources(final Context context) {
+    Resources resources = context.getResources();
+    return resources;
+  }
+
+  public final CoupeEditorView providePreferenceStore(AppPreferences prefsStore) {
+    // Throws ClassCastException if the given AppPreferences does not also implement
+    // CoupeEditorView.
+    return (CoupeEditorView) prefsStore;
+  }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.List;
+
+public interface ClearableListView extends Loadable<List<? extends Integer>> {
+    /**
+     * Shares the Integer-list Loadable base with SelectableIntListView and adds only clear().
+     */
+    void clear();
+}

@@ -1,0 +1,139 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * One item of getCoupes. Equality and hash cover every field, id included.
+ */
+public final class Coupe {
+
+    @JsonName(value = "id")
+    private int id;
+
+    @JsonName(value = "title")
+    private String title;
+
+    @JsonName(value = "mobileimage")
+    private String mobileImage;
+
+    @JsonName(value = "categories")
+    private List<String> categories;
+
+    @JsonName(value = "location")
+    private String location;
+
+    @JsonName(value = "date")
+    private String date;
+
+    @JsonName(value = "views")
+    private String views;
+
+    @JsonName(value = "how_to")
+    private CoupeHowto howTo;
+
+    public final int getId() {
+        return this.id;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public final String getMobileImage() {
+        return this.mobileImage;
+    }
+
+    public final List<String> getCategories() {
+        return this.categories;
+    }
+
+    public final String getLocation() {
+        return this.location;
+    }
+
+    public final String getDate() {
+        return this.date;
+    }
+
+    public final String getViews() {
+        return this.views;
+    }
+
+
+    /**
+     * Returns an empty list when howTo or its icon list is null. Names are copied as-is, so null
+     * names stay as null entries.
+     */
+    public final List<String> getHowtoIconNames() {
+        CoupeHowto coupeHowto = this.howTo;
+        if (coupeHowto != null) {
+            List icons = coupeHowto.getIcons();
+            if (icons != null) {
+                Iterable<CoupeHowtoIcon> mapped = (Iterable) icons;
+                // Presizes to the icon count, because icons is a List. The 10 applies only to
+                // iterables that are not collections.
+                Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(mapped, 10));
+                for (CoupeHowtoIcon icon : mapped) {
+                    arrayList.add(icon.getName());
+                }
+                return (List) arrayList;
+            }
+        }
+        return CollectionsKt.emptyList();
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        boolean z = false;
+        if (this != other) {
+            boolean z2;
+            if (other instanceof Coupe) {
+                Coupe coupe = (Coupe) other;
+                if (this.id == coupe.id) {
+                    z2 = true;
+                } else {
+                    z2 = false;
+                }
+                if (z2 && Intrinsics.areEqual(this.title, coupe.title) && Intrinsics.areEqual(this.mobileImage, coupe.mobileImage) && Intrinsics.areEqual(this.categories, coupe.categories) && Intrinsics.areEqual(this.location, coupe.location) && Intrinsics.areEqual(this.date, coupe.date) && Intrinsics.areEqual(this.views, coupe.views) && Intrinsics.areEqual(this.howTo, coupe.howTo)) {
+                    z = true;
+                }
+            }
+        } else {
+            z = true;
+        }
+        return z;
+    }
+
+    @Override
+    public int hashCode() {
+        int i = 0;
+        // Fields are folded in declaration order. For example, id 5 starts the hash at 155 before
+        // title is added, so reordering fields changes every hash.
+        int hashCode = this.id * 31;
+        String str = this.title;
+        int hashCode2 = (hashCode + (str != null ? str.hashCode() : 0)) * 31;
+        str = this.mobileImage;
+        hashCode2 = (hashCode2 + (str != null ? str.hashCode() : 0)) * 31;
+        List list = this.categories;
+        hashCode2 = (hashCode2 + (list != null ? list.hashCode() : 0)) * 31;
+        str = this.location;
+        hashCode2 = (hashCode2 + (str != null ? str.hashCode() : 0)) * 31;
+        str = this.date;
+        hashCode2 = (hashCode2 + (str != null ? str.hashCode() : 0)) * 31;
+        str = this.views;
+        hashCode2 = (hashCode2 + (str != null ? str.hashCode() : 0)) * 31;
+        CoupeHowto coupeHowto = this.howTo;
+        if (coupeHowto != null) {
+            i = coupeHowto.hashCode();
+        }
+        return hashCode2 + i;
+    }
+
+    @Override
+    public String toString() {
+        // The labels imagePath and howto differ from the field names mobileImage and howTo.
+        return "Coupe(id=" + this.id + ", title=" + this.title + ", imagePath=" + this.mobileImage + ", categories=" + this.categories + ", location=" + this.location + ", date=" + this.date + ", views=" + this.views + ", howto=" + this.howTo + ")";
+    }
+}

@@ -1,0 +1,275 @@
+package unnamed;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+
+/**
+ * Maps CoupeModel to the Coupes table. Column order in getCreationQuery, getInsertStatementQuery
+ * and bindToStatement must stay in step, as must the names read back in loadFromCursor.
+ */
+public final class CoupeAdapter extends ModelAdapter<CoupeModel> {
+
+  private final StringListConverter typeConverter;
+
+  public CoupeAdapter(DatabaseHolder holder, DatabaseDefinition databaseDefinition) {
+    super(databaseDefinition);
+    // One converter instance serves both StringList columns, categories and icons.
+    typeConverter = (StringListConverter) holder.getTypeConverterForClass(StringList.class);
+  }
+
+  @Override
+  public final Class<CoupeModel> getModelClass() {
+    return CoupeModel.class;
+  }
+
+  @Override
+  public  final String getTableName() {
+    return "`Coupes`";
+  }
+
+  /**
+   * Writes an entry for every column. Null fields go in as explicit NULL rather than being left
+   * out, so all eight columns are always present.
+   */
+  public  final void toContentValues(ContentValues values,  CoupeModel model) {
+    values.put(CoupeColumns.coupeId.getColumnName(), model.getCoupeId());
+    if (model.getTitle() != null) {
+      values.put(CoupeColumns.title.getColumnName(), model.getTitle());
+    } else {
+      values.putNull(CoupeColumns.title.getColumnName());
+    }
+
+    if (model.getSubtitle() != null) {
+      // The subtitle is stored in the image column, the label in location and the image URL in
+      // views. loadFromCursor reads them back through the same pairing.
+      values.put(CoupeColumns.image.getColumnName(), model.getSubtitle());
+    } else {
+      values.putNull(CoupeColumns.image.getColumnName());
+    }
+
+    String dBValue;
+    // A null list is stored as NULL, not as the converter's "[]", because the converter is only
+    // called for a non-null list.
+    if (model.getCategories() != null) {
+      StringList entity = model.getCategories();
+      dBValue = typeConverter.getDBValue(entity);
+    } else {
+      dBValue = (String) null;
+    }
+
+    if ((dBValue != (String) null)) {
+      values.put (CoupeColumns.categories.getColumnName(), dBValue) ;
+    } else {
+      values.putNull(CoupeColumns.categories.getColumnName());
+    }
+
+    if (model.getLabel() != null) {
+      values.put(CoupeColumns.location.getColumnName(), model.getLabel());
+    } else {
+      values.putNull(CoupeColumns.location.getColumnName());
+    }
+
+    if (model.getDate() != null) {
+      values.put(CoupeColumns.date.getColumnName(), model.getDate());
+    } else {
+      values.putNull(CoupeColumns.date.getColumnName());
+    }
+
+    if (model.getImageUrl() != null) {
+      values.put(CoupeColumns.views.getColumnName(), model.getImageUrl());
+    } else {
+      values.putNull(CoupeColumns.views.getColumnName());
+    }
+
+    String dBValue1;
+    if (model.getIcons() != null) {
+      StringList entity1 = model.getIcons();
+      dBValue1 = typeConverter.getDBValue(entity1);
+    } else {
+      dBValue1 = (String) null;
+    }
+
+    if ((dBValue1 != (String) null)) {
+      values.put (CoupeColumns.icons.getColumnName(), dBValue1) ;
+    } else {
+      values.putNull(CoupeColumns.icons.getColumnName());
+    }
+
+  }
+
+  public  final void bindContentValues(ContentValues contentValues, CoupeModel model) {
+    toContentValues(contentValues, model);
+  }
+
+  /**
+   * Binds the eight placeholders of the insert query in column order, with start as the offset.
+   * With start 0, coupeId goes to index 1, title to 2 and icons to 8.
+   */
+  public  final void bindToStatement(DatabaseStatement sqLiteStatement, CoupeModel model,
+      int start) {
+    sqLiteStatement.bindLong(start + 1, model.getCoupeId());
+    if (model.getTitle() != null) {
+      sqLiteStatement.bindString(start + 2, model.getTitle());
+    } else {
+      sqLiteStatement.bindNull(start + 2);
+    }
+
+    if (model.getSubtitle() != null) {
+      sqLiteStatement.bindString(start + 3, model.getSubtitle());
+    } else {
+      sqLiteStatement.bindNull(start + 3);
+    }
+
+    String dBValue;
+    if (model.getCategories() != null) {
+      StringList entity = model.getCategories();
+      dBValue = typeConverter.getDBValue(entity);
+    } else {
+      dBValue = (String) null;
+    }
+
+    if ((dBValue != (String) null)) {
+      sqLiteStatement.bindString (start + 4, dBValue) ;
+    } else {
+      sqLiteStatement.bindNull(start + 4);
+    }
+
+    if (model.getLabel() != null) {
+      sqLiteStatement.bindString(start + 5, model.getLabel());
+    } else {
+      sqLiteStatement.bindNull(start + 5);
+    }
+
+    if (model.getDate() != null) {
+      sqLiteStatement.bindString(start + 6, model.getDate());
+    } else {
+      sqLiteStatement.bindNull(start + 6);
+    }
+
+    if (model.getImageUrl() != null) {
+      sqLiteStatement.bindString(start + 7, model.getImageUrl());
+    } else {
+      sqLiteStatement.bindNull(start + 7);
+    }
+
+    String dBValue1;
+    if (model.getIcons() != null) {
+      StringList entity1 = model.getIcons();
+      dBValue1 = typeConverter.getDBValue(entity1);
+    } else {
+      dBValue1 = (String) null;
+    }
+
+    if ((dBValue1 != (String) null)) {
+      sqLiteStatement.bindString (start + 8, dBValue1) ;
+    } else {
+      sqLiteStatement.bindNull(start + 8);
+    }
+
+  }
+
+  @Override
+  public final String getInsertStatementQuery() {
+    return "INSERT INTO `Coupes`(`coupeId`,`title`,`image`,`categories`,`location`,`date`,`views`,`icons`) VALUES (?,?,?,?,?,?,?,?)";
+  }
+
+  @Override
+  public  final String getCreationQuery() {
+    // coupeId is the only key column, so a second plain INSERT with the same id fails.
+    return "CREATE TABLE IF NOT EXISTS `Coupes`(`coupeId` INTEGER,`title` TEXT,`image` TEXT,`categories` TEXT,`location` TEXT,`date` TEXT,`views` TEXT,`icons` TEXT, PRIMARY KEY(`coupeId`));";
+  }
+
+  /**
+   * A column missing from the cursor, or holding NULL, gives 0 for coupeId and null for every
+   * other field. A partial projection therefore clears the fields it does not include.
+   */
+  public  final void loadFromCursor(Cursor cursor, CoupeModel model) {
+    int index_coupeId = cursor.getColumnIndex("coupeId");
+    if (index_coupeId != -1 && !cursor.isNull(index_coupeId)) {
+      model.setCoupeId(cursor.getInt(index_coupeId));
+    } else {
+      model.setCoupeId(0);
+    }
+
+    int index_title = cursor.getColumnIndex("title");
+    if (index_title != -1 && !cursor.isNull(index_title)) {
+      model.setTitle(cursor.getString(index_title));
+    } else {
+      model.setTitle((String) null);
+    }
+
+    int index_image = cursor.getColumnIndex("image");
+    if (index_image != -1 && !cursor.isNull(index_image)) {
+      model.setSubtitle(cursor.getString(index_image));
+    } else {
+      model.setSubtitle((String) null);
+    }
+
+    int index_categories = cursor.getColumnIndex("categories");
+    // An empty string here parses to an empty StringList, while NULL gives a null list.
+    if (index_categories != -1 && !cursor.isNull(index_categories)) {
+      String data = cursor.getString(index_categories);
+      StringList stringList = typeConverter.parseJson(data);
+      model.setCategories(stringList);
+    } else {
+      model.setCategories((StringList) null);
+    }
+
+    int index_location = cursor.getColumnIndex("location");
+    if (index_location != -1 && !cursor.isNull(index_location)) {
+      model.setLabel(cursor.getString(index_location));
+    } else {
+      model.setLabel((String) null);
+    }
+
+    int index_date = cursor.getColumnIndex("date");
+    if (index_date != -1 && !cursor.isNull(index_date)) {
+      model.setDate(cursor.getString(index_date));
+    } else {
+      model.setDate((String) null);
+    }
+
+    int index_views = cursor.getColumnIndex("views");
+    if (index_views != -1 && !cursor.isNull(index_views)) {
+      model.setImageUrl(cursor.getString(index_views));
+    } else {
+      model.setImageUrl((String) null);
+    }
+
+    int index_icons = cursor.getColumnIndex("icons");
+    if (index_icons != -1 && !cursor.isNull(index_icons)) {
+      String data1 = cursor.getString(index_icons);
+      StringList stringList1 = typeConverter.parseJson(data1);
+      model.setIcons(stringList1);
+    } else {
+      model.setIcons((StringList) null);
+    }
+
+  }
+
+  // Returns true when a row with the model's primary key already exists.
+  public  final boolean insert(CoupeModel model, DatabaseWrapper wrapper) {
+    final ConditionGroup condition = getPrimaryKeyCondition(model);
+    final From from = new Query(Projection.of(new IProperty[0])).from(CoupeModel.class);
+    ConditionGroup wherePayload = condition;
+    Where where = from.where(wherePayload);
+    long count = where.count(wrapper);
+    boolean payload = count > 0;
+    return payload;
+  }
+
+  /**
+   * Matches on coupeId alone, which is the table's primary key.
+   */
+  public  final ConditionGroup getPrimaryKeyCondition(CoupeModel model) {
+    ConditionGroup clause = ConditionGroup.clause();
+    clause.and(CoupeColumns.coupeId.eq(model.getCoupeId()));
+    ConditionGroup payload = clause;
+    return payload;
+  }
+
+  public  final CoupeModel newInstance() {
+
+    return new CoupeModel();
+  }
+}

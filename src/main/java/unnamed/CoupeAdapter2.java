@@ -1,0 +1,172 @@
+package unnamed;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * Shows coupes from the repository that pass the current filter, newest first.
+ */
+public final class CoupeAdapter2 extends BaseRecyclerAdapter {
+  private final Context context;
+
+  private final TagSelection coupeRepository;
+
+  private List<CoupeModel> coupes;
+
+  private List<CoupeModel> visibleCoupes;
+
+  /**
+   * Starts as AlwaysMatchFilter, so every coupe is visible until a filter is set.
+   */
+  private bms<? super CoupeModel, ? super TagSelection, Boolean> filter;
+
+  private CoupeActionListener listener;
+
+  @Override
+  public void bindItemViewHolder(RecyclerView.v holder, int position) {
+    bindCoupe((CoupeViewHolder) holder, position);
+  }
+
+  @Override
+  public RecyclerView.v createItemViewHolder(ViewGroup parent, int viewType) {
+    return createCoupeViewHolder(parent, viewType);
+  }
+
+  public CoupeAdapter2(Context context, TagSelection coupeRepository, List<CoupeModel> coupes) {
+    bnc.b(context, "context");
+    bnc.b(coupeRepository, "coupeRepository");
+    bnc.b(coupes, "coupes");
+    this.context = context;
+    this.coupeRepository = coupeRepository;
+    this.coupes = coupes;
+    // Both fields point to the same list until the first filtered update replaces visibleCoupes.
+    this.visibleCoupes = this.coupes;
+    this.filter = (bms) AlwaysMatchFilter.INSTANCE;
+  }
+
+  public final void setVisibleCoupes(List<CoupeModel> visibleCoupes) {
+    bnc.b(visibleCoupes, "<set-?>");
+    this.visibleCoupes = visibleCoupes;
+  }
+
+  public final void setListener(CoupeActionListener listener) {
+    this.listener = listener;
+  }
+
+  public final CoupeActionListener getListener() {
+    return this.listener;
+  }
+
+  public final void setFilter(bms<? super CoupeModel, ? super TagSelection, Boolean> value) {
+    bnc.b(value, "value");
+    this.filter = value;
+    // Setting a filter re-evaluates the list immediately.
+    applyFilter();
+  }
+
+  @Override
+  public int getContentItemCount() {
+    return this.visibleCoupes.size();
+  }
+
+  public CoupeViewHolder createCoupeViewHolder(ViewGroup parent, int viewType) {
+    return new CoupeViewHolder(new CoupeView(this.context, this.coupeRepository));
+  }
+
+  public void bindCoupe(CoupeViewHolder viewHolder, int position) {
+    bnc.b(viewHolder, "viewHolder");
+    CoupeModel coupe = this.visibleCoupes.get(position);
+    CoupeView coupeView = viewHolder.getCoupeView();
+    coupeView.setCoupe(coupe);
+    coupeView.setOnClickListener((View.OnClickListener) new CoupeClickListener(coupeView, this, coupe));
+    // The listener is looked up when the event fires, so one set after binding is still used.
+    coupeView.setFavoriteListener((CoupeView.FavoriteListener) new CoupeView.FavoriteListener() {
+          public void onFavoriteChanged(CoupeModel coupe, boolean favorite) {
+            CoupeAdapter2.CoupeActionListener listener = CoupeAdapter2.this.getListener();
+            if (listener != null)
+              listener.onFavoriteChanged(coupe, favorite); 
+          }
+        });
+  }
+
+  // Animates a single insertion or removal, otherwise refreshes the whole list
+  public final void applyFilter() {
+    // Candidates come from the repository on every call, not from the coupes field.
+    Iterable<CoupeModel> allCoupes = (Iterable) this.coupeRepository.getTags();
+    Collection<CoupeModel> matchingCoupes = new ArrayList<>();
+    for (CoupeModel coupe : allCoupes) {
+      if (this.filter.a(coupe, this.coupeRepository).booleanValue()) {
+        matchingCoupes.add(coupe);
+      }
+    }
+    List<CoupeModel> newVisibleCoupes = (List<CoupeModel>) bly.a((Iterable) matchingCoupes, (Comparator) new CoupeComparator());
+    List<CoupeModel> additionCandidates = new ArrayList<>();
+    for (CoupeModel coupe : newVisibleCoupes) {
+      // Membership uses CoupeModel equality, so equal but distinct instances count as already
+      // shown.
+      if (!this.visibleCoupes.contains(coupe)) {
+        additionCandidates.add(coupe);
+      }
+    }
+    List<CoupeModel> removalCandidates = new ArrayList<>();
+    for (CoupeModel coupe : this.visibleCoupes) {
+      if (!newVisibleCoupes.contains(coupe)) {
+        removalCandidates.add(coupe);
+      }
+    }
+    if (additionCandidates.size() == 1 && removalCandidates.isEmpty()) {
+      CoupeModel added = (CoupeModel) bly.c(additionCandidates);
+      // This index from the sorted list is correct only while visibleCoupes holds the other coupes
+      // in the same sorted order.
+      int at = newVisibleCoupes.indexOf(added);
+      List<CoupeModel> list2;
+      (list2 = bly.b((Collection) this.visibleCoupes)).add(at, added);
+      this.visibleCoupes = list2;
+      notifyContentItemInserted(at);
+    } else if (removalCandidates.size() == 1 && additionCandidates
+      .isEmpty()) {
+      CoupeModel removed = (CoupeModel) bly.c(removalCandidates);
+      // The index is taken before removal, because it is the position being removed.
+      int at = this.visibleCoupes.indexOf(removed);
+      List<CoupeModel> list2;
+      (list2 = bly.b((Collection) this.visibleCoupes)).remove(removed);
+      this.visibleCoupes = list2;
+      notifyContentItemRemoved(at);
+    } else if (additionCandidates.isEmpty() && removalCandidates
+      .isEmpty()) {
+      // With the same set of coupes, visibleCoupes keeps its old order even if the sort would now
+      // place them differently.
+      c();
+    } else {
+      this.visibleCoupes = newVisibleCoupes;
+      c();
+    } 
+  }
+
+  public static final class CoupeViewHolder extends RecyclerView.v {
+    private final CoupeView coupeView;
+
+    public CoupeViewHolder(CoupeView view) {
+      super((View)view);
+      bnc.b(view, "view");
+      this.coupeView = view;
+    }
+
+    public final CoupeView getCoupeView() {
+      return this.coupeView;
+    }
+  }
+
+  public static interface CoupeActionListener {
+    void onFavoriteChanged(CoupeModel coupe, boolean favorite);
+
+    void onCoupeClicked(CoupeModel coupe, CoupeView coupeView);
+  }
+}

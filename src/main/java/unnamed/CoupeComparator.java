@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.Comparator;
+
+public final class CoupeComparator implements Comparator {
+    CoupeComparator() {
+    }
+
+    // Descending order
+    @Override
+    public int compare(Object first, Object second) {
+        // Arguments are swapped, so later dates sort first.
+        return bmn.a((Comparable) ((CoupeModel) second).parseDate(), (Comparable) ((CoupeModel) first).parseDate());
+    }
+}

@@ -1,0 +1,121 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Response of getCoupeDetails. The Style, Cut, Color, Products, Creations and SimilarLooks keys
+ * are capitalised, so each JsonName must match the server key exactly.
+ */
+public final class CoupeDetails {
+
+    /**
+     * title and image have no getters; inside this class they are read only by equals, hashCode
+     * and toString.
+     */
+    @JsonName(value = "title")
+    private String title;
+
+    @JsonName(value = "image")
+    private String image;
+
+    @JsonName(value = "Style")
+    private List<HowtoDetails> styleHowtos;
+
+    @JsonName(value = "Cut")
+    private List<HowtoDetails> cutHowtos;
+
+    @JsonName(value = "Color")
+    private List<HowtoDetails> colorHowtos;
+
+    @JsonName(value = "Products")
+    private List<ProductData> products;
+
+    @JsonName(value = "Creations")
+    private List<Creation> creations;
+
+    @JsonName(value = "SimilarLooks")
+    private List<CoupeReference> similarLooks;
+
+    @JsonName(value = "shareUrl")
+    private String shareUrl;
+
+    public final List<HowtoDetails> getStyleHowtos() {
+        return this.styleHowtos;
+    }
+
+    public final List<HowtoDetails> getCutHowtos() {
+        return this.cutHowtos;
+    }
+
+    public final List<HowtoDetails> getColorHowtos() {
+        return this.colorHowtos;
+    }
+
+    public final List<ProductData> getProducts() {
+        return this.products;
+    }
+
+    public final List<Creation> getCreations() {
+        return this.creations;
+    }
+
+    public final List<CoupeReference> getSimilarLooks() {
+        return this.similarLooks;
+    }
+
+    public final String getShareUrl() {
+        return this.shareUrl;
+    }
+
+    /**
+     * All nine fields must match. The list fields compare element by element through their
+     * elements' equals.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof CoupeDetails) {
+                CoupeDetails coupeDetails = (CoupeDetails) obj;
+                if (Intrinsics.areEqual(this.title, coupeDetails.title) && Intrinsics.areEqual(this.image, coupeDetails.image) && Intrinsics.areEqual(this.styleHowtos, coupeDetails.styleHowtos) && Intrinsics.areEqual(this.cutHowtos, coupeDetails.cutHowtos) && Intrinsics.areEqual(this.colorHowtos, coupeDetails.colorHowtos) && Intrinsics.areEqual(this.products, coupeDetails.products) && Intrinsics.areEqual(this.creations, coupeDetails.creations) && Intrinsics.areEqual(this.similarLooks, coupeDetails.similarLooks) && Intrinsics.areEqual(this.shareUrl, coupeDetails.shareUrl)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // A null field contributes 0. shareUrl is added last, without the trailing multiply by 31.
+        int i = 0;
+        String str = this.title;
+        int hashCode = (str != null ? str.hashCode() : 0) * 31;
+        str = this.image;
+        hashCode = (hashCode + (str != null ? str.hashCode() : 0)) * 31;
+        List list = this.styleHowtos;
+        hashCode = (hashCode + (list != null ? list.hashCode() : 0)) * 31;
+        list = this.cutHowtos;
+        hashCode = (hashCode + (list != null ? list.hashCode() : 0)) * 31;
+        list = this.colorHowtos;
+        hashCode = (hashCode + (list != null ? list.hashCode() : 0)) * 31;
+        list = this.products;
+        hashCode = (hashCode + (list != null ? list.hashCode() : 0)) * 31;
+        list = this.creations;
+        hashCode = (hashCode + (list != null ? list.hashCode() : 0)) * 31;
+        list = this.similarLooks;
+        hashCode = (hashCode + (list != null ? list.hashCode() : 0)) * 31;
+        str = this.shareUrl;
+        if (str != null) {
+            i = str.hashCode();
+        }
+        return hashCode + i;
+    }
+
+    @Override
+    public String toString() {
+        // The labels imageUrl and imageUrl-style names differ from the field names image, so
+        // search logs by these labels.
+        return "CoupeDetails(title=" + this.title + ", imageUrl=" + this.image + ", styleHowtos=" + this.styleHowtos + ", cutHowtos=" + this.cutHowtos + ", colorHowtos=" + this.colorHowtos + ", products=" + this.products + ", creations=" + this.creations + ", similarLooks=" + this.similarLooks + ", shareUrl=" + this.shareUrl + ")";
+    }
+}

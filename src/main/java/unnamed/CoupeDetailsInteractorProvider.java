@@ -1,0 +1,34 @@
+package unnamed;
+
+import retrofit2.Retrofit;
+
+/**
+ * Builds a CoupeDetailsInteractor on each call, then passes it to AppInjector together with the
+ * members injector.
+ */
+public final class CoupeDetailsInteractorProvider implements Factory {
+  private final MembersInjector<CoupeDetailsInteractor> interactorProvider;
+  private final Provider<Retrofit> retrofitProvider;
+  private final Provider<AppApi> apiServiceProvider;
+
+  public CoupeDetailsInteractorProvider(MembersInjector<CoupeDetailsInteractor> interactorProvider, Provider<Retrofit> retrofitProvider, Provider<AppApi> apiServiceProvider) {  
+    // These asserts run only with Java assertions enabled. Without them, a null provider only
+    // fails when provide() runs.
+    assert interactorProvider != null;
+    this.interactorProvider = interactorProvider;
+    assert retrofitProvider != null;
+    this.retrofitProvider = retrofitProvider;
+    assert apiServiceProvider != null;
+    this.apiServiceProvider = apiServiceProvider;
+  }
+
+  @Override
+  public CoupeDetailsInteractor provide() {
+    // Fresh dependencies are taken from the providers on every call.
+    return AppInjector.injectMembers(interactorProvider, new CoupeDetailsInteractor(retrofitProvider.get(), apiServiceProvider.get()));
+  }
+
+  public static Factory<CoupeDetailsInteractor> create(MembersInjector<CoupeDetailsInteractor> interactorProvider, Provider<Retrofit> retrofitProvider, Provider<AppApi> apiServiceProvider){
+    return new CoupeDetailsInteractorProvider(interactorProvider, retrofitProvider, apiServiceProvider);
+  }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Each get() builds a new CoupeFavoritesUpdater and asks the provider for the repository at that
+ * moment.
+ */
+public final class CoupeFavoritesUpdaterFactory implements Factory {
+
+    private final Provider<TagSelection> coupeRepositoryProvider;
+
+
+    @Override
+    public Object get() {
+        return (Object) this.newInstance();
+    }
+
+
+    public CoupeFavoritesUpdaterFactory(Provider<TagSelection> coupeRepositoryProvider) {
+        // This null check only runs when assertions are enabled.
+        assert coupeRepositoryProvider != null;
+        this.coupeRepositoryProvider = coupeRepositoryProvider;
+    }
+
+    public CoupeFavoritesUpdater newInstance() {
+        return new CoupeFavoritesUpdater((TagSelection) this.coupeRepositoryProvider.get());
+    }
+
+    public static Factory<CoupeFavoritesUpdater> create(Provider<TagSelection> coupeRepositoryProvider) {
+        return (Factory<CoupeFavoritesUpdater>) (new CoupeFavoritesUpdaterFactory(coupeRepositoryProvider));
+    }
+
+
+}

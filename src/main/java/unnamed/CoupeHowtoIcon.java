@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * One icon entry. Only name is mapped, and Coupe.getHowtoIconNames collects it.
+ */
+public final class CoupeHowtoIcon {
+
+    @JsonName(value = "name")
+    private String name;
+
+    public final String getName() {
+        return this.name;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof CoupeHowtoIcon) {
+                CoupeHowtoIcon coupeHowtoIcon = (CoupeHowtoIcon) other;
+                if (Intrinsics.areEqual(this.name, coupeHowtoIcon.name)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        String str = this.name;
+        return str != null ? str.hashCode() : 0;
+    }
+
+    @Override
+    public String toString() {
+        // The label reads CoupeHowtoIcons, not the class name.
+        return "CoupeHowtoIcons(name=" + this.name + ")";
+    }
+}

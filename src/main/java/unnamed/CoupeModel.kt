@@ -1,0 +1,88 @@
+package unnamed
+
+import java.io.Serializable
+import java.util.Locale
+
+class CoupeModel(
+        var coupeId: Int,
+        var title: String?,
+        var subtitle: String?,
+        var categories: StringList,
+        var label: String?,
+        var date: String?,
+        var imageUrl: String?,
+        var icons: StringList
+) : bfh(), Serializable, Comparable<CoupeModel> {
+
+    /**
+     * Empty lists rather than null, so the icon checks work on a default instance.
+     */
+    constructor() : this(0, null, null, StringList(emptyList()), null, null, null, StringList(emptyList()))
+
+    /**
+     * subtitle takes the views value and label takes the location.
+     */
+    constructor(coupe: Coupe) : this(
+            coupe.getId(),
+            coupe.getTitle(),
+            coupe.getViews(),
+            StringList(coupe.getCategories()),
+            coupe.getLocation(),
+            coupe.getDate(),
+            coupe.getMobileImage(),
+            StringList(coupe.getHowtoIconNames())
+    )
+
+    fun hasStyleIcon(): Boolean {
+        return icons.getValue().contains("Style")
+    }
+
+    fun hasCutIcon(): Boolean {
+        return icons.getValue().contains("Cut")
+    }
+
+    fun hasColorIcon(): Boolean {
+        return icons.getValue().contains("Color")
+    }
+
+    fun parseDate(): bsv {
+        return bsv.a(date, DATE_FORMAT)
+    }
+
+    /**
+     * Identity is coupeId alone; the other fields are ignored, and a subclass instance never
+     * equals this class.
+     */
+    override fun equals(other: Any?): Boolean {
+        when {
+            this === other -> return true
+            javaClass != other?.javaClass -> return false
+            else -> {
+                other as CoupeModel
+
+                return coupeId == other.coupeId
+            }
+        }
+    }
+
+    override fun hashCode(): Int {
+        return coupeId
+    }
+
+    /**
+     * Orders by parsed date, not id, so two different coupes on the same day compare as 0.
+     */
+    override fun compareTo(other: CoupeModel): Int {
+        return this.parseDate().a(other.parseDate())
+    }
+
+    companion object {
+
+        /**
+         * Locale.US keeps month names in English whatever the device locale.
+         */
+        val DATE_FORMAT: btq = btq.a("dd MMMM yyyy",
+                Locale.US)
+    }
+
+}

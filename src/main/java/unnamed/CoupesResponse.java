@@ -1,0 +1,42 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Wraps the coupes key of getCoupes. The list stays null if the mapper does not set it.
+ */
+public final class CoupesResponse {
+
+    @JsonName(value = "coupes")
+    private List<Coupe> coupes;
+
+    public final List<Coupe> getCoupes() {
+        return this.coupes;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof CoupesResponse) {
+                CoupesResponse coupesResponse = (CoupesResponse) other;
+                if (Intrinsics.areEqual(this.coupes, coupesResponse.coupes)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        List list = this.coupes;
+        // A null list hashes to 0.
+        return list != null ? list.hashCode() : 0;
+    }
+
+    @Override
+    public String toString() {
+        return "CoupesResponse(coupes=" + this.coupes + ")";
+    }
+}

@@ -1,0 +1,126 @@
+package unnamed;
+
+import java.io.Serializable;
+
+/**
+ * Serializable without serialVersionUID. Adding, removing or retyping a field changes the computed
+ * UID and breaks previously serialized copies.
+ */
+public final class Creation implements Serializable {
+
+    /**
+     * id is a primitive, so it stays 0 unless the mapper sets it.
+     */
+    @JsonName(value = "id")
+    private int id;
+
+    @JsonName(value = "image")
+    private String image;
+
+    @JsonName(value = "salonName")
+    private String salonName;
+
+    @JsonName(value = "city")
+    private String city;
+
+    @JsonName(value = "avatar")
+    private String avatar;
+
+    @JsonName(value = "country")
+    private String country;
+
+    @JsonName(value = "recreationOf")
+    private String recreationOf;
+
+    @JsonName(value = "shareUrl")
+    private String shareUrl;
+
+    public final int getId() {
+        return this.id;
+    }
+
+    public final String getImage() {
+        return this.image;
+    }
+
+    public final String getSalonName() {
+        return this.salonName;
+    }
+
+    public final String getCity() {
+        return this.city;
+    }
+
+    public final String getAvatar() {
+        return this.avatar;
+    }
+
+    public final String getCountry() {
+        return this.country;
+    }
+
+    public final String getRecreationOf() {
+        return this.recreationOf;
+    }
+
+    public final String getShareUrl() {
+        return this.shareUrl;
+    }
+
+    /**
+     * id is compared first with ==, then the seven strings with null-safe equality. All must
+     * match.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        boolean z = false;
+        if (this != obj) {
+            boolean z2;
+            if (obj instanceof Creation) {
+                Creation creation = (Creation) obj;
+                if (this.id == creation.id) {
+                    z2 = true;
+                } else {
+                    z2 = false;
+                }
+                if (z2 && Intrinsics.areEqual(this.image, creation.image) && Intrinsics.areEqual(this.salonName, creation.salonName) && Intrinsics.areEqual(this.city, creation.city) && Intrinsics.areEqual(this.avatar, creation.avatar) && Intrinsics.areEqual(this.country, creation.country) && Intrinsics.areEqual(this.recreationOf, creation.recreationOf) && Intrinsics.areEqual(this.shareUrl, creation.shareUrl)) {
+                    z = true;
+                }
+            }
+        } else {
+            z = true;
+        }
+        return z;
+    }
+
+    @Override
+    public int hashCode() {
+        int i = 0;
+        // Example: id 3 starts at 93. Each string is added and then multiplied by 31, except
+        // shareUrl, which is added last without the multiply.
+        int hashCode = this.id * 31;
+        String str = this.image;
+        hashCode = (hashCode + (str != null ? str.hashCode() : 0)) * 31;
+        str = this.salonName;
+        hashCode = (hashCode + (str != null ? str.hashCode() : 0)) * 31;
+        str = this.city;
+        hashCode = (hashCode + (str != null ? str.hashCode() : 0)) * 31;
+        str = this.avatar;
+        hashCode = (hashCode + (str != null ? str.hashCode() : 0)) * 31;
+        str = this.country;
+        hashCode = (hashCode + (str != null ? str.hashCode() : 0)) * 31;
+        str = this.recreationOf;
+        hashCode = (hashCode + (str != null ? str.hashCode() : 0)) * 31;
+        str = this.shareUrl;
+        if (str != null) {
+            i = str.hashCode();
+        }
+        return hashCode + i;
+    }
+
+    @Override
+    public String toString() {
+        // The labels imageUrl and avatarUrl differ from the fields image and avatar.
+        return "Creation(id=" + this.id + ", imageUrl=" + this.image + ", salonName=" + this.salonName + ", city=" + this.city + ", avatarUrl=" + this.avatar + ", country=" + this.country + ", recreationOf=" + this.recreationOf + ", shareUrl=" + this.shareUrl + ")";
+    }
+}

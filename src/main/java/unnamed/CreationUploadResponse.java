@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.io.Serializable;
+
+/**
+ * Result of uploadCreation. Its id is a String, while Creation.id and deleteCreation use int, so
+ * passing it on needs parsing.
+ */
+public final class CreationUploadResponse implements Serializable {
+
+    @JsonName(value = "id")
+    private String id;
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof CreationUploadResponse) {
+                CreationUploadResponse creationUploadResponse = (CreationUploadResponse) obj;
+                if (Intrinsics.areEqual(this.id, creationUploadResponse.id)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        String str = this.id;
+        return str != null ? str.hashCode() : 0;
+    }
+
+    @Override
+    public String toString() {
+        return "CreationUploadResponse(id=" + this.id + ")";
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public interface CreationUploadView extends BaseView {
+    void showUploadSuccess();
+
+    /**
+     * Takes the avatar URL first, then the two-line salon and location text.
+     */
+    void showUserDetails(String str, String str2);
+
+    void showCoupeName(String str);
+}

@@ -1,0 +1,1044 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import co.taltevio.keunetrendslation.KeuneApp;
+import co.taltevio.keunetrendslation.ui.coupe.CoupeDetailsActivity;
+import co.taltevio.keunetrendslation.ui.coupe.creationupload.CreationUploadActivity;
+import co.taltevio.keunetrendslation.ui.favorites.FavoritesActivity;
+import co.taltevio.keunetrendslation.ui.home.HomeActivity;
+import co.taltevio.keunetrendslation.ui.login.FiltersActivity;
+import co.taltevio.keunetrendslation.ui.login.ForgotPasswordActivity;
+import co.taltevio.keunetrendslation.ui.login.LoginActivity;
+import co.taltevio.keunetrendslation.ui.profile.ProfileActivity;
+import co.taltevio.keunetrendslation.ui.profile.edit.EditProfileActivity;
+import co.taltevio.keunetrendslation.ui.register.RegisterActivity;
+import co.taltevio.keunetrendslation.ui.search.SearchActivity;
+import co.taltevio.keunetrendslation.ui.splash.SplashActivity;
+
+import java.util.concurrent.Executor;
+
+import retrofit2.Retrofit;
+
+/**
+ * Root component. It builds the app-wide providers once, in initialize, and hands out one
+ * subcomponent per screen. Each subcomponent reads these providers through the outer instance.
+ */
+public final class DaggerAppComponent implements AppComponent {
+  private Provider<Context> context;
+  private Provider<Resources> resources;
+  private Provider<Moshi> moshi;
+  private Provider<AppPreferences> prefsStore;
+  private Provider<CoupeEditorView> preferenceStore;
+  private Provider<HttpUrl> apiUrl;
+  private Provider<Interceptor> authInterceptor;
+  private Provider<Dispatcher> dispatcher;
+  private Provider<OkHttpClient> okHttpClient;
+  private Provider<Executor> callbackExecutor;
+  private Provider<Retrofit> retrofit;
+  private Provider<ApiService> apiService;
+  private Provider<AnonymousCoupeRepo> anonymousRepo;
+  private Provider<AccessTokenImpl> accountService;
+  private Provider<ClearableListView> favoritesInteractor;
+  private Provider<FavoriteIdsInteractor> favoriteIdsInteractor;
+  private Provider<SelectableIntListView> favoriteInteractor;
+  private Provider<NotificationCountRequest> notificationCountRequest;
+  private Provider<UnfavoriteInteractor> unfavoriteInteractor;
+  private Provider<LoggedInCoupeRepo> loggedInRepo;
+
+  /**
+   * The assert runs only with -ea, so a null builder usually fails later, inside initialize, when
+   * it reads the builder's modules.
+   */
+  private DaggerAppComponent(AppComponentBuilder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  /**
+   * The builder can only be created here, and its build() fills in every module that is still
+   * null.
+   */
+  public static AppComponentBuilder builder() {
+    return new AppComponentBuilder();
+  }
+
+  /**
+   * Same as builder().build(), so every module comes from its no-argument constructor.
+   */
+  public static AppComponent create() {
+    return builder().build();
+  }
+
+  /**
+   * Order matters. Each factory captures the provider fields it is given at creation time. A field
+   * that is read before it is assigned would be captured as null, so every provider must be
+   * assigned above its first use.
+   */
+  private void initialize(final AppComponentBuilder builder) {
+    // Resources on the next line is derived from this context, so context has to be assigned
+    // first.
+    this.context = bhi.a(ContextFactory.create(builder.appModule));
+    this.resources = bhi.a(ResourcesFactory.create(builder.appModule, context));
+    this.moshi = bhi.a(MoshiFactory.create(builder.networkModule));
+    // Unlike its neighbours, this provider is not passed through bhi.a. The rest of the graph
+    // reaches it only through preferenceStore.
+    this.prefsStore = AppPreferencesFactory.create(context, moshi);
+    // This single provider feeds the auth interceptor, both repos and most presenters, so all of
+    // them read the same store.
+    this.preferenceStore = bhi.a(PreferenceStoreFactory.create(builder.appModule, prefsStore));
+    this.apiUrl = bhi.a(BaseUrlFactory.create(builder.baseUrlModule));
+    // Needs apiUrl and preferenceStore, so both are assigned above.
+    this.authInterceptor = bhi.a(AuthInterceptorFactory.create(
+        builder.networkModule,
+        apiUrl,
+        preferenceStore
+    ));
+    // The dispatcher and the callback executor both come from executorModule. OkHttp and Retrofit
+    // run on the threads this module picks.
+    this.dispatcher = bhi.a(SchedulerFactory.create(builder.executorModule));
+    // The client gets the auth interceptor, so every request built through retrofit passes through
+    // it.
+    this.okHttpClient = bhi.a(OkHttpClientFactory.create(
+        builder.networkModule,
+        authInterceptor,
+        dispatcher
+    ));
+    this.callbackExecutor = bhi.a(MainExecutorFactory.create(builder.executorModule));
+    // Retrofit and the interceptor share the same apiUrl provider, so the base URL and the
+    // interceptor's host check cannot drift apart.
+    this.retrofit = bhi.a(RetrofitFactory.create(
+        builder.networkModule,
+        okHttpClient,
+        apiUrl,
+        callbackExecutor,
+        moshi
+    ));
+    // apiService depends only on retrofit, and every request factory below uses both of them.
+    this.apiService = bhi.a(ApiServiceFactory.create(
+        builder.networkModule,
+        retrofit
+    ));
+    // The anonymous repo needs only the preference store, while the logged-in repo further down
+    // also needs three interactors.
+    this.anonymousRepo = bhi.a(RepoModule_AnonymousCoupeRepoFactory.create(
+        builder.repoModule,
+        preferenceStore
+    ));
+    // A no-op members injector is passed in, so the created instance gets nothing beyond retrofit
+    // and apiService.
+    this.accountService = AccountServiceFactory.create(
+        MembersInjectors.noOp(),
+        retrofit,
+        apiService
+    );
+    // favoritesInteractor wraps accountService. LoginComponent also uses it directly, not only
+    // through loggedInRepo.
+    this.favoritesInteractor = FavoritesInteractorFactory.create(
+        builder.interactorModule,
+        accountService
+    );
+    // Same shape as accountService: a request built from retrofit and apiService, then wrapped by
+    // an interactor from interactorModule.
+    this.favoriteIdsInteractor = FavoriteIdsInteractorProvider.create(
+        MembersInjectors.noOp(),
+        retrofit,
+        apiService
+    );
+    this.favoriteInteractor = FavoriteInteractorFactory.create(
+        builder.interactorModule,
+        favoriteIdsInteractor
+    );
+    this.notificationCountRequest = NotificationCountRequestFactory.create(
+        MembersInjectors.noOp(),
+        retrofit,
+        apiService
+    );
+    // unfavoriteInteractor is built from notificationCountRequest, as the factory arguments stand.
+    this.unfavoriteInteractor = UnfavoriteInteractorFactory.create(
+        builder.interactorModule,
+        notificationCountRequest
+    );
+    // All three interactors passed here must already be assigned above, or loggedInRepo would
+    // capture null providers.
+    this.loggedInRepo = bhi.a(RepoModule_LoggedInCoupeRepoFactory.create(
+        builder.repoModule,
+        preferenceStore,
+        favoritesInteractor,
+        favoriteInteractor,
+        unfavoriteInteractor
+    ));
+  }
+
+  /**
+   * Nothing is injected into the app object; the no-op injector leaves its fields untouched.
+   */
+  @Override
+  public void inject(KeuneApp app) {
+    MembersInjectors.noOp().injectMembers(app);
+  }
+
+  /**
+   * Exposes the shared preference store to code that holds only the AppComponent.
+   */
+  @Override
+  public CoupeEditorView preferenceStore() {
+    return preferenceStore.get();
+  }
+
+  /**
+   * Each newXComponent call builds a fresh subcomponent, and with it fresh screen-level providers.
+   * The app-level providers above are still shared.
+   */
+  @Override
+  public SplashInjector newSplashComponent(SplashModule splashModule) {
+    return new SplashComponent(splashModule);
+  }
+
+  @Override
+  public TargetInjector newTargetComponent(MenuModule menuModule) {
+    return new TargetComponent(menuModule);
+  }
+
+  @Override
+  public RegisterInjector newRegisterComponent(RegisterModule registerModule) {
+    return new RegisterComponent(registerModule);
+  }
+
+  @Override
+  public LoginInjector newLoginComponent(LoginModule loginModule) {
+    return new LoginComponent(loginModule);
+  }
+
+  @Override
+  public ForgotPasswordInjector newForgotPasswordComponent(FilterViewModule filterViewModule) {
+    return new ForgotPasswordComponent(filterViewModule);
+  }
+
+  @Override
+  public FiltersInjector newFiltersComponent(SearchViewModule searchViewModule) {
+    return new FiltersComponent(searchViewModule);
+  }
+
+  @Override
+  public HomeInjector newHomeComponent(HomeModule homeModule) {
+    return new HomeComponent(homeModule);
+  }
+
+  @Override
+  public FavoritesInjector newFavoritesComponent(BookmarkViewModule bookmarkViewModule) {
+    return new FavoritesComponent(bookmarkViewModule);
+  }
+
+  @Override
+  public CoupeDetailsInjector newCoupeDetailsComponent(DetailsViewModule detailsViewModule) {
+    return new CoupeDetailsComponent(detailsViewModule);
+  }
+
+  @Override
+  public ProfileInjector newProfileComponent(ProfileModule profileModule) {
+    return new ProfileComponent(profileModule);
+  }
+
+  @Override
+  public EditProfileInjector newEditProfileComponent(ScreenModule screenModule) {
+    return new EditProfileComponent(screenModule);
+  }
+
+  @Override
+  public SearchInjector newSearchComponent(SearchModule searchModule) {
+    return new SearchComponent(searchModule);
+  }
+
+  @Override
+  public CreationUploadInjector newCreationUploadComponent(ListViewModule listViewModule) {
+    return new CreationUploadComponent(listViewModule);
+  }
+
+  /**
+   * Inner, non-static class, so it reads retrofit, apiService, preferenceStore and resources from
+   * the enclosing component.
+   */
+  final class CreationUploadComponent implements CreationUploadInjector {
+    private Provider<ListViewNative> provideCreationUploadViewProvider;
+    private Provider<UploadCoupeImageInteractor> uploadCoupeImageInteractorProvider;
+    private Provider<RequestLoader> requestLoaderProvider;
+    private Provider<ErrorHandler> errorHandlerProvider;
+    private Provider<CreationUploadPresenterImpl> creationUploadPresenterImplProvider;
+    private Provider<CreationUploadPresenter> provideCreationUploadPresenter$app_keuneReleaseProvider;
+    private MembersInjector<CreationUploadActivity> creationUploadActivityMembersInjector;
+    private final ListViewModule listViewModule;
+
+    private CreationUploadComponent(ListViewModule listViewModule) {
+      // Fails fast on a null module, before any provider is created.
+      this.listViewModule = Preconditions.checkNotNull(listViewModule);
+      initialize();
+    }
+
+    /**
+     * The view provider comes first because the error handler and the presenter both take it.
+     */
+    private void initialize() {
+      this.provideCreationUploadViewProvider =
+          ListViewModule_ProvideCreationUploadViewFactory.create(listViewModule);
+      // A fresh request provider per component, built from the shared retrofit and apiService.
+      this.uploadCoupeImageInteractorProvider = UploadCoupeImageInteractorProvider.create(
+          MembersInjectors.noOp(),
+          retrofit,
+          apiService
+      );
+      this.requestLoaderProvider =
+          ListViewModule_RequestLoaderFactory.create(listViewModule, uploadCoupeImageInteractorProvider);
+      // The error handler needs the view and the app-level resources.
+      this.errorHandlerProvider =
+          ListAdapterFactory.create(listViewModule, provideCreationUploadViewProvider, resources);
+      this.creationUploadPresenterImplProvider = CreationUploadPresenterImpl_Factory.create(
+          provideCreationUploadViewProvider,
+          requestLoaderProvider,
+          preferenceStore,
+          errorHandlerProvider
+      );
+      this.provideCreationUploadPresenter$app_keuneReleaseProvider =
+          ListViewModule_ProvideCreationUploadPresenter$app_keuneReleaseFactory.create(
+              listViewModule,
+              creationUploadPresenterImplProvider
+          );
+      // The activity receives only the presenter; everything else reaches it through the
+      // presenter.
+      this.creationUploadActivityMembersInjector = CreationUploadActivity_MembersInjector
+          .create(provideCreationUploadPresenter$app_keuneReleaseProvider);
+    }
+
+    @Override
+    public void inject(CreationUploadActivity creationUploadActivity) {
+      creationUploadActivityMembersInjector.injectMembers(creationUploadActivity);
+    }
+  }
+
+  /**
+   * Search screen graph. Each instance creates its own CoupeRepoModule and AdapterDelegateModule.
+   */
+  final class SearchComponent implements SearchInjector {
+    private Provider<SearchScreenView> provideSearchViewProvider;
+    private Provider<CoupeRepo> coupeRepoProvider;
+    private Provider<CoupeFavoritesUpdater> provideFavoritesUpdaterProvider;
+    private Provider<FavoriteToggler> favoriteTogglerProvider;
+    private Provider<SearchPresenterImpl> searchPresenterImplProvider;
+    private Provider<SearchPresenter> provideSearchPresenterpresenterProvider;
+    private MembersInjector<SearchActivity> searchActivityMembersInjector;
+    private final SearchModule searchModule;
+    private final CoupeRepoModule coupeRepoModule;
+    private final AdapterDelegateModule adapterDelegateModule;
+
+    private SearchComponent(SearchModule searchModule) {
+      this.searchModule = Preconditions.checkNotNull(searchModule);
+      this.coupeRepoModule = new CoupeRepoModule();
+      this.adapterDelegateModule = new AdapterDelegateModule();
+      initialize();
+    }
+
+    private void initialize() {
+      this.provideSearchViewProvider = SearchModule_ProvideSearchViewFactory.create(searchModule);
+      // Built from both app-level repos and the preference store. This same line appears in every
+      // screen that needs a CoupeRepo.
+      this.coupeRepoProvider = RepoModule_CoupeRepoFactory.create(
+          coupeRepoModule,
+          anonymousRepo,
+          loggedInRepo,
+          preferenceStore
+      );
+      // The favorites updater and toggler sit on the same coupeRepoProvider that the presenter
+      // receives.
+      this.provideFavoritesUpdaterProvider = CoupeFavoritesUpdaterFactory.create(coupeRepoProvider);
+      this.favoriteTogglerProvider = AdapterDelegateFactory.create(
+          adapterDelegateModule,
+          provideFavoritesUpdaterProvider
+      );
+      this.searchPresenterImplProvider = SearchPresenterImpl_Factory.create(
+          provideSearchViewProvider,
+          preferenceStore,
+          coupeRepoProvider,
+          favoriteTogglerProvider
+      );
+      this.provideSearchPresenterpresenterProvider =
+          SearchModule_ProvideSearchPresenterpresenterFactory.create(searchModule, searchPresenterImplProvider);
+      // Unlike most screens, the activity gets the repo as well as the presenter.
+      this.searchActivityMembersInjector =
+          SearchActivity_MembersInjector.create(provideSearchPresenterpresenterProvider, coupeRepoProvider);
+    }
+
+    @Override
+    public void inject(SearchActivity searchActivity) {
+      searchActivityMembersInjector.injectMembers(searchActivity);
+    }
+  }
+
+  /**
+   * Edit-profile graph: three request-and-interactor pairs, plus an error handler, feed one
+   * presenter.
+   */
+  final class EditProfileComponent implements EditProfileInjector {
+    private Provider<QuickEditView> provideEditProfileViewProvider;
+    private Provider<ProfileUpdateRequest> profileUpdateRequestProvider;
+    private Provider<PublicInfoLoader> publicInfoLoaderProvider;
+    private Provider<UploadFormRequest> uploadFormRequestProvider;
+    private Provider<PrivateInfoInteractor> privateInfoInteractorProvider;
+    private Provider<FetchCoupeByIdInteractor> fetchCoupeByIdInteractorProvider;
+    private Provider<PageRequest> pageRequestProvider;
+    private Provider<ErrorHandler> errorHandlerProvider;
+    private Provider<ProfileEditPresenterImpl> profileEditPresenterImplProvider;
+    private Provider<EditProfilePresenter> provideEditProfilePresenter$app_keuneReleaseProvider;
+    private MembersInjector<EditProfileActivity> editProfileActivityMembersInjector;
+    private final ScreenModule screenModule;
+
+    private EditProfileComponent(ScreenModule screenModule) {
+      this.screenModule = Preconditions.checkNotNull(screenModule);
+      initialize();
+    }
+
+    /**
+     * Each interactor must be assigned after the request provider it wraps.
+     */
+    private void initialize() {
+      this.provideEditProfileViewProvider =
+          ScreenModule_ProvideEditProfileViewFactory.create(screenModule);
+      this.profileUpdateRequestProvider = ProfileUpdateRequestFactory.create(
+          MembersInjectors.noOp(),
+          retrofit,
+          apiService
+      );
+      this.publicInfoLoaderProvider =
+          ScreenModule_PublicInfoLoaderFactory.create(screenModule, profileUpdateRequestProvider);
+      this.uploadFormRequestProvider = UploadFormRequestFactory.create(
+          MembersInjectors.noOp(),
+          retrofit,
+          apiService
+      );
+      this.privateInfoInteractorProvider =
+          ScreenModule_PrivateInfoInteractorFactory.create(screenModule, uploadFormRequestProvider);
+      this.fetchCoupeByIdInteractorProvider = FetchCoupeByIdInteractorProvider.create(
+          MembersInjectors.noOp(),
+          retrofit,
+          apiService
+      );
+      this.pageRequestProvider =
+          ScreenModule_PageRequestFactory.create(screenModule, fetchCoupeByIdInteractorProvider);
+      this.errorHandlerProvider = ScreenModule_ErrorHandlerFactory.create(
+          screenModule,
+          provideEditProfileViewProvider,
+          resources
+      );
+      this.profileEditPresenterImplProvider = ProfileEditPresenterImpl_Factory.create(
+          provideEditProfileViewProvider,
+          publicInfoLoaderProvider,
+          privateInfoInteractorProvider,
+          pageRequestProvider,
+          preferenceStore,
+          errorHandlerProvider
+      );
+      this.provideEditProfilePresenter$app_keuneReleaseProvider =
+          ScreenModule_ProvideEditProfilePresenter$app_keuneReleaseFactory.create(
+              screenModule,
+              profileEditPresenterImplProvider
+          );
+      this.editProfileActivityMembersInjector = EditProfileActivity_MembersInjector
+          .create(provideEditProfilePresenter$app_keuneReleaseProvider);
+    }
+
+    @Override
+    public void inject(EditProfileActivity editProfileActivity) {
+      editProfileActivityMembersInjector.injectMembers(editProfileActivity);
+    }
+  }
+
+  /**
+   * Profile graph. Its own CoupeRepoModule gives it a separate repo provider that is still backed
+   * by the shared repos.
+   */
+  final class ProfileComponent implements ProfileInjector {
+    private Provider<ProfileView> provideProfileViewProvider;
+    private Provider<NetworkInteractor> networkInteractorProvider;
+    private Provider<CoupeSearchInteractor> coupeSearchInteractorProvider;
+    private Provider<CoupeRepo> coupeRepoProvider;
+    private Provider<ErrorHandler> errorHandlerProvider;
+    private Provider<ProfilePresenterImpl> profilePresenterImplProvider;
+    private Provider<ProfilePresenter> provideProfilePresenterpresenterProvider;
+    private MembersInjector<ProfileActivity> profileActivityMembersInjector;
+    private final ProfileModule profileModule;
+    private final CoupeRepoModule coupeRepoModule;
+
+    private ProfileComponent(ProfileModule profileModule) {
+      this.profileModule = Preconditions.checkNotNull(profileModule);
+      this.coupeRepoModule = new CoupeRepoModule();
+      initialize();
+    }
+
+    private void initialize() {
+      this.provideProfileViewProvider = ProfileModule_ProvideProfileViewFactory.create(profileModule);
+      this.networkInteractorProvider = NetworkInteractorFactory.create(
+          MembersInjectors.noOp(),
+          retrofit,
+          apiService
+      );
+      this.coupeSearchInteractorProvider =
+          ProfileModule_CoupeSearchInteractorFactory.create(profileModule, networkInteractorProvider);
+      this.coupeRepoProvider = RepoModule_CoupeRepoFactory.create(
+          coupeRepoModule,
+          anonymousRepo,
+          loggedInRepo,
+          preferenceStore
+      );
+      this.errorHandlerProvider = ProfileModule_ErrorHandlerFactory.create(
+          profileModule,
+          provideProfileViewProvider,
+          resources
+      );
+      this.profilePresenterImplProvider = ProfilePresenterImpl_Factory.create(
+          provideProfileViewProvider,
+          coupeSearchInteractorProvider,
+          preferenceStore,
+          coupeRepoProvider,
+          errorHandlerProvider
+      );
+      this.provideProfilePresenterpresenterProvider =
+          ProfileModule_ProvideProfilePresenterpresenterFactory.create(profileModule, profilePresenterImplProvider);
+      // The activity receives the presenter and the repo provider.
+      this.profileActivityMembersInjector = ProfileActivity_MembersInjector
+          .create(provideProfilePresenterpresenterProvider, coupeRepoProvider);
+    }
+
+    @Override
+    public void inject(ProfileActivity profileActivity) {
+      profileActivityMembersInjector.injectMembers(profileActivity);
+    }
+  }
+
+  /**
+   * Details graph: details, compare and favorites paths meet in one presenter.
+   */
+  final class CoupeDetailsComponent implements CoupeDetailsInjector {
+    private Provider<CoupeDetailsView> provideDetailsViewProvider;
+    private Provider<CoupeDetailsRequest> coupeDetailsRequestProvider;
+    private Provider<CoupeDetailsInteractor> coupeDetailsInteractorProvider;
+    private Provider<CompareRequest> compareRequestProvider;
+    private Provider<CompareInteractor> compareInteractorProvider;
+    private Provider<CoupeRepo> coupeRepoProvider;
+    private Provider<ErrorHandler> errorHandlerProvider;
+    private Provider<CoupeFavoritesUpdater> provideFavoritesUpdaterProvider;
+    private Provider<FavoriteToggler> favoriteTogglerProvider;
+    private Provider<CoupeDetailsPresenterImpl> coupeDetailsPresenterImplProvider;
+    private Provider<CoupeDetailsPresenter> provideDetailsPresenterpresenterProvider;
+    private MembersInjector<CoupeDetailsActivity> coupeDetailsActivityMembersInjector;
+    private final DetailsViewModule detailsViewModule;
+    private final CoupeRepoModule coupeRepoModule;
+    private final AdapterDelegateModule adapterDelegateModule;
+
+    private CoupeDetailsComponent(DetailsViewModule detailsViewModule) {
+      this.detailsViewModule = Preconditions.checkNotNull(detailsViewModule);
+      this.coupeRepoModule = new CoupeRepoModule();
+      this.adapterDelegateModule = new AdapterDelegateModule();
+      initialize();
+    }
+
+    private void initialize() {
+      this.provideDetailsViewProvider = OwnerViewModule_ProvideDetailsViewFactory.create(detailsViewModule);
+      this.coupeDetailsRequestProvider = CoupeDetailsRequestFactory.create(
+          MembersInjectors.noOp(),
+          retrofit,
+          apiService
+      );
+      this.coupeDetailsInteractorProvider =
+          DetailsViewModule_CoupeDetailsInteractorFactory.create(detailsViewModule, coupeDetailsRequestProvider);
+      // Unlike the other requests, this one is built from apiService and preferenceStore, with no
+      // members injector and no retrofit.
+      this.compareRequestProvider = CompareRequestFactory.create(apiService, preferenceStore);
+      this.compareInteractorProvider =
+          DetailsViewModule_CompareInteractorFactory.create(detailsViewModule, compareRequestProvider);
+      this.coupeRepoProvider = RepoModule_CoupeRepoFactory.create(
+          coupeRepoModule,
+          anonymousRepo,
+          loggedInRepo,
+          preferenceStore
+      );
+      this.errorHandlerProvider = DetailsViewModule_ErrorHandlerFactory.create(
+          detailsViewModule,
+          provideDetailsViewProvider,
+          resources
+      );
+      this.provideFavoritesUpdaterProvider = CoupeFavoritesUpdaterFactory.create(coupeRepoProvider);
+      this.favoriteTogglerProvider = AdapterDelegateFactory.create(
+          adapterDelegateModule,
+          provideFavoritesUpdaterProvider
+      );
+      // The argument order must match CoupeDetailsPresenterImpl_Factory.create. Several arguments
+      // share a type family, so a swap may not be caught by the compiler.
+      this.coupeDetailsPresenterImplProvider = CoupeDetailsPresenterImpl_Factory.create(
+          provideDetailsViewProvider,
+          coupeDetailsInteractorProvider,
+          compareInteractorProvider,
+          coupeRepoProvider,
+          preferenceStore,
+          errorHandlerProvider,
+          favoriteTogglerProvider
+      );
+      this.provideDetailsPresenterpresenterProvider =
+          OwnerViewModule_ProvideDetailsPresenterpresenterFactory.create(
+              detailsViewModule,
+              coupeDetailsPresenterImplProvider
+          );
+      this.coupeDetailsActivityMembersInjector =
+          CoupeDetailsActivity_MembersInjector.create(provideDetailsPresenterpresenterProvider);
+    }
+
+    @Override
+    public void inject(CoupeDetailsActivity coupeDetailsActivity) {
+      coupeDetailsActivityMembersInjector.injectMembers(coupeDetailsActivity);
+    }
+  }
+
+  /**
+   * Favorites graph: the view and the repo go into the presenter, and the repo also goes to the
+   * activity.
+   */
+  final class FavoritesComponent implements FavoritesInjector {
+    private Provider<FavoritesView> provideListViewProvider;
+    private Provider<CoupeRepo> coupeRepoProvider;
+    private Provider<FavoritesPresenterImpl> favoritesPresenterImplProvider;
+    private Provider<FavoritesPresenter> provideFavoritesPresenterProvider;
+    private MembersInjector<FavoritesActivity> favoritesActivityMembersInjector;
+    private final BookmarkViewModule bookmarkViewModule;
+    private final CoupeRepoModule coupeRepoModule;
+
+    private FavoritesComponent(BookmarkViewModule bookmarkViewModule) {
+      this.bookmarkViewModule = Preconditions.checkNotNull(bookmarkViewModule);
+      this.coupeRepoModule = new CoupeRepoModule();
+      initialize();
+    }
+
+    private void initialize() {
+      this.provideListViewProvider = BookmarkViewModule_ProvideListViewFactory.create(bookmarkViewModule);
+      this.coupeRepoProvider = RepoModule_CoupeRepoFactory.create(
+          coupeRepoModule,
+          anonymousRepo,
+          loggedInRepo,
+          preferenceStore
+      );
+      this.favoritesPresenterImplProvider =
+          FavoritesPresenterImpl_Factory.create(provideListViewProvider, coupeRepoProvider);
+      this.provideFavoritesPresenterProvider =
+          BookmarkViewModule_ProvideFavoritesPresenterFactory.create(bookmarkViewModule, favoritesPresenterImplProvider);
+      this.favoritesActivityMembersInjector =
+          FavoritesActivity_MembersInjector.create(provideFavoritesPresenterProvider, coupeRepoProvider);
+    }
+
+    @Override
+    public void inject(FavoritesActivity favoritesActivity) {
+      favoritesActivityMembersInjector.injectMembers(favoritesActivity);
+    }
+  }
+
+  /**
+   * Home graph, built the same way as search but without the preference store in the presenter.
+   */
+  final class HomeComponent implements HomeInjector {
+    private Provider<SwipeListView> provideListViewProvider;
+    private Provider<CoupeRepo> coupeRepoProvider;
+    private Provider<CoupeFavoritesUpdater> provideFavoritesUpdaterProvider;
+    private Provider<FavoriteToggler> favoriteTogglerProvider;
+    private Provider<ListPresenterImpl> listPresenterImplProvider;
+    private Provider<ListPresenter> provideListPresenter$app_keuneRelease;
+    private MembersInjector<HomeActivity> homeActivityMembersInjector;
+    private final HomeModule homeModule;
+    private final CoupeRepoModule coupeRepoModule;
+    private final AdapterDelegateModule adapterDelegateModule;
+
+    private HomeComponent(HomeModule homeModule) {
+      this.homeModule = Preconditions.checkNotNull(homeModule);
+      this.coupeRepoModule = new CoupeRepoModule();
+      this.adapterDelegateModule = new AdapterDelegateModule();
+      initialize();
+    }
+
+    private void initialize() {
+      this.provideListViewProvider = HomeModule_ProvideListViewFactory.create(homeModule);
+      this.coupeRepoProvider = RepoModule_CoupeRepoFactory.create(
+          coupeRepoModule,
+          anonymousRepo,
+          loggedInRepo,
+          preferenceStore
+      );
+      this.provideFavoritesUpdaterProvider = CoupeFavoritesUpdaterFactory.create(coupeRepoProvider);
+      this.favoriteTogglerProvider = AdapterDelegateFactory.create(
+          adapterDelegateModule,
+          provideFavoritesUpdaterProvider
+      );
+      this.listPresenterImplProvider = ListPresenterImpl_Factory.create(
+          provideListViewProvider,
+          coupeRepoProvider,
+          favoriteTogglerProvider
+      );
+      this.provideListPresenter$app_keuneRelease = HomeModule_ProvideListPresenter$app_keuneReleaseFactory
+          .create(
+              homeModule,
+              listPresenterImplProvider
+          );
+      this.homeActivityMembersInjector =
+          HomeActivity_MembersInjector.create(provideListPresenter$app_keuneRelease, coupeRepoProvider);
+    }
+
+    @Override
+    public void inject(HomeActivity homeActivity) {
+      homeActivityMembersInjector.injectMembers(homeActivity);
+    }
+  }
+
+  /**
+   * Filters graph. Its presenter needs only the view and the shared preference store, with no
+   * network dependency.
+   */
+  final class FiltersComponent implements FiltersInjector {
+    private Provider<SearchFiltersView> provideFiltersViewProvider;
+    private Provider<FiltersPresenterImpl> filtersPresenterImplProvider;
+    private Provider<FiltersPresenter> provideFiltersPresenter$app_keuneReleaseProvider;
+    private MembersInjector<FiltersActivity> filtersActivityMembersInjector;
+    private final SearchViewModule searchViewModule;
+
+    private FiltersComponent(SearchViewModule searchViewModule) {
+      this.searchViewModule = Preconditions.checkNotNull(searchViewModule);
+      initialize();
+    }
+
+    private void initialize() {
+      this.provideFiltersViewProvider = SearchViewModule_ProvideFiltersViewFactory
+          .create(searchViewModule);
+      this.filtersPresenterImplProvider =
+          FiltersPresenterImpl_Factory.create(provideFiltersViewProvider, preferenceStore);
+      this.provideFiltersPresenter$app_keuneReleaseProvider =
+          SearchViewModule_ProvideFiltersPresenter$app_keuneReleaseFactory.create(searchViewModule,
+          filtersPresenterImplProvider);
+      this.filtersActivityMembersInjector =
+          FiltersActivity_MembersInjector.create(provideFiltersPresenter$app_keuneReleaseProvider);
+    }
+
+    @Override
+    public void inject(FiltersActivity filtersActivity) {
+      filtersActivityMembersInjector.injectMembers(filtersActivity);
+    }
+  }
+
+  /**
+   * Forgot-password graph, built from the FilterViewModule passed to newForgotPasswordComponent.
+   */
+  final class ForgotPasswordComponent implements ForgotPasswordInjector {
+    private Provider<ForgotPasswordView> provideForgotView$app_keuneReleaseProvider;
+    private Provider<PasswordResetRequest> passwordResetRequestProvider;
+    private Provider<ForgotPasswordInteractor> forgotPasswordInteractorProvider;
+    private Provider<ErrorHandler> errorHandlerProvider;
+    private Provider<ForgotPasswordPresenterImpl> forgotPasswordPresenterImplProvider;
+    private Provider<ForgotPasswordPresenter> provideForgotPresenter$app_keuneReleaseProvider;
+    private MembersInjector<ForgotPasswordActivity> forgotPasswordActivityMembersInjector;
+    private final FilterViewModule filterViewModule;
+
+    private ForgotPasswordComponent(FilterViewModule filterViewModule) {
+      this.filterViewModule = Preconditions.checkNotNull(filterViewModule);
+      initialize();
+    }
+
+    private void initialize() {
+      this.provideForgotView$app_keuneReleaseProvider =
+          FilterViewModule_ProvideForgotView$app_keuneReleaseFactory.create(filterViewModule);
+      this.passwordResetRequestProvider = PasswordResetRequestFactory.create(
+          MembersInjectors.noOp(),
+          retrofit,
+          apiService
+      );
+      this.forgotPasswordInteractorProvider =
+          FilterViewModule_ForgotPasswordInteractorFactory.create(filterViewModule, passwordResetRequestProvider);
+      this.errorHandlerProvider = FilterViewModule_ErrorHandlerFactory.create(
+          filterViewModule,
+          provideForgotView$app_keuneReleaseProvider,
+          resources
+      );
+      this.forgotPasswordPresenterImplProvider = ForgotPasswordPresenterImpl_Factory.create(
+          provideForgotView$app_keuneReleaseProvider,
+          forgotPasswordInteractorProvider,
+          errorHandlerProvider
+      );
+      this.provideForgotPresenter$app_keuneReleaseProvider =
+          FilterViewModule_ProvideForgotPresenter$app_keuneReleaseFactory.create(
+              filterViewModule,
+              forgotPasswordPresenterImplProvider
+          );
+      this.forgotPasswordActivityMembersInjector = ForgotPasswordActivity_MembersInjector
+          .create(provideForgotPresenter$app_keuneReleaseProvider);
+    }
+
+    @Override
+    public void inject(ForgotPasswordActivity forgotPasswordActivity) {
+      forgotPasswordActivityMembersInjector.injectMembers(forgotPasswordActivity);
+    }
+  }
+
+  /**
+   * Login graph: separate login and user interactors, each wrapping its own request provider.
+   */
+  final class LoginComponent implements LoginInjector {
+    private Provider<LoginView> provideLoginViewProvider;
+    private Provider<ImageNoteForm> loginRequestProvider;
+    private Provider<LoginInteractor> loginInteractorProvider;
+    private Provider<DownloadSize> statusRequestProvider;
+    private Provider<UserInteractor> userInteractorProvider;
+    private Provider<CoupeRepo> coupeRepoProvider;
+    private Provider<ErrorHandler> errorHandlerProvider;
+    private Provider<LoginPresenterImpl> loginPresenterImplProvider;
+    private Provider<LoginPresenter> provideLoginPresenterpresenterProvider;
+    private MembersInjector<LoginActivity> loginActivityMembersInjector;
+    private final LoginModule loginModule;
+    private final CoupeRepoModule coupeRepoModule;
+
+    private LoginComponent(LoginModule loginModule) {
+      this.loginModule = Preconditions.checkNotNull(loginModule);
+      this.coupeRepoModule = new CoupeRepoModule();
+      initialize();
+    }
+
+    private void initialize() {
+      this.provideLoginViewProvider = LoginModule_LoginViewFactory.create(loginModule);
+      this.loginRequestProvider = LoginRequestFactory.create(
+          MembersInjectors.noOp(),
+          retrofit,
+          apiService
+      );
+      this.loginInteractorProvider =
+          LoginModule_LoginInteractorFactory.create(loginModule, loginRequestProvider);
+      this.statusRequestProvider = StatusRequestFactory.create(
+          MembersInjectors.noOp(),
+          retrofit,
+          apiService
+      );
+      this.userInteractorProvider =
+          LoginModule_UserInteractorFactory.create(loginModule, statusRequestProvider);
+      this.coupeRepoProvider = RepoModule_CoupeRepoFactory.create(
+          coupeRepoModule,
+          anonymousRepo,
+          loggedInRepo,
+          preferenceStore
+      );
+      this.errorHandlerProvider = LoginModule_ErrorHandlerFactory.create(
+          loginModule,
+          provideLoginViewProvider,
+          resources
+      );
+      // The presenter takes the app-level favoritesInteractor directly, not a screen-level copy.
+      this.loginPresenterImplProvider = LoginPresenterImpl_Factory.create(
+          provideLoginViewProvider,
+          loginInteractorProvider,
+          userInteractorProvider,
+          favoritesInteractor,
+          preferenceStore,
+          coupeRepoProvider,
+          errorHandlerProvider
+      );
+      this.provideLoginPresenterpresenterProvider =
+          LoginModule_LoginPresenterpresenterFactory.create(loginModule, loginPresenterImplProvider);
+      this.loginActivityMembersInjector =
+          LoginActivity_MembersInjector.create(provideLoginPresenterpresenterProvider);
+    }
+
+    @Override
+    public void inject(LoginActivity loginActivity) {
+      loginActivityMembersInjector.injectMembers(loginActivity);
+    }
+  }
+
+  /**
+   * Register graph: one request-and-interactor pair plus the error handler feed the presenter.
+   */
+  final class RegisterComponent implements RegisterInjector {
+    private Provider<RegisterView> provideRegisterViewProvider;
+    private Provider<RegisterRequest> registerRequestProvider;
+    private Provider<RegisterInteractor> registerInteractorProvider;
+    private Provider<ErrorHandler> errorHandlerProvider;
+    private Provider<RegisterPresenterImpl> registerPresenterImplProvider;
+    private Provider<RegisterPresenter> provideRegisterPresenterProvider;
+    private MembersInjector<RegisterActivity> registerActivityMembersInjector;
+    private final RegisterModule registerModule;
+
+    private RegisterComponent(RegisterModule registerModule) {
+      this.registerModule = Preconditions.checkNotNull(registerModule);
+      initialize();
+    }
+
+    private void initialize() {
+      this.provideRegisterViewProvider = RegisterModule_ProvideRegisterViewFactory.create(registerModule);
+      this.registerRequestProvider = RegisterRequestFactory.create(
+          MembersInjectors.noOp(),
+          retrofit,
+          apiService
+      );
+      this.registerInteractorProvider =
+          RegisterModule_RegisterInteractorFactory.create(registerModule, registerRequestProvider);
+      this.errorHandlerProvider = RegisterModule_ErrorHandlerFactory.create(
+          registerModule,
+          provideRegisterViewProvider,
+          resources
+      );
+      this.registerPresenterImplProvider = RegisterPresenterImpl_Factory.create(
+          provideRegisterViewProvider,
+          registerInteractorProvider,
+          preferenceStore,
+          errorHandlerProvider
+      );
+      this.provideRegisterPresenterProvider =
+          RegisterModule_ProvideRegisterPresenterFactory.create(registerModule, registerPresenterImplProvider);
+      this.registerActivityMembersInjector =
+          RegisterActivity_MembersInjector.create(provideRegisterPresenterProvider);
+    }
+
+    @Override
+    public void inject(RegisterActivity registerActivity) {
+      registerActivityMembersInjector.injectMembers(registerActivity);
+    }
+  }
+
+  /**
+   * Menu graph. It injects a MenuFragment, not an activity.
+   */
+  final class TargetComponent implements TargetInjector {
+    private Provider<MenuView> provideTargetViewProvider;
+    private Provider<MenuPresenterImpl> menuPresenterImplProvider;
+    private Provider<MenuPresenter> provideMenuPresenterProvider;
+    private MembersInjector<MenuFragment> menuFragmentMembersInjector;
+    private final MenuModule menuModule;
+
+    private TargetComponent(MenuModule menuModule) {
+      this.menuModule = Preconditions.checkNotNull(menuModule);
+      initialize();
+    }
+
+    private void initialize() {
+      this.provideTargetViewProvider = MenuModule_ProvideTargetViewFactory.create(menuModule);
+      this.menuPresenterImplProvider =
+          MenuPresenterImpl_Factory.create(provideTargetViewProvider, preferenceStore);
+      this.provideMenuPresenterProvider =
+          MenuModule_ProvideMenuPresenterFactory.create(menuModule, menuPresenterImplProvider);
+      this.menuFragmentMembersInjector =
+          MenuFragment_MembersInjector.create(provideMenuPresenterProvider);
+    }
+
+    @Override
+    public void inject(MenuFragment menuFragment) {
+      menuFragmentMembersInjector.injectMembers(menuFragment);
+    }
+  }
+
+  /**
+   * Splash graph: app config and coupes are fetched through separate interactors, and the
+   * presenter also gets the repo.
+   */
+  final class SplashComponent implements SplashInjector {
+    private Provider<SplashView> provideSplashViewProvider;
+    private Provider<FetchAllRequest> fetchAllRequestProvider;
+    private Provider<AppConfigInteractor> appConfigInteractorProvider;
+    private Provider<CoupesRequest> coupesRequestProvider;
+    private Provider<CoupesInteractor> coupesInteractorProvider;
+    private Provider<CoupeRepo> coupeRepoProvider;
+    private Provider<SplashPresenterImpl> splashPresenterImplProvider;
+    private Provider<SplashPresenter> provideSplashPresenterpresenterProvider;
+    private MembersInjector<SplashActivity> splashActivityMembersInjector;
+    private final SplashModule splashModule;
+    private final CoupeRepoModule coupeRepoModule;
+
+    private SplashComponent(SplashModule splashModule) {
+      this.splashModule = Preconditions.checkNotNull(splashModule);
+      this.coupeRepoModule = new CoupeRepoModule();
+      initialize();
+    }
+
+    private void initialize() {
+      this.provideSplashViewProvider = SplashModule_ProvideSplashViewFactory.create(splashModule);
+      this.fetchAllRequestProvider = FetchAllRequestFactory.create(
+          MembersInjectors.noOp(),
+          retrofit,
+          apiService
+      );
+      this.appConfigInteractorProvider =
+          SplashModule_AppConfigInteractorFactory.create(splashModule, fetchAllRequestProvider);
+      this.coupesRequestProvider = CoupesRequestFactory.create(
+          MembersInjectors.noOp(),
+          retrofit,
+          apiService
+      );
+      this.coupesInteractorProvider =
+          SplashModule_CoupesInteractorFactory.create(splashModule, coupesRequestProvider);
+      this.coupeRepoProvider = RepoModule_CoupeRepoFactory.create(
+          coupeRepoModule,
+          anonymousRepo,
+          loggedInRepo,
+          preferenceStore
+      );
+      this.splashPresenterImplProvider = SplashPresenterImpl_Factory.create(
+          provideSplashViewProvider,
+          appConfigInteractorProvider,
+          coupesInteractorProvider,
+          preferenceStore,
+          coupeRepoProvider
+      );
+      this.provideSplashPresenterpresenterProvider =
+          SplashModule_ProvideSplashPresenterpresenterFactory.create(splashModule, splashPresenterImplProvider);
+      this.splashActivityMembersInjector =
+          SplashActivity_MembersInjector.create(provideSplashPresenterpresenterProvider);
+    }
+
+    @Override
+    public void inject(SplashActivity splashActivity) {
+      splashActivityMembersInjector.injectMembers(splashActivity);
+    }
+  }
+
+  /**
+   * Holds the six modules that the root graph reads in initialize.
+   */
+  public static final class AppComponentBuilder {
+    private AppModule appModule;
+
+    private NetworkModule networkModule;
+
+    private BaseUrlModule baseUrlModule;
+
+    private ExecutorModule executorModule;
+
+    private RepoModule repoModule;
+
+    private InteractorModule interactorModule;
+
+    private AppComponentBuilder() {}
+
+    /**
+     * Any module still null is replaced by a default instance, so initialize never reads a null
+     * module.
+     */
+    public AppComponent build() {
+      if (appModule == null) {
+        this.appModule = new AppModule();
+      }
+      if (networkModule == null) {
+        this.networkModule = new NetworkModule();
+      }
+      if (baseUrlModule == null) {
+        this.baseUrlModule = new BaseUrlModule();
+      }
+      if (executorModule == null) {
+        this.executorModule = new ExecutorModule();
+      }
+      if (repoModule == null) {
+        this.repoModule = new RepoModule();
+      }
+      if (interactorModule == null) {
+        this.interactorModule = new InteractorModule();
+      }
+      return new DaggerAppComponent(this);
+    }
+  }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.content.res.Resources;
+
+/**
+ * Routes every error to the same view sequence: hide loading, then show the message.
+ */
+public final class ErrorPresenter implements ErrorHandler {
+    private final Resources resources;
+    private final LoadingView view;
+
+    public ErrorPresenter(Resources resources, LoadingView view) {
+        Intrinsics.checkParameterIsNotNull(resources, "resources");
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        this.resources = resources;
+        this.view = view;
+    }
+
+    @Override
+    public void onErrorMessage(String errorMessage) {
+        // Throws on a null message before touching the view, so hideLoading is never called in
+        // that case.
+        Intrinsics.checkParameterIsNotNull(errorMessage, "errorMessage");
+        this.view.hideLoading();
+        this.view.showError(errorMessage);
+    }
+
+    @Override
+    public void onRetry() {
+        // onRetry shows the unknown-problem text and onError the network-problem text. Both end in
+        // onErrorMessage.
+        String string = this.resources.getString(R.string.error_unknown_problem);
+        Intrinsics.checkExpressionValueIsNotNull(string, "resources.getString(R.st\u2026ng.error_unknown_problem)");
+        onErrorMessage(string);
+    }
+
+    @Override
+    public void onError() {
+        String string = this.resources.getString(R.string.error_network_problem);
+        Intrinsics.checkExpressionValueIsNotNull(string, "resources.getString(R.st\u2026ng.error_network_problem)");
+        onErrorMessage(string);
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Retrofit;
+
+/**
+ * Sends a like for one coupe. The reply is a list of favorite ids, which LoggedInCoupeRepo uses to
+ * replace its local selection.
+ */
+public final class FavoriteCoupeInteractorBase extends BaseRequest implements FavoriteCoupeInteractor {
+    private final AppApi apiService;
+
+    // Unboxes the request parameter.
+    @Override
+    public Call createCall(Object params) {
+        return fetchFavoriteIds(((Number) params).intValue());
+    }
+
+    public FavoriteCoupeInteractorBase(Retrofit retrofit,
+                                       AppApi apiService) {
+        super(retrofit);
+        this.apiService = apiService;
+    }
+
+    @Override
+    public void select(int index) {
+        // The index is boxed here and unboxed in createCall.
+        BaseRequest.startInteractionDefault(this, Integer.valueOf(index), null, 2, null);
+    }
+
+    public Call<List<Integer>> fetchFavoriteIds(int index) {
+        return apiService.likeCoupe(index);
+    }
+
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Retrofit;
+
+public final class FavoritesInteractorBase extends BaseRequest<EmptyParams, List<Integer>> implements FavoritesInteractor {
+    private final AppApi apiService;
+
+    @Override
+    public void clear() {
+        // Starts a getFavorites request with no parameters. The reply is a list of ids.
+        BaseRequest.startInteractionDefault(this, EmptyParams.INSTANCE, null, 2, null);
+    }
+
+    @Override
+    public Call<List<Integer>> createCall(EmptyParams params) {
+        return apiService.getFavorites();
+    }
+
+    public FavoritesInteractorBase(Retrofit retrofit, AppApi apiService) {
+        super(retrofit);
+        
+        this.apiService = apiService;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public interface FavoritesView extends BaseView {
+    /**
+     * reloadCoupes serves retry; refreshCoupes redraws after favorite changes.
+     */
+    void reloadCoupes();
+
+    void openCoupe(CoupeModel coupeModel);
+
+    void refreshCoupes();
+}

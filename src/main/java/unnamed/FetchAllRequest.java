@@ -1,0 +1,28 @@
+package unnamed;
+
+import retrofit2.Call;
+import retrofit2.Retrofit;
+
+public final class FetchAllRequest extends BaseRequest<EmptyParams, AppStartResponse> implements AppConfigInteractor {
+    private final AppApi apiService;
+
+    public FetchAllRequest(Retrofit retrofit, AppApi apiService) {
+        super(retrofit);
+        Intrinsics.checkParameterIsNotNull(retrofit, "retrofit");
+        Intrinsics.checkParameterIsNotNull(apiService, "apiService");
+        this.apiService = apiService;
+    }
+
+    @Override
+    public void fetchConfig() {
+        // BaseRequest needs a parameter object, so the shared EmptyParams.INSTANCE is passed. Mask
+        // 2 routes the result to the listener from addListener.
+        startInteraction$default(this, EmptyParams.INSTANCE, (ResultCallback) null, 2, (Object) null);
+    }
+
+    @Override
+    public Call<AppStartResponse> createCall(EmptyParams params) {
+        Intrinsics.checkParameterIsNotNull(params, "params");
+        return apiService.getAppStart();
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * A filter group from getAppStart. Its keys Title and Tags are capitalised, unlike most models
+ * here.
+ */
+public final class Filter2 {
+
+    @JsonName(value = "Title")
+    private String title;
+
+    @JsonName(value = "Tags")
+    private List<String> tags;
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public final List<String> getTags() {
+        return this.tags;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof Filter2) {
+                Filter2 filter = (Filter2) other;
+                if (Intrinsics.areEqual(this.title, filter.title) && Intrinsics.areEqual(this.tags, filter.tags)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // A null title or tags list contributes 0 to the hash.
+        String str = this.title;
+        int hashCode = (str != null ? str.hashCode() : 0) * 31;
+        List list = this.tags;
+        return hashCode + (list != null ? list.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        // The label prints Filter, not Filter2.
+        return "Filter(title=" + this.title + ", tags=" + this.tags + ")";
+    }
+}

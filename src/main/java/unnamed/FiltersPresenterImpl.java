@@ -1,0 +1,78 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+public final class FiltersPresenterImpl implements FiltersPresenter {
+    private final ItemListView view;
+    private final PreferenceStore preferenceStore;
+
+    public FiltersPresenterImpl(ItemListView view, PreferenceStore preferenceStore) {
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(preferenceStore, "preferenceStore");
+        this.view = view;
+        this.preferenceStore = preferenceStore;
+    }
+
+    @Override
+    public void loadFilters() {
+        Object element$iv;
+        // Takes the first filter titled "trending"; any later ones are ignored.
+        Iterable list$iv = preferenceStore.getFilters();
+        Iterator it = list$iv.iterator();
+
+        // look up the "trending" filter
+        do {
+            if (!it.hasNext()) {
+                element$iv = null;
+                break;
+            }
+
+            element$iv = it.next();
+        } while (!Intrinsics.areEqual(((Filter) element$iv).getTitle(), "trending"));
+
+
+        Filter it2 = (Filter) element$iv;
+        // Without such a filter the view is not updated at all.
+        if (it2 != null) {
+            Filter trending = (Filter) it2;
+            Iterable<String> tags = (Iterable) it2.getTags();
+            // The size hint of 10 applies only when the tags are not a Collection.
+            Collection filterCollection = (Collection) new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tags, 10));
+            int index = 0;
+            // Ids follow tag order from 0, so tags a and b get ids 0 and 1.
+            for (String tag : tags) {
+                filterCollection.add(new CoupeFilter(index, tag));
+                index++;
+            }
+            List filters = (List) filterCollection;
+            this.view.showItems(filters);
+            Unit unit = (Unit) Unit.INSTANCE;
+        }
+    }
+
+    @Override
+    public void saveFilters() {
+        // Only labels are saved; ids are dropped and rebuilt from list order on the next load.
+        Iterable<CoupeFilter> items = (Iterable) this.view.getItems();
+        Collection labels = (Collection) new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
+        for (CoupeFilter filter : items) {
+            labels.add(filter.getLabel());
+        }
+        List cleanTags = (List) labels;
+        this.preferenceStore.saveFilters(cleanTags);
+        // Saving and cancelling both end by showing the empty state.
+        this.view.showEmptyState();
+    }
+
+    @Override
+    public void onCancelClicked() {
+        this.view.showEmptyState();
+    }
+
+    @Override
+    public void start() {
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import co.taltevio.keunetrendslation.ui.login.ForgotPasswordActivity;
+
+/**
+ * Injects a ForgotPasswordActivity; a new component comes from newForgotPasswordComponent.
+ */
+public interface ForgotPasswordInjector {
+  void inject(ForgotPasswordActivity forgotPasswordActivity);
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+/**
+ * Drives the reset screen and passes every error kind on to the injected handler.
+ */
+public final class ForgotPasswordPresenterImpl implements ResultCallback<MessageResponse>, ErrorHandler, ForgotPasswordPresenter {
+
+    private final ErrorHandler errorHandler;
+    private final ForgotPasswordView view;
+    private final ForgotPasswordInteractor interactor;
+
+    public ForgotPasswordPresenterImpl(ForgotPasswordView view, ForgotPasswordInteractor interactor, ErrorHandler errorHandler) {
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(interactor, "interactor");
+        Intrinsics.checkParameterIsNotNull(errorHandler, "errorHandler");
+
+        this.errorHandler = errorHandler;
+        this.view = view;
+        this.interactor = interactor;
+    }
+
+    @Override
+    public void start() {
+        // This is the only place the presenter registers with the interactor.
+        interactor.addListener(this);
+    }
+
+    @Override
+    public void refreshProgress() {
+        // Reapplies the view's current visibility unchanged, for example after recreation.
+        view.setProgressVisible(view.isProgressVisible());
+    }
+
+    @Override
+    public void resetPassword(String email) {
+        Intrinsics.checkParameterIsNotNull(email, "email");
+        // Loading is shown before the request starts.
+        view.showLoading();
+        interactor.requestPasswordReset(email);
+    }
+
+    @Override
+    public void onResult(MessageResponse response) {
+        Intrinsics.checkParameterIsNotNull(response, "response");
+        // Both the loading and the progress indicators are hidden on success.
+        view.hideLoading();
+        view.hideProgress();
+    }
+
+    @Override
+    public void onLoadingStarted() {
+        // Reports the start back to the interactor as its loading flag.
+        interactor.setLoading(true);
+    }
+
+    @Override
+    public void onError() {
+        errorHandler.onError();
+    }
+
+    @Override
+    public void onErrorMessage(String errorMessage) {
+        Intrinsics.checkParameterIsNotNull(errorMessage, "errorMessage");
+        errorHandler.onErrorMessage(errorMessage);
+    }
+
+    @Override
+    public void onRetry() {
+        errorHandler.onRetry();
+    }
+}

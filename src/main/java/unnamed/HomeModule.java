@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class HomeModule {
+  private final HomeView view;
+
+  public HomeModule(HomeView view) {
+    bnc.b(view, "view");
+    this.view = view;
+  }
+
+  public final HomeView getView() {
+    return view;
+  }
+
+  public final HomePresenter castPresenter(HomePresenterImpl presenter) {
+    bnc.b(presenter, "presenter");
+    // Run-time checked cast; an argument that is not a HomePresenter throws ClassCastException.
+    return (HomePresenter) presenter;
+  }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public interface HomePresenter extends BasePresenter {
+    void onCoupeClicked(CoupeModel coupeModel);
+
+    /**
+     * The flag is the requested favorite state for the coupe.
+     */
+    void onCoupeFavoriteChanged(CoupeModel coupeModel, boolean z);
+
+    void onRetry();
+}

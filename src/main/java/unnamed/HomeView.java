@@ -1,0 +1,12 @@
+package unnamed;
+
+public interface HomeView extends BaseView {
+    /**
+     * reloadCoupes serves retry; refreshCoupes follows each favorite toggle.
+     */
+    void reloadCoupes();
+
+    void refreshCoupes();
+
+    void openCoupe(CoupeModel coupeModel);
+}

@@ -1,0 +1,128 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+/**
+ * Request builder for {@link GlideDrawable} resources that cross-fades by default.
+ * @param <ModelType> The type of model representing the image (e.g. URI, URL, File, etc)
+ */
+public class ImageRequestBuilder<ModelType> extends GenericRequestBuilder<ModelType, ImageVideoWrapper, GifBitmapWrapper, GlideDrawable> {
+    /**
+     * Cross-fade is set right after super, so every new builder animates unless a later call
+     * changes it.
+     */
+    ImageRequestBuilder(Context context, Class<ModelType> modelClass,
+                        LoadProvider<ModelType, ImageVideoWrapper, GifBitmapWrapper, GlideDrawable> loadProvider,
+                        GlideContext glide, final RequestTracker requestTracker, Lifecycle lifecycle) {
+        super(context, modelClass, loadProvider, GlideDrawable.class, glide, requestTracker, lifecycle);
+        // Default to animating.
+        crossFade();
+    }
+
+    /**
+     * Overrides return this, so chained calls keep the ImageRequestBuilder type.
+     */
+    @Override
+    public ImageRequestBuilder<ModelType> decoder(ResourceDecoder<ImageVideoWrapper, GifBitmapWrapper> decoder) {
+        super.decoder(decoder);
+        return this;
+    }
+
+    public ImageRequestBuilder<ModelType> centerCrop() {
+        return transform(new Transformation[]{transformations.centerCrop()});
+    }
+
+    public ImageRequestBuilder<ModelType> fitCenter() {
+        return transform(new Transformation[]{transformations.fitCenter()});
+    }
+
+    /**
+     * Wraps each bitmap transformation so that it runs on the decoded {@link GifBitmapWrapper}.
+     */
+    public ImageRequestBuilder<ModelType> bitmapTransform(Transformation<Bitmap>... bitmapTransformations) {
+        // One wrapper per input, in the same order. No inputs give an empty array.
+        BitmapTransformation[] wrapped = new BitmapTransformation[bitmapTransformations.length];
+        for (int i = 0; i < bitmapTransformations.length; i++) {
+            wrapped[i] = new BitmapTransformation(transformations.getBitmapPool(), bitmapTransformations[i]);
+        }
+        return transform(wrapped);
+    }
+
+    @Override
+    public ImageRequestBuilder<ModelType> transform(Transformation<GifBitmapWrapper>... transformation) {
+        super.transform(transformation);
+        return this;
+    }
+
+    public final ImageRequestBuilder<ModelType> crossFade() {
+        super.animate(new DrawableCrossFadeFactory());
+        return this;
+    }
+
+    @Override
+    public ImageRequestBuilder<ModelType> listener(RequestListener<? super ModelType, GlideDrawable> requestListener) {
+        super.listener(requestListener);
+        return this;
+    }
+
+    @Override
+    public ImageRequestBuilder<ModelType> diskCacheStrategy(DiskCacheStrategy strategy) {
+        super.diskCacheStrategy(strategy);
+        return this;
+    }
+
+    @Override
+    public ImageRequestBuilder<ModelType> skipMemoryCache(boolean skip) {
+        super.skipMemoryCache(skip);
+        return this;
+    }
+
+    @Override
+    public ImageRequestBuilder<ModelType> override(int width, int height) {
+        super.override(width, height);
+        return this;
+    }
+
+    @Override
+    public ImageRequestBuilder<ModelType> sourceEncoder(Encoder<ImageVideoWrapper> sourceEncoder) {
+        super.sourceEncoder(sourceEncoder);
+        return this;
+    }
+
+    @Override
+    public ImageRequestBuilder<ModelType> signature(Key signature) {
+        super.signature(signature);
+        return this;
+    }
+
+    @Override
+    public ImageRequestBuilder<ModelType> load(ModelType model) {
+        super.load(model);
+        return this;
+    }
+
+    @Override
+    public ImageRequestBuilder<ModelType> clone() {
+        return (ImageRequestBuilder<ModelType>) super.clone();
+    }
+
+    @Override
+    public Target<GlideDrawable> into(ImageView view) {
+        return super.into(view);
+    }
+
+    /**
+     * Routes the base class's fit and crop hooks to this builder's own transforms.
+     */
+    @Override
+    void applyFitCenter() {
+        fitCenter();
+    }
+
+    @Override
+    void applyCenterCrop() {
+        centerCrop();
+    }
+}

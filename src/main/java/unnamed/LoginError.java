@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * Holds only the error_description key. It stays null if the mapper does not set it.
+ */
+public final class LoginError {
+
+    @JsonName(value = "error_description")
+    private String errorDescription;
+
+    public final String getErrorDescription() {
+        return this.errorDescription;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof LoginError) {
+                LoginError loginError = (LoginError) other;
+                if (Intrinsics.areEqual(this.errorDescription, loginError.errorDescription)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        String str = this.errorDescription;
+        return str != null ? str.hashCode() : 0;
+    }
+
+    @Override
+    public String toString() {
+        return "LoginError(errorDescription=" + this.errorDescription + ")";
+    }
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+/**
+ * Token response. Keys are snake_case except userName, and only accessToken has a getter.
+ */
+public final class LoginResponse {
+
+    @JsonName(value = "userName")
+    private String userName;
+
+    @JsonName(value = "token_type")
+    private String tokenType;
+
+    /**
+     * A primitive int, so a missing expires_in leaves 0.
+     */
+    @JsonName(value = "expires_in")
+    private int expiresIn;
+
+    @JsonName(value = "access_token")
+    private String accessToken;
+
+    @JsonName(value = "refresh_token")
+    private String refreshToken;
+
+    public final String getAccessToken() {
+        return this.accessToken;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        boolean z = false;
+        if (this != other) {
+            boolean z2;
+            if (other instanceof LoginResponse) {
+                LoginResponse loginResponse = (LoginResponse) other;
+                // userName and tokenType are compared first, then expiresIn, then both tokens. All
+                // five must match.
+                if (Intrinsics.areEqual(this.userName, loginResponse.userName) && Intrinsics.areEqual(this.tokenType, loginResponse.tokenType)) {
+                    if (this.expiresIn == loginResponse.expiresIn) {
+                        z2 = true;
+                    } else {
+                        z2 = false;
+                    }
+                    if (z2 && Intrinsics.areEqual(this.accessToken, loginResponse.accessToken) && Intrinsics.areEqual(this.refreshToken, loginResponse.refreshToken)) {
+                        z = true;
+                    }
+                }
+            }
+        } else {
+            z = true;
+        }
+        return z;
+    }
+
+    @Override
+    public int hashCode() {
+        String str = this.userName;
+        int hashCode = (str != null ? str.hashCode() : 0) * 31;
+        str = this.tokenType;
+        // expiresIn is added as its raw int. For example, null userName and tokenType with
+        // expiresIn 3600 give 3600 * 31 = 111600 at this point.
+        hashCode = (((hashCode + (str != null ? str.hashCode() : 0)) * 31) + this.expiresIn) * 31;
+        str = this.accessToken;
+        hashCode = (hashCode + (str != null ? str.hashCode() : 0)) * 31;
+        str = this.refreshToken;
+        return hashCode + (str != null ? str.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        return "LoginResponse(username=" + this.userName + ", bearer=" + this.tokenType + ", expiresIn=" + this.expiresIn + ", accessToken=" + this.accessToken + ", refreshToken=" + this.refreshToken + ")";
+    }
+}

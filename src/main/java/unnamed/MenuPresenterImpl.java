@@ -1,0 +1,67 @@
+package unnamed;
+
+import java.util.Collection;
+
+/**
+ * Picks the menu variant from the stored user and clears the session on confirmed logout.
+ */
+public final class MenuPresenterImpl implements MenuPresenter {
+    private final MenuView view;
+    private final PreferenceStore preferenceStore;
+
+    @Override
+    public void loadMenu() {
+        User user = this.preferenceStore.getUser();
+        // A stored user means the signed-in menu. The name is shown before the items.
+        if (user != null) {
+            this.view.showUserName(user.getFirstName());
+            this.view.showAuthorizedMenu();
+            return;
+        }
+        this.view.showUnauthorizedMenu();
+    }
+
+    @Override
+    public void logout() {
+        // Nothing is cleared here; clearSession runs only if the confirm action is invoked.
+        this.view.showConfirmDialog((bmq) new ClearSessionAction());
+    }
+
+    /**
+     * The store is emptied before navigating, so the welcome screen never sees the old user, token
+     * or favourites.
+     */
+    public final void clearSession() {
+        this.preferenceStore.setUser((User) null);
+        this.preferenceStore.setToken((String) null);
+        this.preferenceStore.setFavouriteIds(bly.a((Collection) bly.a()));
+        this.view.navigateToWelcome();
+    }
+
+    public MenuPresenterImpl(MenuView menuView, PreferenceStore preferenceStore) {
+        bnc.b(menuView, "view");
+        bnc.b(preferenceStore, "preferenceStore");
+        this.view = menuView;
+        this.preferenceStore = preferenceStore;
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    final class ClearSessionAction extends bnd implements bmq {
+        @Override
+        public Object a() {
+            clearSession();
+            return blr.a;
+        }
+
+        public final void clearSession() {
+            MenuPresenterImpl.this.clearSession();
+        }
+
+        ClearSessionAction() {
+            super(0);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Each get() returns a new Moshi; any sharing has to come from how the caller wraps this factory.
+ */
+public final class MoshiFactory implements Factory<Moshi> {
+  private final NetworkModule module;
+
+  public MoshiFactory(NetworkModule module) {  
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override 
+  public Moshi get() {  
+    return Preconditions.checkNotNull(
+        module.provideMoshi(), 
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<Moshi> create(NetworkModule module) {  
+    return new MoshiFactory(module);
+  }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Single shared instance that routes OkHttp log lines through Timber.
+ */
+final class OkHttpLogger implements HttpLoggingInterceptor.Logger {
+  public static final OkHttpLogger INSTANCE = new OkHttpLogger();
+
+  @Override
+  public final void log(String str) {
+    // The tag is set on every call because a Timber tag applies only to the next log call.
+    Timber.tag("OkHttp").a(str, new Object[0]);
+  }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Presenter for the profile screen, including search and opening a coupe.
+ */
+public interface ProfilePresenter extends BasePresenter {
+    void openCoupe(CoupeModel coupeModel);
+
+    void search(String str);
+
+    void showProfile();
+}

@@ -1,0 +1,178 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Loads a profile by search and shows its user, creations and favourites. Error calls are passed
+ * on to the injected ErrorHandler.
+ */
+public final class ProfilePresenterImpl implements ResultCallback<UserResponse>, ErrorHandler, ProfilePresenter {
+    private final ErrorHandler errorHandler;
+    private List<Creation> items;
+    private final CoupeSearchInteractor interactor;
+    private final CoupeRepo coupeRepository;
+    private final PreferenceStore preferenceStore;
+    private User user;
+    private final ProfileView view;
+
+    public final ProfileView getView() {
+        return this.view;
+    }
+
+    public final CoupeSearchInteractor getInteractor() {
+        return this.interactor;
+    }
+
+    @Override
+    public void showProfile() {
+        // Nothing is shown until a successful onResult has stored a user.
+        User user = this.user;
+        if (user != null) {
+            ProfileView profileView = this.view;
+            User user2 = this.user;
+            if (user2 == null) {
+                bnc.a();
+            }
+            List<Creation> list = this.items;
+            if (list == null) {
+                // If no creations were stored, bly.a() is passed in place of null.
+                list = bly.a();
+            }
+            profileView.showUserWithItems(user2, list);
+        }
+    }
+
+    @Override
+    public void search(String str) {
+        this.view.showLoading();
+        // The listener is added again on every search call.
+        this.interactor.addListener((ResultCallback) this);
+        // When str is null or matched by boe.a and there is no usable stored user id, the empty
+        // state is shown and no search starts.
+        if (str == null || boe.a((CharSequence) str)) {
+            User user = this.preferenceStore.getUser();
+            String userId = user != null ? user.getId() : null;
+            if (userId == null || boe.a((CharSequence) userId)) {
+                this.view.showEmptyState();
+                return;
+            }
+        }
+        CoupeSearchInteractor coupeSearchInteractor = this.interactor;
+        // Only a null query is replaced by the stored user's id. Any other value is passed to the
+        // interactor as given.
+        if (str == null) {
+            User user2 = this.preferenceStore.getUser();
+            if (user2 != null) {
+                str = user2.getId();
+            } else {
+                str = null;
+            }
+            if (str == null) {
+                bnc.a();
+            }
+        }
+        coupeSearchInteractor.search(str);
+    }
+
+    @Override
+    public void onStart() {
+        // The start of the presenter marks the interactor as loading.
+        this.interactor.setLoading(true);
+    }
+
+    @Override
+    public void onResult(UserResponse userResponse) {
+        bnc.b(userResponse, "response");
+        User userCast = userResponse.getUser();
+        // If any view call throws, onRetry runs and user and items keep their previous values.
+        try {
+            this.view.showUser(userCast);
+            List<Creation> creations = userResponse.getCreations();
+            // Creations are shown only when the list is present and non-empty.
+            if (!(creations == null || creations.isEmpty())) {
+                this.view.showItems(creations, userCast.getFirstName());
+            }
+            List<Favourite> favourites = userResponse.getFavourites();
+            // Tag ids and the title are updated only when there is at least one favourite.
+            if (!(favourites == null || favourites.isEmpty())) {
+                Iterable<Favourite> iterable = (Iterable) userResponse.getFavourites();
+                Collection<Integer> ids = new ArrayList<>(bly.a(iterable, 10));
+                for (Favourite favourite : iterable) {
+                    ids.add(favourite.getId());
+                }
+                this.coupeRepository.setTagIds(bly.a((Collection) ids));
+                this.view.showTitle(userCast.getFirstName());
+            }
+            // These are stored only after every view update above has succeeded.
+            this.user = userCast;
+            this.items = userResponse.getCreations();
+        } catch (Throwable th) {
+            onRetry();
+        } finally {
+            // Loading is always hidden, whether the result was shown or onRetry ran.
+            this.view.hideLoading();
+        }
+    }
+
+    @Override
+    public void openCoupe(CoupeModel coupeModel) {
+        bnc.b(coupeModel, "coupe");
+        // The login prompt is shown right away, whatever the callback later reports.
+        this.coupeRepository.setFavorite(coupeModel, false, (bmr) new FavoriteCallback());
+        this.view.showLoginPrompt();
+    }
+
+    @Override
+    public void onError() {
+        this.errorHandler.onError();
+    }
+
+    @Override
+    public void onErrorMessage(String str) {
+        bnc.b(str, "errorMessage");
+        this.errorHandler.onErrorMessage(str);
+    }
+
+    @Override
+    public void onRetry() {
+        this.errorHandler.onRetry();
+    }
+
+    public ProfilePresenterImpl(ProfileView profileView, CoupeSearchInteractor coupeSearchInteractor, PreferenceStore preferenceStore, CoupeRepo coupeRepo, ErrorHandler errorHandler) {
+        bnc.b(profileView, "view");
+        bnc.b(coupeSearchInteractor, "interactor");
+        bnc.b(preferenceStore, "preferenceStore");
+        bnc.b(coupeRepo, "coupeRepository");
+        bnc.b(errorHandler, "errorHandler");
+        this.errorHandler = errorHandler;
+        this.view = profileView;
+        this.interactor = coupeSearchInteractor;
+        this.preferenceStore = preferenceStore;
+        this.coupeRepository = coupeRepo;
+    }
+
+    /**
+     * Receives the Boolean outcome of setFavorite.
+     */
+    final class FavoriteCallback extends bnd implements bmr {
+
+        FavoriteCallback() {
+            super(1);
+        }
+
+        @Override
+        public Object a(Object obj) {
+            onChanged(((Boolean) obj).booleanValue());
+            return blr.a;
+        }
+
+        public final void onChanged(boolean z) {
+            // A second prompt appears only for a false result while no search is loading.
+            if (!z && !ProfilePresenterImpl.this.getInteractor().isLoading()) {
+                ProfilePresenterImpl.this.getView().showLoginPrompt();
+            }
+        }
+    }
+}

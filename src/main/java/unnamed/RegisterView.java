@@ -1,0 +1,13 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * init registers the presenter for results, so it has to run before submit.
+ */
+public interface RegisterView extends BasePresenter {
+    void submit(@NotNull RegisterFormData formData);
+    void init();
+    void updateSubmitState();
+    void onValidationFailed();
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import retrofit2.Call;
+import retrofit2.Retrofit;
+
+public final class ScreenStateBase extends BaseRequest implements ScreenState {
+
+    private final AppApi apiService;
+
+    // Unboxes the request parameter.
+    @Override
+    public Call createCall(Object params) {
+        return fetchCoupe(((Number) params).intValue());
+    }
+
+    public ScreenStateBase(Retrofit retrofit, AppApi apiService) {
+        super(retrofit);
+        
+        this.apiService = apiService;
+    }
+
+    @Override
+    public void requestPage(int index, ResultCallback<? super MessageResponse> responseListener) {
+        // Unlike the other requests here, the caller's listener is passed straight through.
+        startInteraction(Integer.valueOf(index), responseListener);
+    }
+
+    public Call<MessageResponse> fetchCoupe(int index) {
+        // The index is sent to deleteCreation. createCall expects it boxed as an Integer.
+        return apiService.deleteCreation(index);
+    }
+
+}

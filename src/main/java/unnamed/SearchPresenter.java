@@ -1,0 +1,125 @@
+package unnamed;
+
+import co.taltevio.keunetrendslation.ui.views.FiltersView;
+import org.jetbrains.annotations.NotNull;
+
+import java.util.List;
+
+/**
+ * Builds filter tags from the stored filters, filters coupes by the selected tags, and hands
+ * favoriting to a delegate.
+ */
+public final class SearchPresenter implements SearchView, FavoriteToggler {
+    private final CoupeListView view;
+    private final PreferenceStore preferenceStore;
+    private final CoupeRepo coupeRepository;
+    private final FavoriteToggler coupeDelegate;
+
+    public SearchPresenter(CoupeListView view, PreferenceStore preferenceStore, CoupeRepo coupeRepository, FavoriteToggler coupeDelegate) {
+        this.coupeDelegate = coupeDelegate;
+        this.view = view;
+        this.preferenceStore = preferenceStore;
+        this.coupeRepository = coupeRepository;
+    }
+
+    public final CoupeListView getView() {
+        return view;
+    }
+
+    @Override
+    public void showEmptyState() {
+        final List<Filter> filters = preferenceStore.getFilters();
+        final List<TitledFilterTag> titledFilterTags = Lists.newArrayList();
+
+        // Produces one entry per tag and filter pair. For example, filters with 3 and 2 tags give
+        // 5 entries.
+        for (Filter filter : filters) {
+            for (String tagTitle : filter.getTags()) {
+                titledFilterTags.add(new TitledFilterTag(tagTitle, filter));
+            }
+        }
+
+        view.showFilters(filters);
+        view.showBrands(Lists.unmodifiable(titledFilterTags));
+        view.showModels(preferenceStore.getSelectedTags());
+        // Applies the saved selection again so the coupe list matches the models being shown.
+        filterCoupes(preferenceStore.getSelectedTags());
+    }
+
+    @Override
+    public void filterCoupes(final List<String> modelTags) {
+        final List<CoupeModel> coupes = Lists.newArrayList();
+
+        // A coupe matches only if it has every selected tag. A null or empty selection keeps every
+        // coupe.
+        if (modelTags != null && modelTags.size() > 0) {
+            for (CoupeModel coupe : coupeRepository.getCoupes()) {
+                if (coupe.getCategories().getTags().containsAll(modelTags)) {
+                    coupes.add(coupe);
+                }
+            }
+        } else {
+            coupes.addAll(coupeRepository.getCoupes());
+        }
+        // When nothing matches, showCoupes is skipped and only the progress indicator is hidden.
+        if (coupes.size() > 0) {
+            view.showCoupes(coupes);
+        } else {
+            view.hideProgress();
+        }
+    }
+
+    @Override
+    public void showCoupe(@NotNull CoupeModel model, boolean hasFavored) {
+        // Whichever way the toggle turns out, the view's showProgress runs.
+        toggleFavorite(model, hasFavored, new Function0<EmptyParams>() {
+            @Override
+            public EmptyParams invoke() {
+                run();
+                return EmptyParams.INSTANCE;
+            }
+
+            public final void run() {
+                getView().showProgress();
+            }
+        }, new Function0<EmptyParams>() {
+            @Override
+            public EmptyParams invoke() {
+                run();
+                return EmptyParams.INSTANCE;
+            }
+
+            public final void run() {
+                getView().showProgress();
+            }
+        });
+    }
+
+    @Override
+    public void applyFilters(List<FiltersView.FilterAdapter.FilterTag> filterTags) {
+        final List<String> tagTitles = Lists.newArrayList();
+
+        // A null list stores an empty selection, which filterCoupes treats as "show all".
+        if (filterTags != null) {
+            for (FiltersView.FilterAdapter.FilterTag tag : filterTags) {
+                tagTitles.add(tag.getTag().getTitle());
+            }
+        }
+
+        // Only stores the selection. The coupes are not filtered again here.
+        preferenceStore.setSelectedTags(Lists.unmodifiable(tagTitles));
+    }
+
+    @Override
+    public void reload() {
+        // nothing to reload on the search screen
+    }
+
+    @Override
+    public void toggleFavorite(@NotNull CoupeModel coupeModel, boolean hasFavored,
+                               @NotNull Function0<EmptyParams> success, @NotNull Function0<EmptyParams> fail) {
+        // Every favorite change goes through the delegate.
+        coupeDelegate.toggleFavorite(coupeModel, hasFavored, success, fail);
+    }
+
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import co.taltevio.keunetrendslation.ui.views.FiltersView;
+import org.jetbrains.annotations.NotNull;
+
+import java.util.List;
+
+/**
+ * Search screen presenter contract, covering filtering, favoriting and filter selection.
+ */
+public interface SearchView extends BasePresenter {
+    void showEmptyState();
+    void filterCoupes(List<String> values);
+    void showCoupe(@NotNull CoupeModel model, boolean hasFavored);
+    void applyFilters(List<FiltersView.FilterAdapter.FilterTag> filters);
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import retrofit2.Call;
+import retrofit2.Retrofit;
+
+public final class StatusRequest extends BaseRequest<EmptyParams, User> implements UserInteractor {
+    private AppApi apiService;
+
+    @Override
+    public Call<User> createCall(EmptyParams params) {
+        Intrinsics.checkParameterIsNotNull(params, "params");
+        return apiService.getCurrentUser();
+    }
+
+    @Override
+    public void fetchCurrentUser() {
+        // EmptyParams.INSTANCE fills the parameter slot. Mask 2 sends the result to the listener
+        // from addListener.
+        startInteraction$default(this, EmptyParams.INSTANCE, (ResultCallback) null, 2, (Object) null);
+    }
+
+    public StatusRequest(Retrofit retrofit, AppApi apiService) {
+        super(retrofit);
+        Intrinsics.checkParameterIsNotNull(retrofit, "retrofit");
+        Intrinsics.checkParameterIsNotNull(apiService, "apiService");
+        this.apiService = apiService;
+    }
+}

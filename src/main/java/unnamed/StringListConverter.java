@@ -1,0 +1,62 @@
+package unnamed;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+/**
+ * Stores a StringList as a JSON array string and reads it back. For example, a list of a and b is
+ * stored as ["a","b"].
+ */
+public final class StringListConverter extends TypeConverter<String, StringList> {
+    public static final StringListConverter.Companion Companion = new StringListConverter.Companion((DefaultConstructorMarker)null);
+    private static final Moshi moshi;
+    private static final JsonAdapter<List<String>> stringListAdapter;
+
+    public StringList parseJson(String str) {
+        try {
+            // Null or empty input gives an empty StringList instead of null. Malformed JSON
+            // throws.
+            return str == null || StringUtils.isEmpty(str)?new StringList(Lists.emptyList()):new StringList((List)Companion.getStringListAdapter().fromJson(str));
+        } catch (Throwable thrown) {
+            throw StringListConverter.<RuntimeException>rethrow(thrown);
+        }
+    }
+
+    @Override
+    public String getDBValue(StringList model) {
+        // A null model is written as "[]", which parseJson reads back as an empty list, not null.
+        return model == null?"[]":Companion.getStringListAdapter().toJson(model.getValue());
+    }
+
+    // Rethrows checked exceptions from the JSON adapter without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    static {
+        // moshi must be assigned before the next lines run, because the adapter is built through
+        // Companion.getMoshi().
+        Moshi builtMoshi = (new Moshi.Builder()).build();
+        Intrinsics.checkExpressionValueIsNotNull(builtMoshi, "Moshi.Builder().build()");
+        moshi = builtMoshi;
+        stringListAdapter = Companion.getMoshi().adapter(Types.newParameterizedType(List.class, new Type[]{String.class}));
+    }
+
+    public static final class Companion {
+        public final Moshi getMoshi() {
+            return StringListConverter.moshi;
+        }
+
+        public final JsonAdapter<List<String>> getStringListAdapter() {
+            return StringListConverter.stringListAdapter;
+        }
+
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+           this();
+        }
+    }
+}

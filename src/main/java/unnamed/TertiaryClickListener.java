@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Forwards each click to the callback with the clicked view.
+ */
+public final class TertiaryClickListener implements View.OnClickListener {
+    private final Function1 callback;
+
+    @Override
+    public final void onClick(View view) {
+        this.callback.invoke(view);
+    }
+
+
+    public TertiaryClickListener(Function1 callback) {
+        this.callback = callback;
+    }
+
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.io.File;
+
+import retrofit2.Call;
+import retrofit2.Retrofit;
+
+public final class UploadFormRequest extends BaseRequest<PrivateInfoForm, UserInfoResponse> implements PrivateInfoInteractor {
+    private AppApi apiService;
+
+    @Override
+    public Call<UserInfoResponse> createCall(PrivateInfoForm params) {
+        Intrinsics.checkParameterIsNotNull(params, "params");
+        // Holds the avatar body. It stays null when the form has no photo, and the update is then
+        // sent without one.
+        Object avatar = new Ref.Value();
+        ((Ref.Value) avatar).value = (RequestBody) null;
+        File photo = ((PrivateInfoForm) params).getAvatarPhoto();
+        // Any avatar file is labelled image/jpeg whatever its actual format.
+        if (photo != null) {
+            ((Ref.Value) avatar).value = RequestBody.create(MediaType.parse("image/jpeg"), ((PrivateInfoForm) params).getAvatarPhoto());
+        }
+        // The password getter fills two consecutive arguments.
+        return apiService.updatePrivateInfo(((PrivateInfoForm) params).getFunction(), ((PrivateInfoForm) params).getSalonName(), ((PrivateInfoForm) params).getAccountNumber(), ((PrivateInfoForm) params).getPassword(), ((PrivateInfoForm) params).getPassword(), (RequestBody) ((Ref.Value) avatar).value);
+    }
+
+    @Override
+    public void submit(PrivateInfoForm formData) {
+        Intrinsics.checkParameterIsNotNull(formData, "formData");
+        // Mask 2 sends the result to the listener from addListener.
+        startInteraction$default(this, formData, (ResultCallback) null, 2, (Object) null);
+    }
+
+    public UploadFormRequest(Retrofit retrofit, AppApi apiService) {
+        super(retrofit);
+        Intrinsics.checkParameterIsNotNull(retrofit, "retrofit");
+        Intrinsics.checkParameterIsNotNull(apiService, "apiService");
+        this.apiService = apiService;
+    }
+}
