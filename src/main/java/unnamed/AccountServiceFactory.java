@@ -1,20 +1,24 @@
 package unnamed;
 
 import retrofit2.Retrofit;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
 /**
- * Builds a new UserFavoriteIdsInteractor from fresh provider values on every get(). Nothing is
+ * Builds a new FavoritesInteractorBase from fresh provider values on every get(). Nothing is
  * cached.
  */
-public final class AccountServiceFactory implements Factory<UserFavoriteIdsInteractor> {
-  private final MembersInjector<UserFavoriteIdsInteractor> membersInjector;
+public final class AccountServiceFactory implements Factory<FavoritesInteractorBase> {
+  private final MembersInjector<FavoritesInteractorBase> membersInjector;
 
   private final Provider<Retrofit> retrofitProvider;
 
   private final Provider<AppApi> apiServiceProvider;
 
   public AccountServiceFactory(
-      MembersInjector<UserFavoriteIdsInteractor> membersInjector,
+      MembersInjector<FavoritesInteractorBase> membersInjector,
       Provider<Retrofit> retrofitProvider,
       Provider<AppApi> apiServiceProvider) {
     // These checks run only with assertions enabled. Otherwise a null provider fails later, in
@@ -28,15 +32,15 @@ public final class AccountServiceFactory implements Factory<UserFavoriteIdsInter
   }
 
   @Override
-  public UserFavoriteIdsInteractor get() {
+  public FavoritesInteractorBase get() {
     // The object is constructed first, then its fields are injected.
     return MembersInjectors.injectMembers(
         membersInjector,
-        new UserFavoriteIdsInteractor(retrofitProvider.get(), apiServiceProvider.get()));
+        new FavoritesInteractorBase(retrofitProvider.get(), apiServiceProvider.get()));
   }
 
-  public static Factory<UserFavoriteIdsInteractor> create(
-      MembersInjector<UserFavoriteIdsInteractor> membersInjector,
+  public static Factory<FavoritesInteractorBase> create(
+      MembersInjector<FavoritesInteractorBase> membersInjector,
       Provider<Retrofit> retrofitProvider,
       Provider<AppApi> apiServiceProvider) {
     return new AccountServiceFactory(membersInjector, retrofitProvider, apiServiceProvider);

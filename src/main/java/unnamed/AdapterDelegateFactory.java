@@ -1,32 +1,31 @@
 package unnamed;
 
-public final class AdapterDelegateFactory implements bhj {
-  private final AdapterDelegateModule module;
-  private final blk<AdapterDelegate> delegateProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-  @Override
-  public Object b() {
-    return get();
-  }
+public final class AdapterDelegateFactory implements Factory {
+  private final AdapterDelegateModule module;
+  private final Provider<CoupeFavoritesUpdater> delegateProvider;
 
   /**
    * Pulls a delegate from delegateProvider and narrows it through the module, so a delegate of
    * another type fails here with ClassCastException.
    */
-  public CoupeAdapterDelegate get() {
-    return bhl.a(module.castDelegate(delegateProvider.b()),
+  public FavoriteToggler get() {
+    return Preconditions.checkNotNull(module.castDelegate(delegateProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public AdapterDelegateFactory(AdapterDelegateModule module,
-                                blk<AdapterDelegate> delegateProvider) {
+                                Provider<CoupeFavoritesUpdater> delegateProvider) {
     assert module != null;
     this.module = module;
     assert delegateProvider != null;
     this.delegateProvider = delegateProvider;
   }
 
-  public static bhj<CoupeAdapterDelegate> create(AdapterDelegateModule module, blk<AdapterDelegate> delegateProvider) {
+  public static Factory<FavoriteToggler> create(AdapterDelegateModule module, Provider<CoupeFavoritesUpdater> delegateProvider) {
     return new AdapterDelegateFactory(module, delegateProvider);
   }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AdapterDelegateModule {
-  public final CoupeAdapterDelegate castDelegate(AdapterDelegate delegate) {
-    bnc.b(delegate, "delegate");
-    // Throws ClassCastException unless the delegate is a CoupeAdapterDelegate.
-    return (CoupeAdapterDelegate)delegate;
+  public final FavoriteToggler castDelegate(CoupeFavoritesUpdater delegate) {
+    Intrinsics.checkParameterIsNotNull(delegate, "delegate");
+    // Throws ClassCastException unless the delegate is a FavoriteToggler.
+    return (FavoriteToggler)delegate;
   }
 }

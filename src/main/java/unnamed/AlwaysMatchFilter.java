@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Default filter used by CoupeAdapter2; accepts every coupe, ignoring the repository.
  */
-final class AlwaysMatchFilter extends bnd implements bms {
+final class AlwaysMatchFilter extends Lambda implements Function2 {
     public static final AlwaysMatchFilter INSTANCE = new AlwaysMatchFilter();
 
     AlwaysMatchFilter() {
@@ -11,13 +15,13 @@ final class AlwaysMatchFilter extends bnd implements bms {
     }
 
     public final boolean matches(CoupeModel coupe, TagSelection coupeRepository) {
-        bnc.b(coupe, "coupe");
-        bnc.b(coupeRepository, "coupeRepository");
+        Intrinsics.checkParameterIsNotNull(coupe, "coupe");
+        Intrinsics.checkParameterIsNotNull(coupeRepository, "coupeRepository");
         return true;
     }
 
     @Override
-    public Object a(Object coupe, Object coupeRepository) {
+    public Object invoke(Object coupe, Object coupeRepository) {
         return matches((CoupeModel) coupe, (TagSelection) coupeRepository);
     }
 }

@@ -1,16 +1,23 @@
 package unnamed;
 
 import com.raizlabs.android.dbflow.config.FlowManager;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.structure.database.transaction.FastStoreModelTransaction;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Keeps coupes in the local table and the selection as an id array in PreferenceStore. Nothing
  * here goes to the server.
  */
-public class AnonymousCoupeRepo implements CoupeRepo {
+public class AnonymousCoupeRepo implements CoupeRepositoryBase {
     private final PreferenceStore preferenceStore;
 
     public final PreferenceStore getPreferenceStore() {
@@ -26,8 +33,8 @@ public class AnonymousCoupeRepo implements CoupeRepo {
         // All rows are deleted before the new list is saved, so the table ends up holding only the
         // given coupes. An empty list leaves it empty.
         SQLite.delete().from(CoupeModel.class).execute();
-        Transaction transaction = Transaction.of(FlowManager.g(CoupeModel.class)).addAll(coupes).build();
-        FlowManager.c(Constants.class).execute(transaction);
+        FastStoreModelTransaction transaction = FastStoreModelTransaction.saveBuilder(FlowManager.getModelAdapter(CoupeModel.class)).addAll(coupes).build();
+        FlowManager.getDatabase(Constants.class).executeTransaction(transaction);
     }
 
     @Override
@@ -59,12 +66,12 @@ public class AnonymousCoupeRepo implements CoupeRepo {
     }
 
     @Override
-    public void setTagChecked(CoupeModel coupe, boolean checked, Function1<? super Boolean, EmptyParams> callback) {
+    public void setTagChecked(CoupeModel coupe, boolean checked, Function1<? super Boolean, Unit> callback) {
         if (checked) {
             // Going through a set keeps an already selected id from being stored twice.
             Set<Integer> ids = ArraysKt.toMutableSet(preferenceStore.getSelectedIndices());
             ids.add(coupe.getCoupeId());
-            preferenceStore.setSelectedIndices(Lists.toIntArray(ids));
+            preferenceStore.setSelectedIndices(CollectionsKt.toIntArray(ids));
         } else {
             // Drops every occurrence of the id, not just the first one.
             List<Integer> remaining = new ArrayList<>();
@@ -73,7 +80,7 @@ public class AnonymousCoupeRepo implements CoupeRepo {
                     remaining.add(id);
                 }
             }
-            preferenceStore.setSelectedIndices(Lists.toIntArray(remaining));
+            preferenceStore.setSelectedIndices(CollectionsKt.toIntArray(remaining));
         }
 
         // Always reports success, since only local state changes.

@@ -1,24 +1,23 @@
 package unnamed;
 
-public final class AnonymousCoupeRepoFactory implements bhj {
-  private final PreferencesModule module;
-  private final blk<PreferenceStore> preferenceStoreProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-  @Override
-  public Object b() {
-    return get();
-  }
+public final class AnonymousCoupeRepoFactory implements Factory {
+  private final PreferencesModule module;
+  private final Provider<PreferenceStore> preferenceStoreProvider;
 
   /**
    * createAnonymousRepo constructs a new repository, so each get() returns a distinct
    * AnonymousCoupeRepo backed by the store from preferenceStoreProvider.
    */
   public AnonymousCoupeRepo get() {
-    return bhl.a(this.module.createAnonymousRepo(this.preferenceStoreProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(this.module.createAnonymousRepo(this.preferenceStoreProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public AnonymousCoupeRepoFactory(PreferencesModule module,
-                                   blk<PreferenceStore> preferenceStoreProvider) {
+                                   Provider<PreferenceStore> preferenceStoreProvider) {
     assert module != null;
     this.module = module;
     // Only enforced when assertions are enabled.
@@ -27,8 +26,8 @@ public final class AnonymousCoupeRepoFactory implements bhj {
     this.preferenceStoreProvider = preferenceStoreProvider;
   }
 
-  public static bhj<AnonymousCoupeRepo> create(PreferencesModule module,
-                                               blk<PreferenceStore> preferenceStoreProvider) {
+  public static Factory<AnonymousCoupeRepo> create(PreferencesModule module,
+                                               Provider<PreferenceStore> preferenceStoreProvider) {
     return new AnonymousCoupeRepoFactory(module, preferenceStoreProvider);
   }
 }

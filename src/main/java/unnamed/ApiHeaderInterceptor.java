@@ -4,6 +4,13 @@ import android.os.Build;
 
 import java.io.IOException;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
 /**
  * Adds headers on every request. It reads the token on each call, so a changed token applies to
  * the next request without rebuilding the client.
@@ -17,14 +24,14 @@ final class ApiHeaderInterceptor implements Interceptor {
     Request originalRequest = chain.request();
     Request.Builder builder = originalRequest.newBuilder();
     // Example header value: "Android <release> <brand>; <model>; 1.0.5".
-    builder.b("Platform", "Android " + Build.VERSION.RELEASE + " " + Build.BRAND + "; " + Build.MODEL + "; " + "1.0.5");
+    builder.addHeader("Platform", "Android " + Build.VERSION.RELEASE + " " + Build.BRAND + "; " + Build.MODEL + "; " + "1.0.5");
 
     String token = preferenceStore.getDescription();
     // The token is only sent when present and only to the API host
     if (token != null && !StringsKt.isBlank(token)
-        && Intrinsics.areEqual(chain.request().url().f(), this.apiUrl.f())) {
+        && Intrinsics.areEqual(chain.request().url().host(), this.apiUrl.host())) {
       // A null, empty or whitespace-only token adds no Authorization header.
-      builder.b("Authorization", "Bearer " + token);
+      builder.addHeader("Authorization", "Bearer " + token);
     }
 
     return chain.proceed(builder.build());

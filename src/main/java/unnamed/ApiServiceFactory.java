@@ -1,11 +1,14 @@
 package unnamed;
 
 import retrofit2.Retrofit;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Calls the module on every get(); this class caches nothing itself.
  */
-public final class ApiServiceFactory implements Factory<ApiService> {
+public final class ApiServiceFactory implements Factory<AppApi> {
   private final NetworkModule module;
 
   private final Provider<Retrofit> retrofitProvider;
@@ -19,14 +22,14 @@ public final class ApiServiceFactory implements Factory<ApiService> {
   }
 
   @Override 
-  public ApiService get() {  
+  public AppApi get() {  
     // A null from the module becomes an exception carrying this message.
     return Preconditions.checkNotNull(
         module.provideApiService(retrofitProvider.get()), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<ApiService> create(NetworkModule module, Provider<Retrofit> retrofitProvider) {  
+  public static Factory<AppApi> create(NetworkModule module, Provider<Retrofit> retrofitProvider) {  
     return new ApiServiceFactory(module, retrofitProvider);
   }
 }

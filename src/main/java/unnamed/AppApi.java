@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.List;
 
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+
 import retrofit2.Call;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -66,7 +69,7 @@ public interface AppApi {
                                             @Part("Facebook") String facebook,
                                             @Part("Instagram") String instagram,
                                             @Part("Pinterest") String pinterest,
-                                            @Part("PhotoCover\"; filename=\"cover.jpg") UploadBody coverPhoto);
+                                            @Part("PhotoCover\"; filename=\"cover.jpg") RequestBody coverPhoto);
 
     /**
      * Same trick as updatePublicInfo: the filename of the avatar part is carried inside the part
@@ -79,7 +82,7 @@ public interface AppApi {
                                              @Part("AccountNumber") String accountNumber,
                                              @Part("Password") String password,
                                              @Part("ConfirmPassword") String confirmPassword,
-                                             @Part("Photo\"; filename=\"avatar.jpg") UploadBody avatarPhoto);
+                                             @Part("Photo\"; filename=\"avatar.jpg") RequestBody avatarPhoto);
 
     @GET("api/v1/users/current")
     Call<User> getCurrentUser();
@@ -94,7 +97,7 @@ public interface AppApi {
     Call<CoupeDetails> getCoupeDetails(@Path("coupeId") int coupeId);
 
     @GET("api/v1/viewcount/update/{coupeId}/{date-uniqueId}")
-    Call<RawResponse> updateViewCount(@Path("coupeId") int coupeId,
+    Call<ResponseBody> updateViewCount(@Path("coupeId") int coupeId,
                                    @Path("date-uniqueId") String versionAndID);
 
     @GET("api/v1/favorites/getall")
@@ -113,7 +116,7 @@ public interface AppApi {
     @Multipart
     @POST("api/v1/creation/upload/{coupeId}")
     Call<CreationUploadResponse> uploadCreation(@Path("coupeId") final int coupeId,
-                                                @Part("File\"; filename=\"creation.jpg") UploadBody image);
+                                                @Part("File\"; filename=\"creation.jpg") RequestBody image);
 
     @GET("api/v1/creation/delete/{creationId}")
     Call<MessageResponse> deleteCreation(@Path("creationId") final int creationId);

@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class AppConfigInteractorFactory implements bhj {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class AppConfigInteractorFactory implements Factory {
   private final SplashModule module;
 
-  private final blk<FetchAllRequest> provider;
+  private final Provider<FetchAllRequest> provider;
 
-  public AppConfigInteractorFactory(SplashModule module, blk<FetchAllRequest> provider) {
+  public AppConfigInteractorFactory(SplashModule module, Provider<FetchAllRequest> provider) {
     // Enforced only when assertions are enabled.
     assert module != null;
     this.module = module;
@@ -16,18 +20,13 @@ public final class AppConfigInteractorFactory implements bhj {
   public AppConfigInteractor get() {
     // FetchAllRequest is cast to AppConfigInteractor by SplashModule; nothing is cached between
     // calls.
-    return bhl.a(
-        module.castAppConfigInteractor(provider.b()),
+    return Preconditions.checkNotNull(
+        module.castAppConfigInteractor(provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
-  public static bhj<AppConfigInteractor> create(
-      SplashModule module, blk<FetchAllRequest> provider) {
+  public static Factory<AppConfigInteractor> create(
+      SplashModule module, Provider<FetchAllRequest> provider) {
     return new AppConfigInteractorFactory(module, provider);
   }
 }

@@ -19,9 +19,9 @@ public final class AppModule {
     return resources;
   }
 
-  public final CoupeEditorView providePreferenceStore(AppPreferences prefsStore) {
+  public final PreferenceStore providePreferenceStore(AppPreferences prefsStore) {
     // Throws ClassCastException if the given AppPreferences does not also implement
-    // CoupeEditorView.
-    return (CoupeEditorView) prefsStore;
+    // PreferenceStore.
+    return (PreferenceStore) prefsStore;
   }
 }

@@ -1,20 +1,23 @@
 package unnamed;
 
+import com.squareup.moshi.Json;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
- * Response of getAppStart. Fields are set by the JSON mapper under their JsonName keys and stay
+ * Response of getAppStart. Fields are set by the JSON mapper under their @Json names and stay
  * null if it does not set them.
  */
 public final class AppStartResponse {
 
-    @JsonName(value = "Filters")
+    @Json(name = "Filters")
     private List<Filter2> filters;
 
-    @JsonName(value = "Functions")
+    @Json(name = "Functions")
     private List<String> functions;
 
-    @JsonName(value = "Countries")
+    @Json(name = "Countries")
     private List<String> countries;
 
     public final List<Filter2> getFilters() {

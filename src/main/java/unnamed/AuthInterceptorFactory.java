@@ -1,5 +1,12 @@
 package unnamed;
 
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Builds a new interceptor on each get(), from the current apiUrl and preference store.
  */
@@ -8,12 +15,12 @@ public final class AuthInterceptorFactory implements Factory<Interceptor> {
 
   private final Provider<HttpUrl> apiUrlProvider;
 
-  private final Provider<CoupeEditorView> preferenceStoreProvider;
+  private final Provider<PreferenceStore> preferenceStoreProvider;
 
   public AuthInterceptorFactory(
       NetworkModule module, 
       Provider<HttpUrl> apiUrlProvider, 
-      Provider<CoupeEditorView> preferenceStoreProvider) {  
+      Provider<PreferenceStore> preferenceStoreProvider) {  
     // Active only with -ea.
     assert module != null;
     this.module = module;
@@ -34,7 +41,7 @@ public final class AuthInterceptorFactory implements Factory<Interceptor> {
   public static Factory<Interceptor> create(
       NetworkModule module, 
       Provider<HttpUrl> apiUrlProvider, 
-      Provider<CoupeEditorView> preferenceStoreProvider) {  
+      Provider<PreferenceStore> preferenceStoreProvider) {  
     return new AuthInterceptorFactory(module, apiUrlProvider, preferenceStoreProvider);
   }
 }

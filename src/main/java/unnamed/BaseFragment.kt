@@ -1,19 +1,20 @@
 package unnamed
 
 import android.os.Bundle
+import android.support.v4.app.Fragment
 import android.view.View
 
 import co.taltevio.keunetrendslation.KeuneApp
 import co.taltevio.keunetrendslation.ui.BaseActivity
 
-abstract class BaseFragment() : by(), ut {
-    override fun a(bundle: Bundle?) {
-        super.a(bundle)
-        // Runs after the superclass step on every a() call.
+abstract class BaseFragment() : Fragment(), LoadingView {
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        // Runs after the superclass step on every onCreate() call.
         attachPresenter(KeuneApp.getInstance().getAppComponent())
     }
 
-    fun getBaseActivity() : BaseActivity = j() as BaseActivity
+    fun getBaseActivity() : BaseActivity = activity as BaseActivity
 
     override fun showLoading() {
         getBaseActivity().showLoading()
@@ -27,7 +28,7 @@ abstract class BaseFragment() : by(), ut {
         getBaseActivity().showError(message)
     }
 
-    abstract fun attachPresenter(appComponent: AppComponent?)
+    abstract fun attachPresenter(appComponent: AppComponent)
 
     private var viewCache: HashMap<Int,View?>? = null
 
@@ -35,9 +36,9 @@ abstract class BaseFragment() : by(), ut {
         if(viewCache == null) {
             viewCache = HashMap()
         }
-        // Only found views are cached. A miss is looked up again on the next call, and a null q()
+        // Only found views are cached. A miss is looked up again on the next call, and a null view
         // yields null.
-        return viewCache!![id] ?: q()?.findViewById(id)?.apply { viewCache!![id] = this }
+        return viewCache!![id] ?: view?.findViewById<View>(id)?.apply { viewCache!![id] = this }
     }
 
     fun clearViewCache() {
@@ -47,8 +48,8 @@ abstract class BaseFragment() : by(), ut {
     /**
      * Dropping the cache here stops views from a discarded layout being returned later.
      */
-    override fun f() {
-        super.f()
+    override fun onDestroyView() {
+        super.onDestroyView()
         clearViewCache()
     }
 }

@@ -4,6 +4,10 @@ import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
+import com.squareup.moshi.Types;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import okhttp3.HttpUrl;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Converter;
@@ -89,10 +93,10 @@ public abstract class BaseRequest<RequestParams , ResponseType > implements Load
         String message;
         // The token endpoint reports errors in a different body format
         if(url.pathSize() == 1 && Intrinsics.areEqual((String)url.pathSegments().get(0), ((AppApi.TokenConstants)null).TOKEN)) {
-          LoginError errorModel = (LoginError)BaseRequest.this.parseErrorBody(response, retrofit, TypeTokens.get(LoginError.class));
+          LoginError errorModel = (LoginError)BaseRequest.this.parseErrorBody(response, retrofit, LoginError.class);
           message = errorModel != null?errorModel.getErrorDescription():null;
         } else {
-          MessageResponse messageResponse = (MessageResponse)BaseRequest.this.parseErrorBody(response, retrofit, TypeTokens.get(MessageResponse.class));
+          MessageResponse messageResponse = (MessageResponse)BaseRequest.this.parseErrorBody(response, retrofit, MessageResponse.class);
           message = messageResponse != null?messageResponse.getMessage():null;
         }
 
@@ -195,7 +199,7 @@ public abstract class BaseRequest<RequestParams , ResponseType > implements Load
 
   }
 
-  public final <ErrorModel> ErrorModel parseErrorBody(Response<ResponseType> errorResponse, Retrofit retrofit, TypeToken<ErrorModel> type) {
+  public final <ErrorModel> ErrorModel parseErrorBody(Response<ResponseType> errorResponse, Retrofit retrofit, Class<ErrorModel> type) {
     Intrinsics.checkParameterIsNotNull(errorResponse, "$receiver");
     Intrinsics.checkParameterIsNotNull(retrofit, "retrofit");
     Intrinsics.checkParameterIsNotNull(type, "type");

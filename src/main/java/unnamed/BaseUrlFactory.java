@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class BaseUrlFactory implements bhj {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import okhttp3.HttpUrl;
+
+public final class BaseUrlFactory implements Factory {
   private final BaseUrlModule module;
 
   public BaseUrlFactory(BaseUrlModule module) {
@@ -11,17 +15,12 @@ public final class BaseUrlFactory implements bhj {
   /**
    * Each call runs provideBaseUrl again, so the literal is reparsed every time.
    */
-  public bpe get() {
-    return bhl.a(
+  public HttpUrl get() {
+    return Preconditions.checkNotNull(
         module.provideBaseUrl(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
-  public static bhj<bpe> create(BaseUrlModule module) {
+  public static Factory<HttpUrl> create(BaseUrlModule module) {
     return new BaseUrlFactory(module);
   }
 }

@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.HttpUrl;
+
 public final class BaseUrlModule {
 
-  public final bpe provideBaseUrl() {
-    // The URL is a fixed literal, parsed afresh on every call.
-    bpe parse = bpe.e("https://web01.backend.example/");
+  public final HttpUrl provideBaseUrl() {
+    // The URL comes from BuildConfig.API_URL, parsed afresh on every call.
+    HttpUrl parse = HttpUrl.parse(BuildConfig.API_URL);
 
-    bnc.a(parse, "HttpUrl.parse(BuildConfig.API_URL)");
+    Intrinsics.checkExpressionValueIsNotNull(parse, "HttpUrl.parse(BuildConfig.API_URL)");
 
     return parse;
   }

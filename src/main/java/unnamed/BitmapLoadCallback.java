@@ -1,30 +1,37 @@
 package unnamed;
 
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Reduces a load result to a boolean: true on success, false on failure.
  */
-public final class BitmapLoadCallback implements agh<String, aeh> {
-    final bmr listener;
+public final class BitmapLoadCallback implements RequestListener<String, GlideDrawable> {
+    final Function1 listener;
 
-    BitmapLoadCallback(bmr listener) {
+    BitmapLoadCallback(Function1 listener) {
         this.listener = listener;
     }
 
-    public boolean a(Exception exception, String model, ahb<aeh> target, boolean isFirstResource) {
-        bmr bmr = this.listener;
+    public boolean onException(Exception exception, String model, Target<GlideDrawable> target, boolean isFirstResource) {
+        Function1 bmr = this.listener;
 
         // The listener is optional; without one the result is dropped.
         if (bmr != null) {
-            blr unit = (blr) bmr.a(Boolean.valueOf(false));
+            Unit unit = (Unit) bmr.invoke(Boolean.valueOf(false));
         }
         return false;
     }
 
-    public boolean a(aeh resource, String model, ahb<aeh> target, boolean isFromMemoryCache, boolean isFirstResource) {
-        bmr bmr = this.listener;
+    public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
+        Function1 bmr = this.listener;
 
         if (bmr != null) {
-            blr unit = (blr) bmr.a(Boolean.valueOf(true));
+            Unit unit = (Unit) bmr.invoke(Boolean.valueOf(true));
         }
         return false;
     }

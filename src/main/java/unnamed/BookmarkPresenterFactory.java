@@ -1,31 +1,30 @@
 package unnamed;
 
-public final class BookmarkPresenterFactory implements bhj {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class BookmarkPresenterFactory implements Factory {
 
   private final BookmarkViewModule module;
-  private final blk<BookmarkPresenterBase> presenterProvider;
+  private final Provider<FavoritesPresenterImpl> presenterProvider;
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
-  public BookmarkPresenter get() {
+  public FavoritesPresenter get() {
     // Each call fetches from presenterProvider and casts to BookmarkPresenter; any other subtype
     // throws ClassCastException. No instance is kept between calls.
-    return bhl.a(module.castPresenter(presenterProvider.b()),
+    return Preconditions.checkNotNull(module.castPresenter(presenterProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public BookmarkPresenterFactory(BookmarkViewModule module,
-                         blk<BookmarkPresenterBase> presenterProvider) {
+                         Provider<FavoritesPresenterImpl> presenterProvider) {
     assert module != null;
     this.module = module;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static bhj<BookmarkPresenter> create(BookmarkViewModule module, blk<BookmarkPresenterBase> presenterProvider) {
+  public static Factory<FavoritesPresenter> create(BookmarkViewModule module, Provider<FavoritesPresenterImpl> presenterProvider) {
     return new BookmarkPresenterFactory(module, presenterProvider);
   }
 }

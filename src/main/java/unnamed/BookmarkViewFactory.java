@@ -1,16 +1,14 @@
 package unnamed;
 
-public final class BookmarkViewFactory implements bhj {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class BookmarkViewFactory implements Factory {
   private final BookmarkViewModule module;
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
-  public BookmarkView get() {
+  public FavoritesView get() {
     // Always yields the view the module was built with, so every caller shares one instance.
-    return bhl.a(module.getView(),
+    return Preconditions.checkNotNull(module.getView(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -19,7 +17,7 @@ public final class BookmarkViewFactory implements bhj {
     this.module = module;
   }
 
-  public static bhj<BookmarkView> create(BookmarkViewModule module) {
+  public static Factory<FavoritesView> create(BookmarkViewModule module) {
     return new BookmarkViewFactory(module);
   }
 }

@@ -1,23 +1,25 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the view passed in; getView returns that same instance on every call.
  */
 public final class BookmarkViewModule {
-   private final BookmarkView view;
+   private final FavoritesView view;
 
-   public final BookmarkView getView() {
+   public final FavoritesView getView() {
       return this.view;
    }
 
-   public final BookmarkPresenter castPresenter(BookmarkPresenterBase presenter) {
-      bnc.b(presenter, "presenter");
-      return (BookmarkPresenter)presenter;
+   public final FavoritesPresenter castPresenter(FavoritesPresenterImpl presenter) {
+      Intrinsics.checkParameterIsNotNull(presenter, "presenter");
+      return (FavoritesPresenter)presenter;
    }
 
-   public BookmarkViewModule(BookmarkView view) {
+   public BookmarkViewModule(FavoritesView view) {
       super();
-      bnc.b(view, "view");
+      Intrinsics.checkParameterIsNotNull(view, "view");
       this.view = view;
    }
 }

@@ -2,18 +2,20 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Passes the clicked View straight to the callback.
  */
 public final class CallbackClickListener implements View.OnClickListener {
-    private final bmr callback;
+    private final Function1 callback;
 
     @Override
     public final void onClick(View view) {
-        this.callback.a(view);
+        this.callback.invoke(view);
     }
 
-    public CallbackClickListener(bmr action1) {
+    public CallbackClickListener(Function1 action1) {
         this.callback = action1;
     }
 }

@@ -10,6 +10,12 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.os.Build;
+import android.support.design.animation.AnimationUtils;
+import android.support.v4.math.MathUtils;
+import android.support.v4.text.TextDirectionHeuristicsCompat;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.view.ViewCompat;
+import android.support.v7.widget.TintTypedArray;
 import android.text.TextPaint;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -188,19 +194,19 @@ public final class CollapsingTextHelper {
      * 0 when absent.
      */
     public void setCollapsedTextAppearance(int resId) {
-        ThemeTypedArray a = ThemeTypedArray.obtain(this.view.getContext(), resId, ResourceIds.TextAppearanceStyleable.TextAppearance);
-        if (a.hasValue(ResourceIds.TextAppearanceStyleable.TextAppearance_android_textColor)) {
-            this.collapsedTextColor = a.getColorStateList(ResourceIds.TextAppearanceStyleable.TextAppearance_android_textColor);
+        TintTypedArray a = TintTypedArray.obtainStyledAttributes(this.view.getContext(), resId, R.styleable.TextAppearance);
+        if (a.hasValue(R.styleable.TextAppearance_android_textColor)) {
+            this.collapsedTextColor = a.getColorStateList(R.styleable.TextAppearance_android_textColor);
         }
 
-        if (a.hasValue(ResourceIds.TextAppearanceStyleable.TextAppearance_android_textSize)) {
-            this.collapsedTextSize = a.getDimension(ResourceIds.TextAppearanceStyleable.TextAppearance_android_textSize, (int)this.collapsedTextSize);
+        if (a.hasValue(R.styleable.TextAppearance_android_textSize)) {
+            this.collapsedTextSize = a.getDimension(R.styleable.TextAppearance_android_textSize, (int)this.collapsedTextSize);
         }
 
-        this.collapsedShadowColor = a.getInt(ResourceIds.TextAppearanceStyleable.TextAppearance_android_shadowColor, 0);
-        this.collapsedShadowDx = a.getFloat(ResourceIds.TextAppearanceStyleable.TextAppearance_android_shadowDx, 0.0F);
-        this.collapsedShadowDy = a.getFloat(ResourceIds.TextAppearanceStyleable.TextAppearance_android_shadowDy, 0.0F);
-        this.collapsedShadowRadius = a.getFloat(ResourceIds.TextAppearanceStyleable.TextAppearance_android_shadowRadius, 0.0F);
+        this.collapsedShadowColor = a.getInt(R.styleable.TextAppearance_android_shadowColor, 0);
+        this.collapsedShadowDx = a.getFloat(R.styleable.TextAppearance_android_shadowDx, 0.0F);
+        this.collapsedShadowDy = a.getFloat(R.styleable.TextAppearance_android_shadowDy, 0.0F);
+        this.collapsedShadowRadius = a.getFloat(R.styleable.TextAppearance_android_shadowRadius, 0.0F);
         // The array is recycled before the font family is read through a separate TypedArray.
         a.recycle();
         // Below API 16 the typeface is left as it was. From 16 on, an appearance without a font
@@ -213,19 +219,19 @@ public final class CollapsingTextHelper {
     }
 
     public void setExpandedTextAppearance(int resId) {
-        ThemeTypedArray a = ThemeTypedArray.obtain(this.view.getContext(), resId, ResourceIds.TextAppearanceStyleable.TextAppearance);
-        if (a.hasValue(ResourceIds.TextAppearanceStyleable.TextAppearance_android_textColor)) {
-            this.expandedTextColor = a.getColorStateList(ResourceIds.TextAppearanceStyleable.TextAppearance_android_textColor);
+        TintTypedArray a = TintTypedArray.obtainStyledAttributes(this.view.getContext(), resId, R.styleable.TextAppearance);
+        if (a.hasValue(R.styleable.TextAppearance_android_textColor)) {
+            this.expandedTextColor = a.getColorStateList(R.styleable.TextAppearance_android_textColor);
         }
 
-        if (a.hasValue(ResourceIds.TextAppearanceStyleable.TextAppearance_android_textSize)) {
-            this.expandedTextSize = a.getDimension(ResourceIds.TextAppearanceStyleable.TextAppearance_android_textSize, (int)this.expandedTextSize);
+        if (a.hasValue(R.styleable.TextAppearance_android_textSize)) {
+            this.expandedTextSize = a.getDimension(R.styleable.TextAppearance_android_textSize, (int)this.expandedTextSize);
         }
 
-        this.expandedShadowColor = a.getInt(ResourceIds.TextAppearanceStyleable.TextAppearance_android_shadowColor, 0);
-        this.expandedShadowDx = a.getFloat(ResourceIds.TextAppearanceStyleable.TextAppearance_android_shadowDx, 0.0F);
-        this.expandedShadowDy = a.getFloat(ResourceIds.TextAppearanceStyleable.TextAppearance_android_shadowDy, 0.0F);
-        this.expandedShadowRadius = a.getFloat(ResourceIds.TextAppearanceStyleable.TextAppearance_android_shadowRadius, 0.0F);
+        this.expandedShadowColor = a.getInt(R.styleable.TextAppearance_android_shadowColor, 0);
+        this.expandedShadowDx = a.getFloat(R.styleable.TextAppearance_android_shadowDx, 0.0F);
+        this.expandedShadowDy = a.getFloat(R.styleable.TextAppearance_android_shadowDy, 0.0F);
+        this.expandedShadowRadius = a.getFloat(R.styleable.TextAppearance_android_shadowRadius, 0.0F);
         a.recycle();
         if (Build.VERSION.SDK_INT >= 16) {
             this.expandedTypeface = this.loadTypefaceFromAppearance(resId);
@@ -342,7 +348,7 @@ public final class CollapsingTextHelper {
 
         // Shadow values use the raw fraction. Neither interpolator applies to them.
         this.textPaint.setShadowLayer(interpolate(this.expandedShadowRadius, this.collapsedShadowRadius, fraction, null), interpolate(this.expandedShadowDx, this.collapsedShadowDx, fraction, null), interpolate(this.expandedShadowDy, this.collapsedShadowDy, fraction, null), blendColors(this.expandedShadowColor, this.collapsedShadowColor, fraction));
-        ViewUtils.postInvalidateOnAnimation(this.view);
+        ViewCompat.postInvalidateOnAnimation(this.view);
     }
 
     /**
@@ -364,7 +370,7 @@ public final class CollapsingTextHelper {
         float currentTextSize = this.currentTextSize;
         this.calculateUsingTextSize(this.collapsedTextSize);
         float width = this.displayedText != null ? this.textPaint.measureText(this.displayedText, 0, this.displayedText.length()) : 0.0F;
-        int collapsedAbsGravity = GravityUtils.getAbsoluteGravity(this.collapsedTextGravity, this.isRtl ? 1 : 0);
+        int collapsedAbsGravity = GravityCompat.getAbsoluteGravity(this.collapsedTextGravity, this.isRtl ? 1 : 0);
         switch(collapsedAbsGravity & 112) {
             case 48:
                 // ascent is negative, so this baseline puts the tops of the glyphs on the top
@@ -398,7 +404,7 @@ public final class CollapsingTextHelper {
 
         this.calculateUsingTextSize(this.expandedTextSize);
         float width1 = this.displayedText != null ? this.textPaint.measureText(this.displayedText, 0, this.displayedText.length()) : 0.0F;
-        int expandedAbsGravity = GravityUtils.getAbsoluteGravity(this.expandedTextGravity, this.isRtl ? 1 : 0);
+        int expandedAbsGravity = GravityCompat.getAbsoluteGravity(this.expandedTextGravity, this.isRtl ? 1 : 0);
         switch(expandedAbsGravity & 112) {
             case 48:
                 this.expandedDrawY = (float)this.expandedBounds.top - this.textPaint.ascent();
@@ -481,8 +487,8 @@ public final class CollapsingTextHelper {
      * Neutral text falls back to the view's layout direction.
      */
     private boolean isTextRtl(CharSequence text) {
-        boolean isRtl = ViewUtils.getLayoutDirection(this.view) == 1;
-        return (isRtl ? TextDirections.RTL : TextDirections.LTR).isRtl(text, 0, text.length());
+        boolean isRtl = ViewCompat.getLayoutDirection(this.view) == 1;
+        return (isRtl ? TextDirectionHeuristicsCompat.FIRSTSTRONG_RTL : TextDirectionHeuristicsCompat.FIRSTSTRONG_LTR).isRtl(text, 0, text.length());
     }
 
     /**
@@ -495,7 +501,7 @@ public final class CollapsingTextHelper {
             this.createTextBitmap();
         }
 
-        ViewUtils.postInvalidateOnAnimation(this.view);
+        ViewCompat.postInvalidateOnAnimation(this.view);
     }
 
     /**
@@ -672,6 +678,6 @@ public final class CollapsingTextHelper {
             fraction = interpolator.getInterpolation(fraction);
         }
 
-        return AnimationUtils2.lerp(startValue, endValue, fraction);
+        return AnimationUtils.lerp(startValue, endValue, fraction);
     }
 }

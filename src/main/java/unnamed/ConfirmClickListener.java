@@ -2,20 +2,23 @@ package unnamed;
 
 import android.content.DialogInterface;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
+
 /**
  * Runs the action for whichever button it is attached to; the dialog and the button index are not
  * read.
  */
 final class ConfirmClickListener implements DialogInterface.OnClickListener {
-    final bne.c holder;
-    final bmq callback;
+    final Ref.ObjectRef holder;
+    final Function0 callback;
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        this.callback.a();
+        this.callback.invoke();
     }
 
-    ConfirmClickListener(bne.c box, bmq action) {
+    ConfirmClickListener(Ref.ObjectRef box, Function0 action) {
         this.holder = box;
         this.callback = action;
     }

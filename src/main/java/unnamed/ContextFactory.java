@@ -1,23 +1,20 @@
 package unnamed;
 
 import android.content.Context;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
- * The generic b() forwards to the typed get(), so both paths yield the same Context.
+ * Dagger reads the Context through the typed get().
  */
-public final class ContextFactory implements bhj {
+public final class ContextFactory implements Factory {
   private final AppModule module;
-
-  @Override
-  public Object b() {
-    return get();
-  }
 
   /**
    * Asks the module afresh on each call; this factory keeps no instance of its own.
    */
   public Context get() {
-    return bhl.a(this.module.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(this.module.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public ContextFactory(AppModule module) {
@@ -25,7 +22,7 @@ public final class ContextFactory implements bhj {
     this.module = module;
   }
 
-  public static bhj<Context> create(AppModule module) {
+  public static Factory<Context> create(AppModule module) {
     return new ContextFactory(module);
   }
 }

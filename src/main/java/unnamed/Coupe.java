@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.squareup.moshi.Json;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -9,28 +13,28 @@ import java.util.List;
  */
 public final class Coupe {
 
-    @JsonName(value = "id")
+    @Json(name = "id")
     private int id;
 
-    @JsonName(value = "title")
+    @Json(name = "title")
     private String title;
 
-    @JsonName(value = "mobileimage")
+    @Json(name = "mobileimage")
     private String mobileImage;
 
-    @JsonName(value = "categories")
+    @Json(name = "categories")
     private List<String> categories;
 
-    @JsonName(value = "location")
+    @Json(name = "location")
     private String location;
 
-    @JsonName(value = "date")
+    @Json(name = "date")
     private String date;
 
-    @JsonName(value = "views")
+    @Json(name = "views")
     private String views;
 
-    @JsonName(value = "how_to")
+    @Json(name = "how_to")
     private CoupeHowto howTo;
 
     public final int getId() {

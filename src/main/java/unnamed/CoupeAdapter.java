@@ -3,6 +3,18 @@ package unnamed;
 import android.content.ContentValues;
 import android.database.Cursor;
 
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.config.DatabaseHolder;
+import com.raizlabs.android.dbflow.sql.language.ConditionGroup;
+import com.raizlabs.android.dbflow.sql.language.From;
+import com.raizlabs.android.dbflow.sql.language.Method;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.Where;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+
 /**
  * Maps CoupeModel to the Coupes table. Column order in getCreationQuery, getInsertStatementQuery
  * and bindToStatement must stay in step, as must the names read back in loadFromCursor.
@@ -31,20 +43,20 @@ public final class CoupeAdapter extends ModelAdapter<CoupeModel> {
    * Writes an entry for every column. Null fields go in as explicit NULL rather than being left
    * out, so all eight columns are always present.
    */
-  public  final void toContentValues(ContentValues values,  CoupeModel model) {
-    values.put(CoupeColumns.coupeId.getColumnName(), model.getCoupeId());
+  public  final void bindToInsertValues(ContentValues values,  CoupeModel model) {
+    values.put(CoupeColumns.coupeId.getCursorKey(), model.getCoupeId());
     if (model.getTitle() != null) {
-      values.put(CoupeColumns.title.getColumnName(), model.getTitle());
+      values.put(CoupeColumns.title.getCursorKey(), model.getTitle());
     } else {
-      values.putNull(CoupeColumns.title.getColumnName());
+      values.putNull(CoupeColumns.title.getCursorKey());
     }
 
     if (model.getSubtitle() != null) {
       // The subtitle is stored in the image column, the label in location and the image URL in
       // views. loadFromCursor reads them back through the same pairing.
-      values.put(CoupeColumns.image.getColumnName(), model.getSubtitle());
+      values.put(CoupeColumns.image.getCursorKey(), model.getSubtitle());
     } else {
-      values.putNull(CoupeColumns.image.getColumnName());
+      values.putNull(CoupeColumns.image.getCursorKey());
     }
 
     String dBValue;
@@ -58,27 +70,27 @@ public final class CoupeAdapter extends ModelAdapter<CoupeModel> {
     }
 
     if ((dBValue != (String) null)) {
-      values.put (CoupeColumns.categories.getColumnName(), dBValue) ;
+      values.put (CoupeColumns.categories.getCursorKey(), dBValue) ;
     } else {
-      values.putNull(CoupeColumns.categories.getColumnName());
+      values.putNull(CoupeColumns.categories.getCursorKey());
     }
 
     if (model.getLabel() != null) {
-      values.put(CoupeColumns.location.getColumnName(), model.getLabel());
+      values.put(CoupeColumns.location.getCursorKey(), model.getLabel());
     } else {
-      values.putNull(CoupeColumns.location.getColumnName());
+      values.putNull(CoupeColumns.location.getCursorKey());
     }
 
     if (model.getDate() != null) {
-      values.put(CoupeColumns.date.getColumnName(), model.getDate());
+      values.put(CoupeColumns.date.getCursorKey(), model.getDate());
     } else {
-      values.putNull(CoupeColumns.date.getColumnName());
+      values.putNull(CoupeColumns.date.getCursorKey());
     }
 
     if (model.getImageUrl() != null) {
-      values.put(CoupeColumns.views.getColumnName(), model.getImageUrl());
+      values.put(CoupeColumns.views.getCursorKey(), model.getImageUrl());
     } else {
-      values.putNull(CoupeColumns.views.getColumnName());
+      values.putNull(CoupeColumns.views.getCursorKey());
     }
 
     String dBValue1;
@@ -90,22 +102,22 @@ public final class CoupeAdapter extends ModelAdapter<CoupeModel> {
     }
 
     if ((dBValue1 != (String) null)) {
-      values.put (CoupeColumns.icons.getColumnName(), dBValue1) ;
+      values.put (CoupeColumns.icons.getCursorKey(), dBValue1) ;
     } else {
-      values.putNull(CoupeColumns.icons.getColumnName());
+      values.putNull(CoupeColumns.icons.getCursorKey());
     }
 
   }
 
-  public  final void bindContentValues(ContentValues contentValues, CoupeModel model) {
-    toContentValues(contentValues, model);
+  public  final void bindToContentValues(ContentValues contentValues, CoupeModel model) {
+    bindToInsertValues(contentValues, model);
   }
 
   /**
    * Binds the eight placeholders of the insert query in column order, with start as the offset.
    * With start 0, coupeId goes to index 1, title to 2 and icons to 8.
    */
-  public  final void bindToStatement(DatabaseStatement sqLiteStatement, CoupeModel model,
+  public  final void bindToInsertStatement(DatabaseStatement sqLiteStatement, CoupeModel model,
       int start) {
     sqLiteStatement.bindLong(start + 1, model.getCoupeId());
     if (model.getTitle() != null) {
@@ -248,9 +260,9 @@ public final class CoupeAdapter extends ModelAdapter<CoupeModel> {
   }
 
   // Returns true when a row with the model's primary key already exists.
-  public  final boolean insert(CoupeModel model, DatabaseWrapper wrapper) {
-    final ConditionGroup condition = getPrimaryKeyCondition(model);
-    final From from = new Query(Projection.of(new IProperty[0])).from(CoupeModel.class);
+  public  final boolean exists(CoupeModel model, DatabaseWrapper wrapper) {
+    final ConditionGroup condition = getPrimaryConditionClause(model);
+    final From from = new Select(Method.count(new IProperty[0])).from(CoupeModel.class);
     ConditionGroup wherePayload = condition;
     Where where = from.where(wherePayload);
     long count = where.count(wrapper);
@@ -261,7 +273,7 @@ public final class CoupeAdapter extends ModelAdapter<CoupeModel> {
   /**
    * Matches on coupeId alone, which is the table's primary key.
    */
-  public  final ConditionGroup getPrimaryKeyCondition(CoupeModel model) {
+  public  final ConditionGroup getPrimaryConditionClause(CoupeModel model) {
     ConditionGroup clause = ConditionGroup.clause();
     clause.and(CoupeColumns.coupeId.eq(model.getCoupeId()));
     ConditionGroup payload = clause;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -25,34 +29,34 @@ public final class CoupeAdapter2 extends BaseRecyclerAdapter {
   /**
    * Starts as AlwaysMatchFilter, so every coupe is visible until a filter is set.
    */
-  private bms<? super CoupeModel, ? super TagSelection, Boolean> filter;
+  private Function2<? super CoupeModel, ? super TagSelection, Boolean> filter;
 
   private CoupeActionListener listener;
 
   @Override
-  public void bindItemViewHolder(RecyclerView.v holder, int position) {
+  public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
     bindCoupe((CoupeViewHolder) holder, position);
   }
 
   @Override
-  public RecyclerView.v createItemViewHolder(ViewGroup parent, int viewType) {
+  public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
     return createCoupeViewHolder(parent, viewType);
   }
 
   public CoupeAdapter2(Context context, TagSelection coupeRepository, List<CoupeModel> coupes) {
-    bnc.b(context, "context");
-    bnc.b(coupeRepository, "coupeRepository");
-    bnc.b(coupes, "coupes");
+    Intrinsics.checkParameterIsNotNull(context, "context");
+    Intrinsics.checkParameterIsNotNull(coupeRepository, "coupeRepository");
+    Intrinsics.checkParameterIsNotNull(coupes, "coupes");
     this.context = context;
     this.coupeRepository = coupeRepository;
     this.coupes = coupes;
     // Both fields point to the same list until the first filtered update replaces visibleCoupes.
     this.visibleCoupes = this.coupes;
-    this.filter = (bms) AlwaysMatchFilter.INSTANCE;
+    this.filter = (Function2) AlwaysMatchFilter.INSTANCE;
   }
 
   public final void setVisibleCoupes(List<CoupeModel> visibleCoupes) {
-    bnc.b(visibleCoupes, "<set-?>");
+    Intrinsics.checkParameterIsNotNull(visibleCoupes, "<set-?>");
     this.visibleCoupes = visibleCoupes;
   }
 
@@ -64,8 +68,8 @@ public final class CoupeAdapter2 extends BaseRecyclerAdapter {
     return this.listener;
   }
 
-  public final void setFilter(bms<? super CoupeModel, ? super TagSelection, Boolean> value) {
-    bnc.b(value, "value");
+  public final void setFilter(Function2<? super CoupeModel, ? super TagSelection, Boolean> value) {
+    Intrinsics.checkParameterIsNotNull(value, "value");
     this.filter = value;
     // Setting a filter re-evaluates the list immediately.
     applyFilter();
@@ -81,7 +85,7 @@ public final class CoupeAdapter2 extends BaseRecyclerAdapter {
   }
 
   public void bindCoupe(CoupeViewHolder viewHolder, int position) {
-    bnc.b(viewHolder, "viewHolder");
+    Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
     CoupeModel coupe = this.visibleCoupes.get(position);
     CoupeView coupeView = viewHolder.getCoupeView();
     coupeView.setCoupe(coupe);
@@ -102,11 +106,11 @@ public final class CoupeAdapter2 extends BaseRecyclerAdapter {
     Iterable<CoupeModel> allCoupes = (Iterable) this.coupeRepository.getTags();
     Collection<CoupeModel> matchingCoupes = new ArrayList<>();
     for (CoupeModel coupe : allCoupes) {
-      if (this.filter.a(coupe, this.coupeRepository).booleanValue()) {
+      if (this.filter.invoke(coupe, this.coupeRepository).booleanValue()) {
         matchingCoupes.add(coupe);
       }
     }
-    List<CoupeModel> newVisibleCoupes = (List<CoupeModel>) bly.a((Iterable) matchingCoupes, (Comparator) new CoupeComparator());
+    List<CoupeModel> newVisibleCoupes = (List<CoupeModel>) CollectionsKt.sortedWith((Iterable) matchingCoupes, (Comparator) new CoupeComparator());
     List<CoupeModel> additionCandidates = new ArrayList<>();
     for (CoupeModel coupe : newVisibleCoupes) {
       // Membership uses CoupeModel equality, so equal but distinct instances count as already
@@ -122,40 +126,40 @@ public final class CoupeAdapter2 extends BaseRecyclerAdapter {
       }
     }
     if (additionCandidates.size() == 1 && removalCandidates.isEmpty()) {
-      CoupeModel added = (CoupeModel) bly.c(additionCandidates);
+      CoupeModel added = (CoupeModel) CollectionsKt.first(additionCandidates);
       // This index from the sorted list is correct only while visibleCoupes holds the other coupes
       // in the same sorted order.
       int at = newVisibleCoupes.indexOf(added);
       List<CoupeModel> list2;
-      (list2 = bly.b((Collection) this.visibleCoupes)).add(at, added);
+      (list2 = CollectionsKt.toMutableList((Collection) this.visibleCoupes)).add(at, added);
       this.visibleCoupes = list2;
       notifyContentItemInserted(at);
     } else if (removalCandidates.size() == 1 && additionCandidates
       .isEmpty()) {
-      CoupeModel removed = (CoupeModel) bly.c(removalCandidates);
+      CoupeModel removed = (CoupeModel) CollectionsKt.first(removalCandidates);
       // The index is taken before removal, because it is the position being removed.
       int at = this.visibleCoupes.indexOf(removed);
       List<CoupeModel> list2;
-      (list2 = bly.b((Collection) this.visibleCoupes)).remove(removed);
+      (list2 = CollectionsKt.toMutableList((Collection) this.visibleCoupes)).remove(removed);
       this.visibleCoupes = list2;
       notifyContentItemRemoved(at);
     } else if (additionCandidates.isEmpty() && removalCandidates
       .isEmpty()) {
       // With the same set of coupes, visibleCoupes keeps its old order even if the sort would now
       // place them differently.
-      c();
+      notifyDataSetChanged();
     } else {
       this.visibleCoupes = newVisibleCoupes;
-      c();
+      notifyDataSetChanged();
     } 
   }
 
-  public static final class CoupeViewHolder extends RecyclerView.v {
+  public static final class CoupeViewHolder extends RecyclerView.ViewHolder {
     private final CoupeView coupeView;
 
     public CoupeViewHolder(CoupeView view) {
       super((View)view);
-      bnc.b(view, "view");
+      Intrinsics.checkParameterIsNotNull(view, "view");
       this.coupeView = view;
     }
 

@@ -1,13 +1,12 @@
 package unnamed;
 
-import com.raizlabs.android.dbflow.runtime.BaseContentProvider;
+import com.raizlabs.android.dbflow.sql.language.property.IntProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
 /**
  * Property names must equal the column names used in CoupeAdapter's queries and cursor lookups.
  */
 public final class CoupeColumns {
-
-  public final static BaseContentProvider.a contentProviderCallback = new BaseContentProvider.a() {};
 
   public final static IntProperty coupeId = new IntProperty(CoupeModel.class,
       "coupeId");

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class CoupeComparator implements Comparator {
     CoupeComparator() {
@@ -10,6 +11,6 @@ public final class CoupeComparator implements Comparator {
     @Override
     public int compare(Object first, Object second) {
         // Arguments are swapped, so later dates sort first.
-        return bmn.a((Comparable) ((CoupeModel) second).parseDate(), (Comparable) ((CoupeModel) first).parseDate());
+        return ComparisonsKt.compareValues((Comparable) ((CoupeModel) second).parseDate(), (Comparable) ((CoupeModel) first).parseDate());
     }
 }

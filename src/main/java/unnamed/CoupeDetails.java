@@ -1,10 +1,13 @@
 package unnamed;
 
+import com.squareup.moshi.Json;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
  * Response of getCoupeDetails. The Style, Cut, Color, Products, Creations and SimilarLooks keys
- * are capitalised, so each JsonName must match the server key exactly.
+ * are capitalised, so each @Json name must match the server key exactly.
  */
 public final class CoupeDetails {
 
@@ -12,31 +15,31 @@ public final class CoupeDetails {
      * title and image have no getters; inside this class they are read only by equals, hashCode
      * and toString.
      */
-    @JsonName(value = "title")
+    @Json(name = "title")
     private String title;
 
-    @JsonName(value = "image")
+    @Json(name = "image")
     private String image;
 
-    @JsonName(value = "Style")
+    @Json(name = "Style")
     private List<HowtoDetails> styleHowtos;
 
-    @JsonName(value = "Cut")
+    @Json(name = "Cut")
     private List<HowtoDetails> cutHowtos;
 
-    @JsonName(value = "Color")
+    @Json(name = "Color")
     private List<HowtoDetails> colorHowtos;
 
-    @JsonName(value = "Products")
+    @Json(name = "Products")
     private List<ProductData> products;
 
-    @JsonName(value = "Creations")
+    @Json(name = "Creations")
     private List<Creation> creations;
 
-    @JsonName(value = "SimilarLooks")
+    @Json(name = "SimilarLooks")
     private List<CoupeReference> similarLooks;
 
-    @JsonName(value = "shareUrl")
+    @Json(name = "shareUrl")
     private String shareUrl;
 
     public final List<HowtoDetails> getStyleHowtos() {

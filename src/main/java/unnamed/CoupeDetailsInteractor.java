@@ -1,22 +1,23 @@
 package unnamed;
 
+import kotlin.Unit;
 import retrofit2.Call;
 import retrofit2.Retrofit;
 
 /**
  * Fetches the coupe list. Its parameters are typed, so createCall needs no cast.
  */
-public final class CoupeDetailsInteractor extends BaseRequest<EmptyParams, CoupesResponse> implements CoupesInteractor {
+public final class CoupeDetailsInteractor extends BaseRequest<Unit, CoupesResponse> implements CoupesInteractor {
     private final AppApi apiService;
 
     @Override
     public void fetchCoupes() {
-        // EmptyParams.INSTANCE is the only parameter value used.
-        BaseRequest.startInteractionDefault(this, EmptyParams.INSTANCE, null, 2, null);
+        // Unit.INSTANCE is the only parameter value used.
+        BaseRequest.startInteraction$default(this, Unit.INSTANCE, null, 2, null);
     }
 
     @Override
-    public Call<CoupesResponse> createCall(EmptyParams params) {
+    public Call<CoupesResponse> createCall(Unit params) {
         return apiService.getCoupes();
     }
 

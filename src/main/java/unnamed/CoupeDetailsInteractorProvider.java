@@ -1,9 +1,13 @@
 package unnamed;
 
 import retrofit2.Retrofit;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
 /**
- * Builds a CoupeDetailsInteractor on each call, then passes it to AppInjector together with the
+ * Builds a CoupeDetailsInteractor on each call, then passes it to MembersInjectors together with the
  * members injector.
  */
 public final class CoupeDetailsInteractorProvider implements Factory {
@@ -13,7 +17,7 @@ public final class CoupeDetailsInteractorProvider implements Factory {
 
   public CoupeDetailsInteractorProvider(MembersInjector<CoupeDetailsInteractor> interactorProvider, Provider<Retrofit> retrofitProvider, Provider<AppApi> apiServiceProvider) {  
     // These asserts run only with Java assertions enabled. Without them, a null provider only
-    // fails when provide() runs.
+    // fails when get() runs.
     assert interactorProvider != null;
     this.interactorProvider = interactorProvider;
     assert retrofitProvider != null;
@@ -23,9 +27,9 @@ public final class CoupeDetailsInteractorProvider implements Factory {
   }
 
   @Override
-  public CoupeDetailsInteractor provide() {
+  public CoupeDetailsInteractor get() {
     // Fresh dependencies are taken from the providers on every call.
-    return AppInjector.injectMembers(interactorProvider, new CoupeDetailsInteractor(retrofitProvider.get(), apiServiceProvider.get()));
+    return MembersInjectors.injectMembers(interactorProvider, new CoupeDetailsInteractor(retrofitProvider.get(), apiServiceProvider.get()));
   }
 
   public static Factory<CoupeDetailsInteractor> create(MembersInjector<CoupeDetailsInteractor> interactorProvider, Provider<Retrofit> retrofitProvider, Provider<AppApi> apiServiceProvider){

@@ -4,6 +4,12 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * A class providing the presenter implementation of [CoupePresenter].
  */
@@ -19,16 +25,17 @@ public final class CoupeDetailsPresenter implements ResultCallback<CoupeDetails>
    */
   @Override
   public void showCoupe(CoupeModel coupe) {
-    bnc.b(coupe, "coupe");
+    Intrinsics.checkParameterIsNotNull(coupe, "coupe");
 
     CoupeDetailsView target;
     String text;
     // The subtitle is shown only when present; the title has no such optional branch.
-    if (coupe.getSubtitle() != null) {
+    // The hero image is the coupe's imageUrl (CoupeModel keeps the views count in subtitle).
+    if (coupe.getImageUrl() != null) {
       target = this.view;
-      text = coupe.getSubtitle();
+      text = coupe.getImageUrl();
       if (text == null) {
-        bnc.a();
+        Intrinsics.throwNpe();
       }
 
       target.showSubtitle(text);
@@ -37,7 +44,7 @@ public final class CoupeDetailsPresenter implements ResultCallback<CoupeDetails>
     target = this.view;
     text = coupe.getTitle();
     if (text == null) {
-      bnc.a();
+      Intrinsics.throwNpe();
     }
 
     target.showName(text);
@@ -48,7 +55,7 @@ public final class CoupeDetailsPresenter implements ResultCallback<CoupeDetails>
     this.view.setLoadingVisible(!this.preferenceStore.isActive());
     this.interactor.addListener((ResultCallback)this);
     this.interactor.loadCoupe(coupe.getCoupeId());
-    this.viewsInteractor.sendView(coupe.getCoupeId());
+    this.viewsInteractor.reportView(coupe.getCoupeId());
   }
 
   /**
@@ -57,14 +64,14 @@ public final class CoupeDetailsPresenter implements ResultCallback<CoupeDetails>
    */
   @Override
   public void setFavourite(final CoupeModel coupe, final boolean favorite) {
-    bnc.b(coupe, "coupe");
+    Intrinsics.checkParameterIsNotNull(coupe, "coupe");
     this.view.setFavouriteButtonVisible(favorite);
-    final class ShowFavouriteButton extends bnd implements bmq {
+    final class ShowFavouriteButton extends Lambda implements Function0 {
 
       @Override
-      public Object a() {
+      public Object invoke() {
         run();
-        return blr.a;
+        return Unit.INSTANCE;
       }
 
       public final void run() {
@@ -76,12 +83,12 @@ public final class CoupeDetailsPresenter implements ResultCallback<CoupeDetails>
       }
     }
 
-    final class HideFavouriteButton extends bnd implements bmq {
+    final class HideFavouriteButton extends Lambda implements Function0 {
 
       @Override
-      public Object a() {
+      public Object invoke() {
         run();
-        return blr.a;
+        return Unit.INSTANCE;
       }
 
       public final void run() {
@@ -93,7 +100,7 @@ public final class CoupeDetailsPresenter implements ResultCallback<CoupeDetails>
       }
     }
 
-    this.toggleFavorite(coupe, favorite, (bmq)(new ShowFavouriteButton()), (bmq)(new HideFavouriteButton()));
+    this.toggleFavorite(coupe, favorite, (Function0)(new ShowFavouriteButton()), (Function0)(new HideFavouriteButton()));
   }
 
   /**
@@ -102,7 +109,7 @@ public final class CoupeDetailsPresenter implements ResultCallback<CoupeDetails>
    */
   @Override
   public void onResult(CoupeDetails response) {
-    bnc.b(response, "response");
+    Intrinsics.checkParameterIsNotNull(response, "response");
 
     try {
       this.view.showHowtos(new Howtos(response.getStyleHowtos(), response.getCutHowtos(), response.getColorHowtos()));
@@ -123,12 +130,12 @@ public final class CoupeDetailsPresenter implements ResultCallback<CoupeDetails>
       // Reduces the similar looks to their coupe ids, in order, and resolves them through
       // coupeRepository.getTagsAt.
       Iterable<CoupeReference> similarLooks = (Iterable)response.getSimilarLooks();
-      Collection<Integer> coupeIds = (Collection)(new ArrayList<>(bly.a(similarLooks, 10)));
+      Collection<Integer> coupeIds = (Collection)(new ArrayList<>(CollectionsKt.collectionSizeOrDefault(similarLooks, 10)));
       for (CoupeReference reference : similarLooks) {
         coupeIds.add(reference.getCoupeId());
       }
 
-      int[] ids = bly.a((Collection)((List)coupeIds));
+      int[] ids = CollectionsKt.toIntArray((Collection)((List)coupeIds));
       List<CoupeModel> subtypes = this.coupeRepository.getTagsAt(ids);
       // The empty state depends on the number of ids, not on the size of the list that was
       // returned.
@@ -157,7 +164,7 @@ public final class CoupeDetailsPresenter implements ResultCallback<CoupeDetails>
    * Only sets the interactor's loading flag; no load call is made here.
    */
   @Override
-  public void reload() {
+  public void stop() {
     this.interactor.setLoading(true);
   }
 
@@ -171,7 +178,7 @@ public final class CoupeDetailsPresenter implements ResultCallback<CoupeDetails>
 
   @Override
   public void onErrorMessage(String errorMessage) {
-    bnc.b(errorMessage, "errorMessage");
+    Intrinsics.checkParameterIsNotNull(errorMessage, "errorMessage");
 
     this.errorHandler.onErrorMessage(errorMessage);
   }
@@ -181,10 +188,10 @@ public final class CoupeDetailsPresenter implements ResultCallback<CoupeDetails>
    * here.
    */
   @Override
-  public void toggleFavorite(CoupeModel coupe, boolean favorite, bmq<blr> success, bmq<blr> fail) {
-    bnc.b(coupe, "coupe");
-    bnc.b(success, "success");
-    bnc.b(fail, "fail");
+  public void toggleFavorite(CoupeModel coupe, boolean favorite, Function0<Unit> success, Function0<Unit> fail) {
+    Intrinsics.checkParameterIsNotNull(coupe, "coupe");
+    Intrinsics.checkParameterIsNotNull(success, "success");
+    Intrinsics.checkParameterIsNotNull(fail, "fail");
     this.coupeDelegate.toggleFavorite(coupe, favorite, success, fail);
   }
 
@@ -195,20 +202,20 @@ public final class CoupeDetailsPresenter implements ResultCallback<CoupeDetails>
 
   private final CoupeDetailsView view;
   private final CoupeInteractor interactor;
-  private final CoupeViewRequest viewsInteractor;
+  private final LoadInteractor viewsInteractor;
   private final TagSelection coupeRepository;
   private final CoupeEditorView preferenceStore;
   private final ErrorHandler errorHandler;
   private final FavoriteToggler coupeDelegate;
 
-  public CoupeDetailsPresenter(CoupeDetailsView view, CoupeInteractor interactor, CoupeViewRequest viewsInteractor, TagSelection coupeRepository, CoupeEditorView preferenceStore, ErrorHandler errorHandler, FavoriteToggler coupeDelegate) {
-    bnc.b(view, "view");
-    bnc.b(interactor, "interactor");
-    bnc.b(viewsInteractor, "viewsInteractor");
-    bnc.b(coupeRepository, "coupeRepository");
-    bnc.b(preferenceStore, "preferenceStore");
-    bnc.b(errorHandler, "errorHandler");
-    bnc.b(coupeDelegate, "coupeDelegate");
+  public CoupeDetailsPresenter(CoupeDetailsView view, CoupeInteractor interactor, LoadInteractor viewsInteractor, TagSelection coupeRepository, CoupeEditorView preferenceStore, ErrorHandler errorHandler, FavoriteToggler coupeDelegate) {
+    Intrinsics.checkParameterIsNotNull(view, "view");
+    Intrinsics.checkParameterIsNotNull(interactor, "interactor");
+    Intrinsics.checkParameterIsNotNull(viewsInteractor, "viewsInteractor");
+    Intrinsics.checkParameterIsNotNull(coupeRepository, "coupeRepository");
+    Intrinsics.checkParameterIsNotNull(preferenceStore, "preferenceStore");
+    Intrinsics.checkParameterIsNotNull(errorHandler, "errorHandler");
+    Intrinsics.checkParameterIsNotNull(coupeDelegate, "coupeDelegate");
 
     this.view = view;
     this.interactor = interactor;

@@ -1,48 +1,46 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * A class that creates a factory for the [CoupeDetailsPresenter] provider class.
  */
-public final class CoupeDetailsPresenter_Factory implements bhj {
+public final class CoupeDetailsPresenter_Factory implements Factory {
 
-  private final blk<CoupeDetailsView> viewProvider;
-  private final blk<CoupeInteractor> interactorProvider;
-  private final blk<CoupeViewRequest> viewsInteractorProvider;
-  private final blk<TagSelection> repositoryProvider;
-  private final blk<CoupeEditorView> preferenceStoreProvider;
-  private final blk<ErrorHandler> errorHandlerProvider;
-  private final blk<FavoriteToggler> delegateProvider;
+  private final Provider<CoupeDetailsView> viewProvider;
+  private final Provider<CoupeInteractor> interactorProvider;
+  private final Provider<LoadInteractor> viewsInteractorProvider;
+  private final Provider<CoupeRepo> repositoryProvider;
+  private final Provider<PreferenceStore> preferenceStoreProvider;
+  private final Provider<ErrorHandler> errorHandlerProvider;
+  private final Provider<FavoriteToggler> delegateProvider;
 
   /**
-   * Every call builds a new CoupeDetailsPresenter and calls b() on each provider again.
+   * Every call builds a new CoupeDetailsPresenter and calls get() on each provider again.
    */
-  @Override
-  public Object b() {
-    return get();
-  }
-
   public CoupeDetailsPresenter get() {
     // Argument order must match the CoupeDetailsPresenter constructor: view, interactor,
     // viewsInteractor, repository, preferenceStore, errorHandler, delegate.
     return new CoupeDetailsPresenter(
-        this.viewProvider.b(),
-        this.interactorProvider.b(),
-        this.viewsInteractorProvider.b(),
-        this.repositoryProvider.b(),
-        this.preferenceStoreProvider.b(),
-        this.errorHandlerProvider.b(),
-        this.delegateProvider.b()
+        this.viewProvider.get(),
+        this.interactorProvider.get(),
+        this.viewsInteractorProvider.get(),
+        this.repositoryProvider.get(),
+        this.preferenceStoreProvider.get(),
+        this.errorHandlerProvider.get(),
+        this.delegateProvider.get()
     );
   }
 
   public CoupeDetailsPresenter_Factory(
-      blk<CoupeDetailsView> viewProvider,
-      blk<CoupeInteractor> interactorProvider,
-      blk<CoupeViewRequest> viewsInteractorProvider,
-      blk<TagSelection> repositoryProvider,
-      blk<CoupeEditorView> preferenceStoreProvider,
-      blk<ErrorHandler> errorHandlerProvider,
-      blk<FavoriteToggler> delegateProvider
+      Provider<CoupeDetailsView> viewProvider,
+      Provider<CoupeInteractor> interactorProvider,
+      Provider<LoadInteractor> viewsInteractorProvider,
+      Provider<CoupeRepo> repositoryProvider,
+      Provider<PreferenceStore> preferenceStoreProvider,
+      Provider<ErrorHandler> errorHandlerProvider,
+      Provider<FavoriteToggler> delegateProvider
       ) {
     // These asserts only check when assertions are enabled. With them off, a null provider is
     // stored and fails with NullPointerException in get().
@@ -78,14 +76,14 @@ public final class CoupeDetailsPresenter_Factory implements bhj {
   /**
    * Static entry point equivalent to calling the constructor directly.
    */
-  public static bhj<CoupeDetailsPresenter> create(
-      blk<CoupeDetailsView> viewProvider,
-      blk<CoupeInteractor> interactorProvider,
-      blk<CoupeViewRequest> viewsInteractorProvider,
-      blk<TagSelection> repositoryProvider,
-      blk<CoupeEditorView> preferenceStoreProvider,
-      blk<ErrorHandler> errorHandlerProvider,
-      blk<FavoriteToggler> delegateProvider
+  public static Factory<CoupeDetailsPresenter> create(
+      Provider<CoupeDetailsView> viewProvider,
+      Provider<CoupeInteractor> interactorProvider,
+      Provider<LoadInteractor> viewsInteractorProvider,
+      Provider<CoupeRepo> repositoryProvider,
+      Provider<PreferenceStore> preferenceStoreProvider,
+      Provider<ErrorHandler> errorHandlerProvider,
+      Provider<FavoriteToggler> delegateProvider
   ) {
     return new CoupeDetailsPresenter_Factory(
         viewProvider,

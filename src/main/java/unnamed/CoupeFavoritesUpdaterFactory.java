@@ -1,12 +1,15 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Each get() builds a new CoupeFavoritesUpdater and asks the provider for the repository at that
  * moment.
  */
 public final class CoupeFavoritesUpdaterFactory implements Factory {
 
-    private final Provider<TagSelection> coupeRepositoryProvider;
+    private final Provider<? extends TagSelection> coupeRepositoryProvider;
 
 
     @Override
@@ -15,7 +18,7 @@ public final class CoupeFavoritesUpdaterFactory implements Factory {
     }
 
 
-    public CoupeFavoritesUpdaterFactory(Provider<TagSelection> coupeRepositoryProvider) {
+    public CoupeFavoritesUpdaterFactory(Provider<? extends TagSelection> coupeRepositoryProvider) {
         // This null check only runs when assertions are enabled.
         assert coupeRepositoryProvider != null;
         this.coupeRepositoryProvider = coupeRepositoryProvider;
@@ -25,7 +28,7 @@ public final class CoupeFavoritesUpdaterFactory implements Factory {
         return new CoupeFavoritesUpdater((TagSelection) this.coupeRepositoryProvider.get());
     }
 
-    public static Factory<CoupeFavoritesUpdater> create(Provider<TagSelection> coupeRepositoryProvider) {
+    public static Factory<CoupeFavoritesUpdater> create(Provider<? extends TagSelection> coupeRepositoryProvider) {
         return (Factory<CoupeFavoritesUpdater>) (new CoupeFavoritesUpdaterFactory(coupeRepositoryProvider));
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.squareup.moshi.Json;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -8,10 +11,10 @@ import java.util.List;
  */
 public final class CoupeHowto {
 
-    @JsonName(value = "title")
+    @Json(name = "title")
     private String title;
 
-    @JsonName(value = "icons")
+    @Json(name = "icons")
     private List<CoupeHowtoIcon> icons;
 
     public final List<CoupeHowtoIcon> getIcons() {

@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.squareup.moshi.Json;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One icon entry. Only name is mapped, and Coupe.getHowtoIconNames collects it.
  */
 public final class CoupeHowtoIcon {
 
-    @JsonName(value = "name")
+    @Json(name = "name")
     private String name;
 
     public final String getName() {

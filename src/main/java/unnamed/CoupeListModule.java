@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CoupeListModule {
   private final CoupeListView view;
 
   public CoupeListModule(CoupeListView view) {
-    bnc.b(view, "view");
+    Intrinsics.checkParameterIsNotNull(view, "view");
     this.view = view;
   }
 
@@ -13,7 +15,7 @@ public final class CoupeListModule {
   }
 
   public final SearchView castPresenter(SearchPresenter presenter) {
-    bnc.b(presenter, "presenter");
+    Intrinsics.checkParameterIsNotNull(presenter, "presenter");
     // Run-time cast from SearchPresenter to SearchView; a mismatch throws ClassCastException.
     return (SearchView) presenter;
   }

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Display contract for the coupe list screen; every show method replaces what the view shows.
  */
-public interface CoupeListView extends ItemView {
+public interface CoupeListView extends LoadingView {
 
     void showFilters(List<Filter2> filters);
 

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class CoupeListViewFactory implements bhj {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class CoupeListViewFactory implements Factory {
   private final CoupeListModule module;
 
   public CoupeListViewFactory(CoupeListModule module) {
@@ -11,16 +14,11 @@ public final class CoupeListViewFactory implements bhj {
 
   public CoupeListView get() {
     // Returns the view CoupeListModule holds; SearchView comes from SearchViewFactory instead.
-    return bhl.a(
+    return Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
-  public static bhj<CoupeListView> create(CoupeListModule module) {
+  public static Factory<CoupeListView> create(CoupeListModule module) {
     return new CoupeListViewFactory(module);
   }
 }

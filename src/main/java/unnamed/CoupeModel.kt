@@ -1,6 +1,9 @@
 package unnamed
 
+import com.raizlabs.android.dbflow.structure.BaseModel
 import java.io.Serializable
+import java.text.SimpleDateFormat
+import java.util.Date
 import java.util.Locale
 
 class CoupeModel(
@@ -12,7 +15,7 @@ class CoupeModel(
         var date: String?,
         var imageUrl: String?,
         var icons: StringList
-) : bfh(), Serializable, Comparable<CoupeModel> {
+) : BaseModel(), Serializable, Comparable<CoupeModel> {
 
     /**
      * Empty lists rather than null, so the icon checks work on a default instance.
@@ -45,8 +48,8 @@ class CoupeModel(
         return icons.getValue().contains("Color")
     }
 
-    fun parseDate(): bsv {
-        return bsv.a(date, DATE_FORMAT)
+    fun parseDate(): Date {
+        return DATE_FORMAT.parse(date)
     }
 
     /**
@@ -73,7 +76,7 @@ class CoupeModel(
      * Orders by parsed date, not id, so two different coupes on the same day compare as 0.
      */
     override fun compareTo(other: CoupeModel): Int {
-        return this.parseDate().a(other.parseDate())
+        return this.parseDate().compareTo(other.parseDate())
     }
 
     companion object {
@@ -81,7 +84,7 @@ class CoupeModel(
         /**
          * Locale.US keeps month names in English whatever the device locale.
          */
-        val DATE_FORMAT: btq = btq.a("dd MMMM yyyy",
+        val DATE_FORMAT: SimpleDateFormat = SimpleDateFormat("dd MMMM yyyy",
                 Locale.US)
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.squareup.moshi.Json;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Serializable;
 
 /**
@@ -8,10 +11,10 @@ import java.io.Serializable;
  */
 public final class CoupeReference implements Serializable {
 
-    @JsonName(value = "coupeId")
+    @Json(name = "coupeId")
     private int coupeId;
 
-    @JsonName(value = "image")
+    @Json(name = "image")
     private String image;
 
     public final int getCoupeId() {

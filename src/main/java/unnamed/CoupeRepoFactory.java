@@ -1,30 +1,29 @@
 package unnamed;
 
-public final class CoupeRepoFactory implements bhj {
-  private final RepoModule module;
-  private final blk<AnonymousCoupeRepo> anonymousRepoProvider;
-  private final blk<LoggedInCoupeRepo> loggedInRepoProvider;
-  private final blk<PreferenceStore> preferenceStoreProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-  @Override
-  public Object b() {
-    return get();
-  }
+public final class CoupeRepoFactory implements Factory {
+  private final RepoModule module;
+  private final Provider<AnonymousCoupeRepo> anonymousRepoProvider;
+  private final Provider<LoggedInCoupeRepo> loggedInRepoProvider;
+  private final Provider<PreferenceStore> preferenceStoreProvider;
 
   /**
    * The choice is remade on every call, so a change to isActive shows up on the next get().
    */
-  public CoupeRepositoryBase get() {
+  public CoupeRepo get() {
     // Both repositories are obtained before the preference store is consulted, so each get()
     // fetches both even though only one is returned.
-    return bhl.a(module.chooseRepo(anonymousRepoProvider.b(), loggedInRepoProvider.b(), preferenceStoreProvider.b()),
+    return Preconditions.checkNotNull(module.chooseRepo(anonymousRepoProvider.get(), loggedInRepoProvider.get(), preferenceStoreProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public CoupeRepoFactory(RepoModule module,
-                          blk<AnonymousCoupeRepo> anonymousRepoProvider,
-                          blk<LoggedInCoupeRepo> loggedInRepoProvider,
-                          blk<PreferenceStore> preferenceStoreProvider) {
+                          Provider<AnonymousCoupeRepo> anonymousRepoProvider,
+                          Provider<LoggedInCoupeRepo> loggedInRepoProvider,
+                          Provider<PreferenceStore> preferenceStoreProvider) {
     assert module != null;
     this.module = module;
     assert anonymousRepoProvider != null;
@@ -35,7 +34,7 @@ public final class CoupeRepoFactory implements bhj {
     this.preferenceStoreProvider = preferenceStoreProvider;
   }
 
-  public static bhj<CoupeRepositoryBase> create(RepoModule module, blk<AnonymousCoupeRepo> anonymousRepository, blk<LoggedInCoupeRepo> loggedInRepository, blk<PreferenceStore> preferenceStoreProvider) {
+  public static Factory<CoupeRepo> create(RepoModule module, Provider<AnonymousCoupeRepo> anonymousRepository, Provider<LoggedInCoupeRepo> loggedInRepository, Provider<PreferenceStore> preferenceStoreProvider) {
     return new CoupeRepoFactory(module, anonymousRepository, loggedInRepository, preferenceStoreProvider);
   }
 }

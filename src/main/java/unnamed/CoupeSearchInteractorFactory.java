@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class CoupeSearchInteractorFactory implements bhj {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class CoupeSearchInteractorFactory implements Factory {
   private final ProfileModule module;
 
-  private final blk<UserDetailRequest> provider;
+  private final Provider<UserDetailRequest> provider;
 
-  public CoupeSearchInteractorFactory(ProfileModule module, blk<UserDetailRequest> provider) {
+  public CoupeSearchInteractorFactory(ProfileModule module, Provider<UserDetailRequest> provider) {
     // Asserted only with -ea.
     assert module != null;
     this.module = module;
@@ -16,18 +20,13 @@ public final class CoupeSearchInteractorFactory implements bhj {
   public CoupeSearchInteractor get() {
     // Takes a UserDetailRequest and returns it as CoupeSearchInteractor; a mismatch throws
     // ClassCastException in ProfileModule.
-    return bhl.a(
-        module.castInteractor(provider.b()),
+    return Preconditions.checkNotNull(
+        module.castInteractor(provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
-  public static bhj<CoupeSearchInteractor> create(
-      ProfileModule module, blk<UserDetailRequest> provider) {
+  public static Factory<CoupeSearchInteractor> create(
+      ProfileModule module, Provider<UserDetailRequest> provider) {
     return new CoupeSearchInteractorFactory(module, provider);
   }
 }

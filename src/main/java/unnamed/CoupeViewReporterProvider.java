@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds a new LoadInteractorBase on each call. Unlike the other factories here, no members
  * injection follows.
@@ -17,7 +20,7 @@ public final class CoupeViewReporterProvider implements Factory {
   }
 
   @Override
-  public LoadInteractorBase provide() {
+  public LoadInteractorBase get() {
     return new LoadInteractorBase(apiServiceProvider.get(), preferenceStoreProvider.get());
   }
 

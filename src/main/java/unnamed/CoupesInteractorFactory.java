@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class CoupesInteractorFactory implements bhj {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class CoupesInteractorFactory implements Factory {
   private final SplashModule module;
 
-  private final blk<CoupeDetailsInteractor> provider;
+  private final Provider<CoupeDetailsInteractor> provider;
 
-  public CoupesInteractorFactory(SplashModule module, blk<CoupeDetailsInteractor> provider) {
+  public CoupesInteractorFactory(SplashModule module, Provider<CoupeDetailsInteractor> provider) {
     // These asserts run only with -ea.
     assert module != null;
     this.module = module;
@@ -15,18 +19,13 @@ public final class CoupesInteractorFactory implements bhj {
 
   public CoupesInteractor get() {
     // CoupeDetailsInteractor is cast to CoupesInteractor; each call asks the provider again.
-    return bhl.a(
-        module.castCoupesInteractor(provider.b()),
+    return Preconditions.checkNotNull(
+        module.castCoupesInteractor(provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
-  public static bhj<CoupesInteractor> create(
-      SplashModule module, blk<CoupeDetailsInteractor> provider) {
+  public static Factory<CoupesInteractor> create(
+      SplashModule module, Provider<CoupeDetailsInteractor> provider) {
     return new CoupesInteractorFactory(module, provider);
   }
 }

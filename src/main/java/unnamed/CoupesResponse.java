@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.squareup.moshi.Json;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -7,7 +10,7 @@ import java.util.List;
  */
 public final class CoupesResponse {
 
-    @JsonName(value = "coupes")
+    @Json(name = "coupes")
     private List<Coupe> coupes;
 
     public final List<Coupe> getCoupes() {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.squareup.moshi.Json;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Serializable;
 
 /**
@@ -11,28 +14,28 @@ public final class Creation implements Serializable {
     /**
      * id is a primitive, so it stays 0 unless the mapper sets it.
      */
-    @JsonName(value = "id")
+    @Json(name = "id")
     private int id;
 
-    @JsonName(value = "image")
+    @Json(name = "image")
     private String image;
 
-    @JsonName(value = "salonName")
+    @Json(name = "salonName")
     private String salonName;
 
-    @JsonName(value = "city")
+    @Json(name = "city")
     private String city;
 
-    @JsonName(value = "avatar")
+    @Json(name = "avatar")
     private String avatar;
 
-    @JsonName(value = "country")
+    @Json(name = "country")
     private String country;
 
-    @JsonName(value = "recreationOf")
+    @Json(name = "recreationOf")
     private String recreationOf;
 
-    @JsonName(value = "shareUrl")
+    @Json(name = "shareUrl")
     private String shareUrl;
 
     public final int getId() {

@@ -9,7 +9,7 @@ import android.widget.TextView
 import co.taltevio.keunetrendslation.ui.views.FixedRatioImageView
 import kotlinx.android.synthetic.main.layout_item_creation.view.*
 
-class CreationAdapter(context: Context, creations: MutableList<Creation>, private val showDeleteButton: Boolean = false) : ItemAdapter<Creation>(context, creations) {
+class CreationAdapter(context: Context, creations: List<Creation>, private val showDeleteButton: Boolean = false) : ItemAdapter<Creation>(context, creations) {
     interface CreationListener {
         fun onItemClick(creation: Creation, view: View)
         fun onDeleteClick(creation: Creation, view: View)
@@ -18,7 +18,7 @@ class CreationAdapter(context: Context, creations: MutableList<Creation>, privat
     // When this is null, item and delete taps are ignored.
     public var listener: CreationListener? = null
 
-    override fun bind(view: View, `object`: Creation) {
+    override fun bindView(view: View, `object`: Creation) {
         bindItem(view, `object`)
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value pair handed to the upload interactor; equality and hash both use the coupe id and the
  * image path.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Listens for its own upload results and forwards generic errors and retries to the injected error
  * handler.
@@ -65,7 +68,7 @@ public final class CreationUploadPresenterImpl implements
             if (coupe == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("coupe");
             }
-            int coupeId = coupe.getId();
+            int coupeId = coupe.getCoupeId();
             loadable.addUpload(new CreationUploadParams(coupeId, imageFilePath));
             Unit unit = (Unit) Unit.INSTANCE;
             return;

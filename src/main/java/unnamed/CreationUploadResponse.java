@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.squareup.moshi.Json;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Serializable;
 
 /**
@@ -8,7 +11,7 @@ import java.io.Serializable;
  */
 public final class CreationUploadResponse implements Serializable {
 
-    @JsonName(value = "id")
+    @Json(name = "id")
     private String id;
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface CreationUploadView extends BaseView {
+public interface CreationUploadView extends LoadingView {
     void showUploadSuccess();
 
     /**

@@ -17,8 +17,21 @@ import co.taltevio.keunetrendslation.ui.register.RegisterActivity;
 import co.taltevio.keunetrendslation.ui.search.SearchActivity;
 import co.taltevio.keunetrendslation.ui.splash.SplashActivity;
 
+import com.squareup.moshi.Moshi;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
 import java.util.concurrent.Executor;
 
+import javax.inject.Provider;
+
+import okhttp3.Dispatcher;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 /**
@@ -30,21 +43,21 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<Resources> resources;
   private Provider<Moshi> moshi;
   private Provider<AppPreferences> prefsStore;
-  private Provider<CoupeEditorView> preferenceStore;
+  private Provider<PreferenceStore> preferenceStore;
   private Provider<HttpUrl> apiUrl;
   private Provider<Interceptor> authInterceptor;
   private Provider<Dispatcher> dispatcher;
   private Provider<OkHttpClient> okHttpClient;
   private Provider<Executor> callbackExecutor;
   private Provider<Retrofit> retrofit;
-  private Provider<ApiService> apiService;
+  private Provider<AppApi> apiService;
   private Provider<AnonymousCoupeRepo> anonymousRepo;
-  private Provider<AccessTokenImpl> accountService;
-  private Provider<ClearableListView> favoritesInteractor;
-  private Provider<FavoriteIdsInteractor> favoriteIdsInteractor;
-  private Provider<SelectableIntListView> favoriteInteractor;
+  private Provider<FavoritesInteractorBase> accountService;
+  private Provider<FavoritesInteractor> favoritesInteractor;
+  private Provider<FavoriteCoupeInteractorBase> favoriteIdsInteractor;
+  private Provider<FavoriteCoupeInteractor> favoriteInteractor;
   private Provider<NotificationCountRequest> notificationCountRequest;
-  private Provider<UnfavoriteInteractor> unfavoriteInteractor;
+  private Provider<UnfavoriteCoupeInteractor> unfavoriteInteractor;
   private Provider<LoggedInCoupeRepo> loggedInRepo;
 
   /**
@@ -79,36 +92,36 @@ public final class DaggerAppComponent implements AppComponent {
   private void initialize(final AppComponentBuilder builder) {
     // Resources on the next line is derived from this context, so context has to be assigned
     // first.
-    this.context = bhi.a(ContextFactory.create(builder.appModule));
-    this.resources = bhi.a(ResourcesFactory.create(builder.appModule, context));
-    this.moshi = bhi.a(MoshiFactory.create(builder.networkModule));
-    // Unlike its neighbours, this provider is not passed through bhi.a. The rest of the graph
+    this.context = DoubleCheck.provider(ContextFactory.create(builder.appModule));
+    this.resources = DoubleCheck.provider(ResourcesFactory.create(builder.appModule, context));
+    this.moshi = DoubleCheck.provider(MoshiFactory.create(builder.networkModule));
+    // Unlike its neighbours, this provider is not passed through DoubleCheck.provider. The rest of the graph
     // reaches it only through preferenceStore.
     this.prefsStore = AppPreferencesFactory.create(context, moshi);
     // This single provider feeds the auth interceptor, both repos and most presenters, so all of
     // them read the same store.
-    this.preferenceStore = bhi.a(PreferenceStoreFactory.create(builder.appModule, prefsStore));
-    this.apiUrl = bhi.a(BaseUrlFactory.create(builder.baseUrlModule));
+    this.preferenceStore = DoubleCheck.provider(PreferenceStoreFactory.create(builder.appModule, prefsStore));
+    this.apiUrl = DoubleCheck.provider(BaseUrlFactory.create(builder.baseUrlModule));
     // Needs apiUrl and preferenceStore, so both are assigned above.
-    this.authInterceptor = bhi.a(AuthInterceptorFactory.create(
+    this.authInterceptor = DoubleCheck.provider(AuthInterceptorFactory.create(
         builder.networkModule,
         apiUrl,
         preferenceStore
     ));
     // The dispatcher and the callback executor both come from executorModule. OkHttp and Retrofit
     // run on the threads this module picks.
-    this.dispatcher = bhi.a(SchedulerFactory.create(builder.executorModule));
+    this.dispatcher = DoubleCheck.provider(SchedulerFactory.create(builder.executorModule));
     // The client gets the auth interceptor, so every request built through retrofit passes through
     // it.
-    this.okHttpClient = bhi.a(OkHttpClientFactory.create(
+    this.okHttpClient = DoubleCheck.provider(OkHttpClientFactory.create(
         builder.networkModule,
         authInterceptor,
         dispatcher
     ));
-    this.callbackExecutor = bhi.a(MainExecutorFactory.create(builder.executorModule));
+    this.callbackExecutor = DoubleCheck.provider(MainExecutorFactory.create(builder.executorModule));
     // Retrofit and the interceptor share the same apiUrl provider, so the base URL and the
     // interceptor's host check cannot drift apart.
-    this.retrofit = bhi.a(RetrofitFactory.create(
+    this.retrofit = DoubleCheck.provider(RetrofitFactory.create(
         builder.networkModule,
         okHttpClient,
         apiUrl,
@@ -116,13 +129,13 @@ public final class DaggerAppComponent implements AppComponent {
         moshi
     ));
     // apiService depends only on retrofit, and every request factory below uses both of them.
-    this.apiService = bhi.a(ApiServiceFactory.create(
+    this.apiService = DoubleCheck.provider(ApiServiceFactory.create(
         builder.networkModule,
         retrofit
     ));
     // The anonymous repo needs only the preference store, while the logged-in repo further down
     // also needs three interactors.
-    this.anonymousRepo = bhi.a(RepoModule_AnonymousCoupeRepoFactory.create(
+    this.anonymousRepo = DoubleCheck.provider(AnonymousCoupeRepoFactory.create(
         builder.repoModule,
         preferenceStore
     ));
@@ -162,7 +175,7 @@ public final class DaggerAppComponent implements AppComponent {
     );
     // All three interactors passed here must already be assigned above, or loggedInRepo would
     // capture null providers.
-    this.loggedInRepo = bhi.a(RepoModule_LoggedInCoupeRepoFactory.create(
+    this.loggedInRepo = DoubleCheck.provider(LoggedInCoupeRepoFactory.create(
         builder.repoModule,
         preferenceStore,
         favoritesInteractor,
@@ -183,7 +196,7 @@ public final class DaggerAppComponent implements AppComponent {
    * Exposes the shared preference store to code that holds only the AppComponent.
    */
   @Override
-  public CoupeEditorView preferenceStore() {
+  public PreferenceStore preferenceStore() {
     return preferenceStore.get();
   }
 
@@ -247,7 +260,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public SearchInjector newSearchComponent(SearchModule searchModule) {
+  public SearchInjector newSearchComponent(CoupeListModule searchModule) {
     return new SearchComponent(searchModule);
   }
 
@@ -261,9 +274,9 @@ public final class DaggerAppComponent implements AppComponent {
    * the enclosing component.
    */
   final class CreationUploadComponent implements CreationUploadInjector {
-    private Provider<ListViewNative> provideCreationUploadViewProvider;
-    private Provider<UploadCoupeImageInteractor> uploadCoupeImageInteractorProvider;
-    private Provider<RequestLoader> requestLoaderProvider;
+    private Provider<CreationUploadView> provideCreationUploadViewProvider;
+    private Provider<ListInteractorBase> uploadCoupeImageInteractorProvider;
+    private Provider<CreationUploadLoadable> requestLoaderProvider;
     private Provider<ErrorHandler> errorHandlerProvider;
     private Provider<CreationUploadPresenterImpl> creationUploadPresenterImplProvider;
     private Provider<CreationUploadPresenter> provideCreationUploadPresenter$app_keuneReleaseProvider;
@@ -281,7 +294,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private void initialize() {
       this.provideCreationUploadViewProvider =
-          ListViewModule_ProvideCreationUploadViewFactory.create(listViewModule);
+          ListViewFactory.create(listViewModule);
       // A fresh request provider per component, built from the shared retrofit and apiService.
       this.uploadCoupeImageInteractorProvider = UploadCoupeImageInteractorProvider.create(
           MembersInjectors.noOp(),
@@ -289,7 +302,7 @@ public final class DaggerAppComponent implements AppComponent {
           apiService
       );
       this.requestLoaderProvider =
-          ListViewModule_RequestLoaderFactory.create(listViewModule, uploadCoupeImageInteractorProvider);
+          ListInteractorFactory.create(listViewModule, uploadCoupeImageInteractorProvider);
       // The error handler needs the view and the app-level resources.
       this.errorHandlerProvider =
           ListAdapterFactory.create(listViewModule, provideCreationUploadViewProvider, resources);
@@ -300,7 +313,7 @@ public final class DaggerAppComponent implements AppComponent {
           errorHandlerProvider
       );
       this.provideCreationUploadPresenter$app_keuneReleaseProvider =
-          ListViewModule_ProvideCreationUploadPresenter$app_keuneReleaseFactory.create(
+          ListPresenterFactory.create(
               listViewModule,
               creationUploadPresenterImplProvider
           );
@@ -317,32 +330,32 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * Search screen graph. Each instance creates its own CoupeRepoModule and AdapterDelegateModule.
+   * Search screen graph. Each instance creates its own RepoModule and AdapterDelegateModule.
    */
   final class SearchComponent implements SearchInjector {
-    private Provider<SearchScreenView> provideSearchViewProvider;
+    private Provider<CoupeListView> provideSearchViewProvider;
     private Provider<CoupeRepo> coupeRepoProvider;
     private Provider<CoupeFavoritesUpdater> provideFavoritesUpdaterProvider;
     private Provider<FavoriteToggler> favoriteTogglerProvider;
-    private Provider<SearchPresenterImpl> searchPresenterImplProvider;
-    private Provider<SearchPresenter> provideSearchPresenterpresenterProvider;
+    private Provider<SearchPresenter> searchPresenterImplProvider;
+    private Provider<SearchView> provideSearchPresenterpresenterProvider;
     private MembersInjector<SearchActivity> searchActivityMembersInjector;
-    private final SearchModule searchModule;
-    private final CoupeRepoModule coupeRepoModule;
+    private final CoupeListModule searchModule;
+    private final RepoModule coupeRepoModule;
     private final AdapterDelegateModule adapterDelegateModule;
 
-    private SearchComponent(SearchModule searchModule) {
+    private SearchComponent(CoupeListModule searchModule) {
       this.searchModule = Preconditions.checkNotNull(searchModule);
-      this.coupeRepoModule = new CoupeRepoModule();
+      this.coupeRepoModule = new RepoModule();
       this.adapterDelegateModule = new AdapterDelegateModule();
       initialize();
     }
 
     private void initialize() {
-      this.provideSearchViewProvider = SearchModule_ProvideSearchViewFactory.create(searchModule);
+      this.provideSearchViewProvider = CoupeListViewFactory.create(searchModule);
       // Built from both app-level repos and the preference store. This same line appears in every
       // screen that needs a CoupeRepo.
-      this.coupeRepoProvider = RepoModule_CoupeRepoFactory.create(
+      this.coupeRepoProvider = CoupeRepoFactory.create(
           coupeRepoModule,
           anonymousRepo,
           loggedInRepo,
@@ -355,7 +368,7 @@ public final class DaggerAppComponent implements AppComponent {
           adapterDelegateModule,
           provideFavoritesUpdaterProvider
       );
-      this.searchPresenterImplProvider = SearchPresenterImpl_Factory.create(
+      this.searchPresenterImplProvider = ScreenProvider.newInstance(
           provideSearchViewProvider,
           preferenceStore,
           coupeRepoProvider,
@@ -379,15 +392,15 @@ public final class DaggerAppComponent implements AppComponent {
    * presenter.
    */
   final class EditProfileComponent implements EditProfileInjector {
-    private Provider<QuickEditView> provideEditProfileViewProvider;
+    private Provider<ProfileEditView> provideEditProfileViewProvider;
     private Provider<ProfileUpdateRequest> profileUpdateRequestProvider;
-    private Provider<PublicInfoLoader> publicInfoLoaderProvider;
+    private Provider<PublicInfoInteractor> publicInfoLoaderProvider;
     private Provider<UploadFormRequest> uploadFormRequestProvider;
     private Provider<PrivateInfoInteractor> privateInfoInteractorProvider;
-    private Provider<FetchCoupeByIdInteractor> fetchCoupeByIdInteractorProvider;
-    private Provider<PageRequest> pageRequestProvider;
+    private Provider<ScreenStateBase> fetchCoupeByIdInteractorProvider;
+    private Provider<PageRequestInteractor> pageRequestProvider;
     private Provider<ErrorHandler> errorHandlerProvider;
-    private Provider<ProfileEditPresenterImpl> profileEditPresenterImplProvider;
+    private Provider<ProfileEditPresenter> profileEditPresenterImplProvider;
     private Provider<EditProfilePresenter> provideEditProfilePresenter$app_keuneReleaseProvider;
     private MembersInjector<EditProfileActivity> editProfileActivityMembersInjector;
     private final ScreenModule screenModule;
@@ -402,34 +415,34 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private void initialize() {
       this.provideEditProfileViewProvider =
-          ScreenModule_ProvideEditProfileViewFactory.create(screenModule);
+          ScreenViewFactory.create(screenModule);
       this.profileUpdateRequestProvider = ProfileUpdateRequestFactory.create(
           MembersInjectors.noOp(),
           retrofit,
           apiService
       );
       this.publicInfoLoaderProvider =
-          ScreenModule_PublicInfoLoaderFactory.create(screenModule, profileUpdateRequestProvider);
+          ScreenLoaderFactory.create(screenModule, profileUpdateRequestProvider);
       this.uploadFormRequestProvider = UploadFormRequestFactory.create(
           MembersInjectors.noOp(),
           retrofit,
           apiService
       );
       this.privateInfoInteractorProvider =
-          ScreenModule_PrivateInfoInteractorFactory.create(screenModule, uploadFormRequestProvider);
+          ScreenInteractorFactory.create(screenModule, uploadFormRequestProvider);
       this.fetchCoupeByIdInteractorProvider = FetchCoupeByIdInteractorProvider.create(
           MembersInjectors.noOp(),
           retrofit,
           apiService
       );
       this.pageRequestProvider =
-          ScreenModule_PageRequestFactory.create(screenModule, fetchCoupeByIdInteractorProvider);
-      this.errorHandlerProvider = ScreenModule_ErrorHandlerFactory.create(
+          ScreenStateFactory.create(screenModule, fetchCoupeByIdInteractorProvider);
+      this.errorHandlerProvider = ScreenAdapterFactory.create(
           screenModule,
           provideEditProfileViewProvider,
           resources
       );
-      this.profileEditPresenterImplProvider = ProfileEditPresenterImpl_Factory.create(
+      this.profileEditPresenterImplProvider = ProfileEditPresenterFactory.create(
           provideEditProfileViewProvider,
           publicInfoLoaderProvider,
           privateInfoInteractorProvider,
@@ -438,11 +451,11 @@ public final class DaggerAppComponent implements AppComponent {
           errorHandlerProvider
       );
       this.provideEditProfilePresenter$app_keuneReleaseProvider =
-          ScreenModule_ProvideEditProfilePresenter$app_keuneReleaseFactory.create(
+          ScreenPresenterFactory.create(
               screenModule,
               profileEditPresenterImplProvider
           );
-      this.editProfileActivityMembersInjector = EditProfileActivity_MembersInjector
+      this.editProfileActivityMembersInjector = EditProfileActivityInjector
           .create(provideEditProfilePresenter$app_keuneReleaseProvider);
     }
 
@@ -453,12 +466,12 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * Profile graph. Its own CoupeRepoModule gives it a separate repo provider that is still backed
+   * Profile graph. Its own RepoModule gives it a separate repo provider that is still backed
    * by the shared repos.
    */
   final class ProfileComponent implements ProfileInjector {
     private Provider<ProfileView> provideProfileViewProvider;
-    private Provider<NetworkInteractor> networkInteractorProvider;
+    private Provider<UserDetailRequest> networkInteractorProvider;
     private Provider<CoupeSearchInteractor> coupeSearchInteractorProvider;
     private Provider<CoupeRepo> coupeRepoProvider;
     private Provider<ErrorHandler> errorHandlerProvider;
@@ -466,30 +479,30 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<ProfilePresenter> provideProfilePresenterpresenterProvider;
     private MembersInjector<ProfileActivity> profileActivityMembersInjector;
     private final ProfileModule profileModule;
-    private final CoupeRepoModule coupeRepoModule;
+    private final RepoModule coupeRepoModule;
 
     private ProfileComponent(ProfileModule profileModule) {
       this.profileModule = Preconditions.checkNotNull(profileModule);
-      this.coupeRepoModule = new CoupeRepoModule();
+      this.coupeRepoModule = new RepoModule();
       initialize();
     }
 
     private void initialize() {
-      this.provideProfileViewProvider = ProfileModule_ProvideProfileViewFactory.create(profileModule);
-      this.networkInteractorProvider = NetworkInteractorFactory.create(
+      this.provideProfileViewProvider = ProfileViewFactory.create(profileModule);
+      this.networkInteractorProvider = UserDetailRequestFactory.create(
           MembersInjectors.noOp(),
           retrofit,
           apiService
       );
       this.coupeSearchInteractorProvider =
-          ProfileModule_CoupeSearchInteractorFactory.create(profileModule, networkInteractorProvider);
-      this.coupeRepoProvider = RepoModule_CoupeRepoFactory.create(
+          CoupeSearchInteractorFactory.create(profileModule, networkInteractorProvider);
+      this.coupeRepoProvider = CoupeRepoFactory.create(
           coupeRepoModule,
           anonymousRepo,
           loggedInRepo,
           preferenceStore
       );
-      this.errorHandlerProvider = ProfileModule_ErrorHandlerFactory.create(
+      this.errorHandlerProvider = ItemAdapterFromProfileFactory.create(
           profileModule,
           provideProfileViewProvider,
           resources
@@ -502,9 +515,9 @@ public final class DaggerAppComponent implements AppComponent {
           errorHandlerProvider
       );
       this.provideProfilePresenterpresenterProvider =
-          ProfileModule_ProvideProfilePresenterpresenterFactory.create(profileModule, profilePresenterImplProvider);
+          ProfilePresenterFactory.create(profileModule, profilePresenterImplProvider);
       // The activity receives the presenter and the repo provider.
-      this.profileActivityMembersInjector = ProfileActivity_MembersInjector
+      this.profileActivityMembersInjector = ProfileActivityInjector
           .create(provideProfilePresenterpresenterProvider, coupeRepoProvider);
     }
 
@@ -519,49 +532,49 @@ public final class DaggerAppComponent implements AppComponent {
    */
   final class CoupeDetailsComponent implements CoupeDetailsInjector {
     private Provider<CoupeDetailsView> provideDetailsViewProvider;
-    private Provider<CoupeDetailsRequest> coupeDetailsRequestProvider;
-    private Provider<CoupeDetailsInteractor> coupeDetailsInteractorProvider;
-    private Provider<CompareRequest> compareRequestProvider;
-    private Provider<CompareInteractor> compareInteractorProvider;
+    private Provider<DetailsInteractorBase> coupeDetailsRequestProvider;
+    private Provider<CoupeInteractor> coupeDetailsInteractorProvider;
+    private Provider<LoadInteractorBase> compareRequestProvider;
+    private Provider<LoadInteractor> compareInteractorProvider;
     private Provider<CoupeRepo> coupeRepoProvider;
     private Provider<ErrorHandler> errorHandlerProvider;
     private Provider<CoupeFavoritesUpdater> provideFavoritesUpdaterProvider;
     private Provider<FavoriteToggler> favoriteTogglerProvider;
-    private Provider<CoupeDetailsPresenterImpl> coupeDetailsPresenterImplProvider;
-    private Provider<CoupeDetailsPresenter> provideDetailsPresenterpresenterProvider;
+    private Provider<CoupeDetailsPresenter> coupeDetailsPresenterImplProvider;
+    private Provider<CoupePresenter> provideDetailsPresenterpresenterProvider;
     private MembersInjector<CoupeDetailsActivity> coupeDetailsActivityMembersInjector;
     private final DetailsViewModule detailsViewModule;
-    private final CoupeRepoModule coupeRepoModule;
+    private final RepoModule coupeRepoModule;
     private final AdapterDelegateModule adapterDelegateModule;
 
     private CoupeDetailsComponent(DetailsViewModule detailsViewModule) {
       this.detailsViewModule = Preconditions.checkNotNull(detailsViewModule);
-      this.coupeRepoModule = new CoupeRepoModule();
+      this.coupeRepoModule = new RepoModule();
       this.adapterDelegateModule = new AdapterDelegateModule();
       initialize();
     }
 
     private void initialize() {
-      this.provideDetailsViewProvider = OwnerViewModule_ProvideDetailsViewFactory.create(detailsViewModule);
-      this.coupeDetailsRequestProvider = CoupeDetailsRequestFactory.create(
+      this.provideDetailsViewProvider = DetailsViewFactory.create(detailsViewModule);
+      this.coupeDetailsRequestProvider = FetchCoupeInteractorProvider.create(
           MembersInjectors.noOp(),
           retrofit,
           apiService
       );
       this.coupeDetailsInteractorProvider =
-          DetailsViewModule_CoupeDetailsInteractorFactory.create(detailsViewModule, coupeDetailsRequestProvider);
+          DetailsInteractorFactory.create(detailsViewModule, coupeDetailsRequestProvider);
       // Unlike the other requests, this one is built from apiService and preferenceStore, with no
       // members injector and no retrofit.
-      this.compareRequestProvider = CompareRequestFactory.create(apiService, preferenceStore);
+      this.compareRequestProvider = CoupeViewReporterProvider.create(apiService, preferenceStore);
       this.compareInteractorProvider =
-          DetailsViewModule_CompareInteractorFactory.create(detailsViewModule, compareRequestProvider);
-      this.coupeRepoProvider = RepoModule_CoupeRepoFactory.create(
+          LoadInteractorFactory.create(detailsViewModule, compareRequestProvider);
+      this.coupeRepoProvider = CoupeRepoFactory.create(
           coupeRepoModule,
           anonymousRepo,
           loggedInRepo,
           preferenceStore
       );
-      this.errorHandlerProvider = DetailsViewModule_ErrorHandlerFactory.create(
+      this.errorHandlerProvider = ViewAdapterFactory.create(
           detailsViewModule,
           provideDetailsViewProvider,
           resources
@@ -571,9 +584,9 @@ public final class DaggerAppComponent implements AppComponent {
           adapterDelegateModule,
           provideFavoritesUpdaterProvider
       );
-      // The argument order must match CoupeDetailsPresenterImpl_Factory.create. Several arguments
+      // The argument order must match CoupeDetailsPresenter_Factory.create. Several arguments
       // share a type family, so a swap may not be caught by the compiler.
-      this.coupeDetailsPresenterImplProvider = CoupeDetailsPresenterImpl_Factory.create(
+      this.coupeDetailsPresenterImplProvider = CoupeDetailsPresenter_Factory.create(
           provideDetailsViewProvider,
           coupeDetailsInteractorProvider,
           compareInteractorProvider,
@@ -583,7 +596,7 @@ public final class DaggerAppComponent implements AppComponent {
           favoriteTogglerProvider
       );
       this.provideDetailsPresenterpresenterProvider =
-          OwnerViewModule_ProvideDetailsPresenterpresenterFactory.create(
+          DetailsPresenterFactory.create(
               detailsViewModule,
               coupeDetailsPresenterImplProvider
           );
@@ -608,17 +621,17 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<FavoritesPresenter> provideFavoritesPresenterProvider;
     private MembersInjector<FavoritesActivity> favoritesActivityMembersInjector;
     private final BookmarkViewModule bookmarkViewModule;
-    private final CoupeRepoModule coupeRepoModule;
+    private final RepoModule coupeRepoModule;
 
     private FavoritesComponent(BookmarkViewModule bookmarkViewModule) {
       this.bookmarkViewModule = Preconditions.checkNotNull(bookmarkViewModule);
-      this.coupeRepoModule = new CoupeRepoModule();
+      this.coupeRepoModule = new RepoModule();
       initialize();
     }
 
     private void initialize() {
-      this.provideListViewProvider = BookmarkViewModule_ProvideListViewFactory.create(bookmarkViewModule);
-      this.coupeRepoProvider = RepoModule_CoupeRepoFactory.create(
+      this.provideListViewProvider = BookmarkViewFactory.create(bookmarkViewModule);
+      this.coupeRepoProvider = CoupeRepoFactory.create(
           coupeRepoModule,
           anonymousRepo,
           loggedInRepo,
@@ -627,7 +640,7 @@ public final class DaggerAppComponent implements AppComponent {
       this.favoritesPresenterImplProvider =
           FavoritesPresenterImpl_Factory.create(provideListViewProvider, coupeRepoProvider);
       this.provideFavoritesPresenterProvider =
-          BookmarkViewModule_ProvideFavoritesPresenterFactory.create(bookmarkViewModule, favoritesPresenterImplProvider);
+          BookmarkPresenterFactory.create(bookmarkViewModule, favoritesPresenterImplProvider);
       this.favoritesActivityMembersInjector =
           FavoritesActivity_MembersInjector.create(provideFavoritesPresenterProvider, coupeRepoProvider);
     }
@@ -642,27 +655,27 @@ public final class DaggerAppComponent implements AppComponent {
    * Home graph, built the same way as search but without the preference store in the presenter.
    */
   final class HomeComponent implements HomeInjector {
-    private Provider<SwipeListView> provideListViewProvider;
+    private Provider<HomeView> provideListViewProvider;
     private Provider<CoupeRepo> coupeRepoProvider;
     private Provider<CoupeFavoritesUpdater> provideFavoritesUpdaterProvider;
     private Provider<FavoriteToggler> favoriteTogglerProvider;
-    private Provider<ListPresenterImpl> listPresenterImplProvider;
-    private Provider<ListPresenter> provideListPresenter$app_keuneRelease;
+    private Provider<HomePresenterImpl> listPresenterImplProvider;
+    private Provider<HomePresenter> provideListPresenter$app_keuneRelease;
     private MembersInjector<HomeActivity> homeActivityMembersInjector;
     private final HomeModule homeModule;
-    private final CoupeRepoModule coupeRepoModule;
+    private final RepoModule coupeRepoModule;
     private final AdapterDelegateModule adapterDelegateModule;
 
     private HomeComponent(HomeModule homeModule) {
       this.homeModule = Preconditions.checkNotNull(homeModule);
-      this.coupeRepoModule = new CoupeRepoModule();
+      this.coupeRepoModule = new RepoModule();
       this.adapterDelegateModule = new AdapterDelegateModule();
       initialize();
     }
 
     private void initialize() {
-      this.provideListViewProvider = HomeModule_ProvideListViewFactory.create(homeModule);
-      this.coupeRepoProvider = RepoModule_CoupeRepoFactory.create(
+      this.provideListViewProvider = HomeViewFactory.create(homeModule);
+      this.coupeRepoProvider = CoupeRepoFactory.create(
           coupeRepoModule,
           anonymousRepo,
           loggedInRepo,
@@ -673,12 +686,12 @@ public final class DaggerAppComponent implements AppComponent {
           adapterDelegateModule,
           provideFavoritesUpdaterProvider
       );
-      this.listPresenterImplProvider = ListPresenterImpl_Factory.create(
+      this.listPresenterImplProvider = HomePresenterImpl_Factory.create(
           provideListViewProvider,
           coupeRepoProvider,
           favoriteTogglerProvider
       );
-      this.provideListPresenter$app_keuneRelease = HomeModule_ProvideListPresenter$app_keuneReleaseFactory
+      this.provideListPresenter$app_keuneRelease = HomePresenterFactory
           .create(
               homeModule,
               listPresenterImplProvider
@@ -698,7 +711,7 @@ public final class DaggerAppComponent implements AppComponent {
    * network dependency.
    */
   final class FiltersComponent implements FiltersInjector {
-    private Provider<SearchFiltersView> provideFiltersViewProvider;
+    private Provider<ItemListView> provideFiltersViewProvider;
     private Provider<FiltersPresenterImpl> filtersPresenterImplProvider;
     private Provider<FiltersPresenter> provideFiltersPresenter$app_keuneReleaseProvider;
     private MembersInjector<FiltersActivity> filtersActivityMembersInjector;
@@ -710,12 +723,12 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private void initialize() {
-      this.provideFiltersViewProvider = SearchViewModule_ProvideFiltersViewFactory
+      this.provideFiltersViewProvider = SearchViewFactory
           .create(searchViewModule);
       this.filtersPresenterImplProvider =
           FiltersPresenterImpl_Factory.create(provideFiltersViewProvider, preferenceStore);
       this.provideFiltersPresenter$app_keuneReleaseProvider =
-          SearchViewModule_ProvideFiltersPresenter$app_keuneReleaseFactory.create(searchViewModule,
+          SearchPresenterFactory.create(searchViewModule,
           filtersPresenterImplProvider);
       this.filtersActivityMembersInjector =
           FiltersActivity_MembersInjector.create(provideFiltersPresenter$app_keuneReleaseProvider);
@@ -747,30 +760,30 @@ public final class DaggerAppComponent implements AppComponent {
 
     private void initialize() {
       this.provideForgotView$app_keuneReleaseProvider =
-          FilterViewModule_ProvideForgotView$app_keuneReleaseFactory.create(filterViewModule);
+          FilterViewFactory.create(filterViewModule);
       this.passwordResetRequestProvider = PasswordResetRequestFactory.create(
           MembersInjectors.noOp(),
           retrofit,
           apiService
       );
       this.forgotPasswordInteractorProvider =
-          FilterViewModule_ForgotPasswordInteractorFactory.create(filterViewModule, passwordResetRequestProvider);
-      this.errorHandlerProvider = FilterViewModule_ErrorHandlerFactory.create(
+          FilterInteractorFactory.create(filterViewModule, passwordResetRequestProvider);
+      this.errorHandlerProvider = FilterAdapterFactory.create(
           filterViewModule,
           provideForgotView$app_keuneReleaseProvider,
           resources
       );
-      this.forgotPasswordPresenterImplProvider = ForgotPasswordPresenterImpl_Factory.create(
+      this.forgotPasswordPresenterImplProvider = ForgotPasswordPresenterFactory.create(
           provideForgotView$app_keuneReleaseProvider,
           forgotPasswordInteractorProvider,
           errorHandlerProvider
       );
       this.provideForgotPresenter$app_keuneReleaseProvider =
-          FilterViewModule_ProvideForgotPresenter$app_keuneReleaseFactory.create(
+          FilterPresenterFactory.create(
               filterViewModule,
               forgotPasswordPresenterImplProvider
           );
-      this.forgotPasswordActivityMembersInjector = ForgotPasswordActivity_MembersInjector
+      this.forgotPasswordActivityMembersInjector = ForgotPasswordActivityMembersInjector
           .create(provideForgotPresenter$app_keuneReleaseProvider);
     }
 
@@ -785,9 +798,9 @@ public final class DaggerAppComponent implements AppComponent {
    */
   final class LoginComponent implements LoginInjector {
     private Provider<LoginView> provideLoginViewProvider;
-    private Provider<ImageNoteForm> loginRequestProvider;
+    private Provider<LoginRequest> loginRequestProvider;
     private Provider<LoginInteractor> loginInteractorProvider;
-    private Provider<DownloadSize> statusRequestProvider;
+    private Provider<StatusRequest> statusRequestProvider;
     private Provider<UserInteractor> userInteractorProvider;
     private Provider<CoupeRepo> coupeRepoProvider;
     private Provider<ErrorHandler> errorHandlerProvider;
@@ -795,37 +808,37 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<LoginPresenter> provideLoginPresenterpresenterProvider;
     private MembersInjector<LoginActivity> loginActivityMembersInjector;
     private final LoginModule loginModule;
-    private final CoupeRepoModule coupeRepoModule;
+    private final RepoModule coupeRepoModule;
 
     private LoginComponent(LoginModule loginModule) {
       this.loginModule = Preconditions.checkNotNull(loginModule);
-      this.coupeRepoModule = new CoupeRepoModule();
+      this.coupeRepoModule = new RepoModule();
       initialize();
     }
 
     private void initialize() {
-      this.provideLoginViewProvider = LoginModule_LoginViewFactory.create(loginModule);
+      this.provideLoginViewProvider = LoginViewFactory.create(loginModule);
       this.loginRequestProvider = LoginRequestFactory.create(
           MembersInjectors.noOp(),
           retrofit,
           apiService
       );
       this.loginInteractorProvider =
-          LoginModule_LoginInteractorFactory.create(loginModule, loginRequestProvider);
+          LoginInteractorFactory.create(loginModule, loginRequestProvider);
       this.statusRequestProvider = StatusRequestFactory.create(
           MembersInjectors.noOp(),
           retrofit,
           apiService
       );
       this.userInteractorProvider =
-          LoginModule_UserInteractorFactory.create(loginModule, statusRequestProvider);
-      this.coupeRepoProvider = RepoModule_CoupeRepoFactory.create(
+          UserInteractorFactory.create(loginModule, statusRequestProvider);
+      this.coupeRepoProvider = CoupeRepoFactory.create(
           coupeRepoModule,
           anonymousRepo,
           loggedInRepo,
           preferenceStore
       );
-      this.errorHandlerProvider = LoginModule_ErrorHandlerFactory.create(
+      this.errorHandlerProvider = ItemAdapterFromLoginFactory.create(
           loginModule,
           provideLoginViewProvider,
           resources
@@ -841,9 +854,9 @@ public final class DaggerAppComponent implements AppComponent {
           errorHandlerProvider
       );
       this.provideLoginPresenterpresenterProvider =
-          LoginModule_LoginPresenterpresenterFactory.create(loginModule, loginPresenterImplProvider);
+          LoginPresenterFactory.create(loginModule, loginPresenterImplProvider);
       this.loginActivityMembersInjector =
-          LoginActivity_MembersInjector.create(provideLoginPresenterpresenterProvider);
+          LoginActivityMembersInjector.create(provideLoginPresenterpresenterProvider);
     }
 
     @Override
@@ -856,12 +869,12 @@ public final class DaggerAppComponent implements AppComponent {
    * Register graph: one request-and-interactor pair plus the error handler feed the presenter.
    */
   final class RegisterComponent implements RegisterInjector {
-    private Provider<RegisterView> provideRegisterViewProvider;
-    private Provider<RegisterRequest> registerRequestProvider;
+    private Provider<RegisterScreenView> provideRegisterViewProvider;
+    private Provider<RegistrationRequest> registerRequestProvider;
     private Provider<RegisterInteractor> registerInteractorProvider;
     private Provider<ErrorHandler> errorHandlerProvider;
-    private Provider<RegisterPresenterImpl> registerPresenterImplProvider;
-    private Provider<RegisterPresenter> provideRegisterPresenterProvider;
+    private Provider<RegisterPresenter> registerPresenterImplProvider;
+    private Provider<RegisterView> provideRegisterPresenterProvider;
     private MembersInjector<RegisterActivity> registerActivityMembersInjector;
     private final RegisterModule registerModule;
 
@@ -871,27 +884,27 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private void initialize() {
-      this.provideRegisterViewProvider = RegisterModule_ProvideRegisterViewFactory.create(registerModule);
-      this.registerRequestProvider = RegisterRequestFactory.create(
+      this.provideRegisterViewProvider = RegisterScreenViewFactory.create(registerModule);
+      this.registerRequestProvider = RegistrationRequestFactory.create(
           MembersInjectors.noOp(),
           retrofit,
           apiService
       );
       this.registerInteractorProvider =
-          RegisterModule_RegisterInteractorFactory.create(registerModule, registerRequestProvider);
-      this.errorHandlerProvider = RegisterModule_ErrorHandlerFactory.create(
+          RegisterInteractorFactory.create(registerModule, registerRequestProvider);
+      this.errorHandlerProvider = ItemAdapterFromRegisterFactory.create(
           registerModule,
           provideRegisterViewProvider,
           resources
       );
-      this.registerPresenterImplProvider = RegisterPresenterImpl_Factory.create(
+      this.registerPresenterImplProvider = RegisterPresenterFactory.create(
           provideRegisterViewProvider,
           registerInteractorProvider,
           preferenceStore,
           errorHandlerProvider
       );
       this.provideRegisterPresenterProvider =
-          RegisterModule_ProvideRegisterPresenterFactory.create(registerModule, registerPresenterImplProvider);
+          RegisterViewFactory.create(registerModule, registerPresenterImplProvider);
       this.registerActivityMembersInjector =
           RegisterActivity_MembersInjector.create(provideRegisterPresenterProvider);
     }
@@ -918,13 +931,13 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private void initialize() {
-      this.provideTargetViewProvider = MenuModule_ProvideTargetViewFactory.create(menuModule);
+      this.provideTargetViewProvider = MenuViewFactory.create(menuModule);
       this.menuPresenterImplProvider =
           MenuPresenterImpl_Factory.create(provideTargetViewProvider, preferenceStore);
       this.provideMenuPresenterProvider =
-          MenuModule_ProvideMenuPresenterFactory.create(menuModule, menuPresenterImplProvider);
+          MenuPresenterFactory.create(menuModule, menuPresenterImplProvider);
       this.menuFragmentMembersInjector =
-          MenuFragment_MembersInjector.create(provideMenuPresenterProvider);
+          MenuFragmentInjector.create(provideMenuPresenterProvider);
     }
 
     @Override
@@ -941,38 +954,38 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<SplashView> provideSplashViewProvider;
     private Provider<FetchAllRequest> fetchAllRequestProvider;
     private Provider<AppConfigInteractor> appConfigInteractorProvider;
-    private Provider<CoupesRequest> coupesRequestProvider;
+    private Provider<CoupeDetailsInteractor> coupesRequestProvider;
     private Provider<CoupesInteractor> coupesInteractorProvider;
     private Provider<CoupeRepo> coupeRepoProvider;
     private Provider<SplashPresenterImpl> splashPresenterImplProvider;
     private Provider<SplashPresenter> provideSplashPresenterpresenterProvider;
     private MembersInjector<SplashActivity> splashActivityMembersInjector;
     private final SplashModule splashModule;
-    private final CoupeRepoModule coupeRepoModule;
+    private final RepoModule coupeRepoModule;
 
     private SplashComponent(SplashModule splashModule) {
       this.splashModule = Preconditions.checkNotNull(splashModule);
-      this.coupeRepoModule = new CoupeRepoModule();
+      this.coupeRepoModule = new RepoModule();
       initialize();
     }
 
     private void initialize() {
-      this.provideSplashViewProvider = SplashModule_ProvideSplashViewFactory.create(splashModule);
+      this.provideSplashViewProvider = SplashViewFactory.create(splashModule);
       this.fetchAllRequestProvider = FetchAllRequestFactory.create(
           MembersInjectors.noOp(),
           retrofit,
           apiService
       );
       this.appConfigInteractorProvider =
-          SplashModule_AppConfigInteractorFactory.create(splashModule, fetchAllRequestProvider);
-      this.coupesRequestProvider = CoupesRequestFactory.create(
+          AppConfigInteractorFactory.create(splashModule, fetchAllRequestProvider);
+      this.coupesRequestProvider = CoupeDetailsInteractorProvider.create(
           MembersInjectors.noOp(),
           retrofit,
           apiService
       );
       this.coupesInteractorProvider =
-          SplashModule_CoupesInteractorFactory.create(splashModule, coupesRequestProvider);
-      this.coupeRepoProvider = RepoModule_CoupeRepoFactory.create(
+          CoupesInteractorFactory.create(splashModule, coupesRequestProvider);
+      this.coupeRepoProvider = CoupeRepoFactory.create(
           coupeRepoModule,
           anonymousRepo,
           loggedInRepo,
@@ -986,9 +999,9 @@ public final class DaggerAppComponent implements AppComponent {
           coupeRepoProvider
       );
       this.provideSplashPresenterpresenterProvider =
-          SplashModule_ProvideSplashPresenterpresenterFactory.create(splashModule, splashPresenterImplProvider);
+          SplashPresenterFactory.create(splashModule, splashPresenterImplProvider);
       this.splashActivityMembersInjector =
-          SplashActivity_MembersInjector.create(provideSplashPresenterpresenterProvider);
+          SplashActivityMembersInjector.create(provideSplashPresenterpresenterProvider);
     }
 
     @Override
@@ -1009,7 +1022,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private ExecutorModule executorModule;
 
-    private RepoModule repoModule;
+    private PreferencesModule repoModule;
 
     private InteractorModule interactorModule;
 
@@ -1033,7 +1046,7 @@ public final class DaggerAppComponent implements AppComponent {
         this.executorModule = new ExecutorModule();
       }
       if (repoModule == null) {
-        this.repoModule = new RepoModule();
+        this.repoModule = new PreferencesModule();
       }
       if (interactorModule == null) {
         this.interactorModule = new InteractorModule();

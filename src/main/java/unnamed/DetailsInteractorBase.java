@@ -6,7 +6,7 @@ import retrofit2.Retrofit;
 /**
  * Loads the details of one coupe by id.
  */
-public final class DetailsInteractorBase extends BaseRequest implements DetailsInteractor{
+public final class DetailsInteractorBase extends BaseRequest<Object, CoupeDetails> implements DetailsInteractor{
     private final AppApi apiService;
 
     // Unboxes the request parameter.
@@ -26,10 +26,10 @@ public final class DetailsInteractorBase extends BaseRequest implements DetailsI
     public void loadCoupe(int coupeId) {
         // The id is boxed here and unboxed in createCall. Any other parameter type would fail the
         // cast there.
-        BaseRequest.startInteractionDefault(this, Integer.valueOf(coupeId), null, 2, null);
+        BaseRequest.startInteraction$default(this, Integer.valueOf(coupeId), null, 2, null);
     }
 
-    public Call<CoupeDetailsResponse> fetchCoupe(int id) {
+    public Call<CoupeDetails> fetchCoupe(int id) {
         return apiService.getCoupeDetails(id);
     }
 }

@@ -1,30 +1,29 @@
 package unnamed;
 
-public final class DetailsInteractorFactory implements bhj {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class DetailsInteractorFactory implements Factory {
   private final DetailsViewModule module;
-  private final blk<DetailsInteractorBase> interactorProvider;
+  private final Provider<DetailsInteractorBase> interactorProvider;
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
-  public DetailsInteractor get() {
+  public CoupeInteractor get() {
     // Each call fetches from interactorProvider and casts to DetailsInteractor; any other subtype
     // throws ClassCastException. No instance is kept between calls.
-    return bhl.a(module.castInteractor(interactorProvider.b()),
+    return Preconditions.checkNotNull(module.castInteractor(interactorProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public DetailsInteractorFactory(DetailsViewModule module,
-                                  blk<DetailsInteractorBase> interactorProvider) {
+                                  Provider<DetailsInteractorBase> interactorProvider) {
     assert module != null;
     this.module = module;
     assert interactorProvider != null;
     this.interactorProvider = interactorProvider;
   }
 
-  public static bhj<DetailsInteractor> create(DetailsViewModule module, blk<DetailsInteractorBase> interactorProvider) {
+  public static Factory<CoupeInteractor> create(DetailsViewModule module, Provider<DetailsInteractorBase> interactorProvider) {
     return new DetailsInteractorFactory(module, interactorProvider);
   }
 }

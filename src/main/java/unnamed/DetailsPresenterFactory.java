@@ -1,31 +1,30 @@
 package unnamed;
 
-public final class DetailsPresenterFactory implements bhj {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class DetailsPresenterFactory implements Factory {
 
   private final DetailsViewModule module;
-  private final blk<DetailsPresenterBase> presenterProvider;
+  private final Provider<CoupeDetailsPresenter> presenterProvider;
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
-  public DetailsPresenter get() {
+  public CoupePresenter get() {
     // Each call fetches from presenterProvider and casts to DetailsPresenter; any other subtype
     // throws ClassCastException. No instance is kept between calls.
-    return bhl.a(module.castPresenter(presenterProvider.b()),
+    return Preconditions.checkNotNull(module.castPresenter(presenterProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public DetailsPresenterFactory(DetailsViewModule module,
-                     blk<DetailsPresenterBase> presenterProvider) {
+                     Provider<CoupeDetailsPresenter> presenterProvider) {
     assert module != null;
     this.module = module;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static bhj<DetailsPresenter> create(DetailsViewModule module, blk<DetailsPresenterBase> presenterProvider) {
+  public static Factory<CoupePresenter> create(DetailsViewModule module, Provider<CoupeDetailsPresenter> presenterProvider) {
     return new DetailsPresenterFactory(module, presenterProvider);
   }
 }

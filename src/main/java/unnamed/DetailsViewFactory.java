@@ -1,16 +1,14 @@
 package unnamed;
 
-public final class DetailsViewFactory implements bhj {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class DetailsViewFactory implements Factory {
   private final DetailsViewModule module;
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
-  public DetailsView get() {
+  public CoupeDetailsView get() {
     // Always yields the view the module was built with, so every caller shares one instance.
-    return bhl.a(module.getView(),
+    return Preconditions.checkNotNull(module.getView(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -19,7 +17,7 @@ public final class DetailsViewFactory implements bhj {
     this.module = module;
   }
 
-  public static bhj<DetailsView> create(DetailsViewModule module) {
+  public static Factory<CoupeDetailsView> create(DetailsViewModule module) {
     return new DetailsViewFactory(module);
   }
 }

@@ -2,42 +2,44 @@ package unnamed;
 
 import android.content.res.Resources;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the one view given at construction; getView returns that same instance every time.
  */
 public final class DetailsViewModule {
-   private final DetailsView view;
+   private final CoupeDetailsView view;
 
-   public final DetailsView getView() {
+   public final CoupeDetailsView getView() {
       return this.view;
    }
 
-   public final DetailsPresenter castPresenter(DetailsPresenterBase presenter) {
-      bnc.b(presenter, "presenter");
-      return (DetailsPresenter)presenter;
+   public final CoupePresenter castPresenter(CoupeDetailsPresenter presenter) {
+      Intrinsics.checkParameterIsNotNull(presenter, "presenter");
+      return (CoupePresenter)presenter;
    }
 
-   public final DetailsInteractor castInteractor(DetailsInteractorBase interactor) {
-      bnc.b(interactor, "interactor");
-      return (DetailsInteractor)interactor;
+   public final CoupeInteractor castInteractor(DetailsInteractorBase interactor) {
+      Intrinsics.checkParameterIsNotNull(interactor, "interactor");
+      return (CoupeInteractor)interactor;
    }
 
    public final LoadInteractor castLoadInteractor(LoadInteractorBase interactor) {
-      bnc.b(interactor, "interactor");
+      Intrinsics.checkParameterIsNotNull(interactor, "interactor");
       return (LoadInteractor)interactor;
    }
 
-   public final ItemAdapter provideAdapter(DetailsView view, Resources resources) {
-      bnc.b(view, "view");
-      bnc.b(resources, "resources");
+   public final ErrorHandler provideAdapter(CoupeDetailsView view, Resources resources) {
+      Intrinsics.checkParameterIsNotNull(view, "view");
+      Intrinsics.checkParameterIsNotNull(resources, "resources");
       // The view must also be an ItemView, or this cast throws ClassCastException before any
       // adapter is built.
-      return (ItemAdapter)(new ErrorPresenter(resources, (ItemView)view));
+      return (ErrorHandler)(new ErrorPresenter(resources, (LoadingView)view));
    }
 
-   public DetailsViewModule(DetailsView view) {
+   public DetailsViewModule(CoupeDetailsView view) {
       super();
-      bnc.b(view, "view");
+      Intrinsics.checkParameterIsNotNull(view, "view");
       this.view = view;
    }
 }

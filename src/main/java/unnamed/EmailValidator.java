@@ -2,7 +2,13 @@ package unnamed;
 
 import android.widget.EditText;
 
-final class EmailValidator extends bnd implements bmr {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
+final class EmailValidator extends Lambda implements Function1 {
     public static final EmailValidator INSTANCE = new EmailValidator();
 
     EmailValidator() {
@@ -10,12 +16,12 @@ final class EmailValidator extends bnd implements bmr {
     }
 
     public final boolean isValidEmail(EditText it) {
-        bnc.b(it, "it");
-        return new bob("^.+@.+\\..+$").a(boe.b((CharSequence) it.getText()));
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        return new Regex("^.+@.+\\..+$").matches(StringsKt.trim((CharSequence) it.getText()));
     }
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         return isValidEmail((EditText) o);
     }
 }

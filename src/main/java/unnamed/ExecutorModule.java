@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
+import okhttp3.Dispatcher;
+
 public final class ExecutorModule {
    /**
     * Returns a new main-thread executor on every call.
@@ -13,7 +15,7 @@ public final class ExecutorModule {
    /**
     * Each call creates a new instance.
     */
-   public final boz provideScheduler() {
-      return new boz();
+   public final Dispatcher provideScheduler() {
+      return new Dispatcher();
    }
 }

@@ -9,7 +9,7 @@ import retrofit2.Retrofit;
  * Sends a like for one coupe. The reply is a list of favorite ids, which LoggedInCoupeRepo uses to
  * replace its local selection.
  */
-public final class FavoriteCoupeInteractorBase extends BaseRequest implements FavoriteCoupeInteractor {
+public final class FavoriteCoupeInteractorBase extends BaseRequest<Object, List<Integer>> implements FavoriteCoupeInteractor {
     private final AppApi apiService;
 
     // Unboxes the request parameter.
@@ -27,7 +27,7 @@ public final class FavoriteCoupeInteractorBase extends BaseRequest implements Fa
     @Override
     public void select(int index) {
         // The index is boxed here and unboxed in createCall.
-        BaseRequest.startInteractionDefault(this, Integer.valueOf(index), null, 2, null);
+        BaseRequest.startInteraction$default(this, Integer.valueOf(index), null, 2, null);
     }
 
     public Call<List<Integer>> fetchFavoriteIds(int index) {

@@ -1,9 +1,13 @@
 package unnamed;
 
 import retrofit2.Retrofit;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
 /**
- * Builds a FavoriteCoupeInteractorBase on each call, then passes it to AppInjector together with
+ * Builds a FavoriteCoupeInteractorBase on each call, then passes it to MembersInjectors together with
  * the members injector.
  */
 public final class FavoriteIdsInteractorProvider implements Factory {
@@ -13,7 +17,7 @@ public final class FavoriteIdsInteractorProvider implements Factory {
 
   public FavoriteIdsInteractorProvider(MembersInjector<FavoriteCoupeInteractorBase> interactorProvider, Provider<Retrofit> retrofitProvider, Provider<AppApi> apiServiceProvider) {  
     // These asserts run only with Java assertions enabled. Without them, a null provider only
-    // fails when provide() runs.
+    // fails when get() runs.
     assert interactorProvider != null;
     this.interactorProvider = interactorProvider;
     assert retrofitProvider != null;
@@ -23,8 +27,8 @@ public final class FavoriteIdsInteractorProvider implements Factory {
   }
 
   @Override
-  public FavoriteCoupeInteractorBase provide() {
-    return AppInjector.injectMembers(interactorProvider, new FavoriteCoupeInteractorBase(retrofitProvider.get(), apiServiceProvider.get()));
+  public FavoriteCoupeInteractorBase get() {
+    return MembersInjectors.injectMembers(interactorProvider, new FavoriteCoupeInteractorBase(retrofitProvider.get(), apiServiceProvider.get()));
   }
 
   public static Factory<FavoriteCoupeInteractorBase> create(MembersInjector<FavoriteCoupeInteractorBase> interactorProvider, Provider<Retrofit> retrofitProvider, Provider<AppApi> apiServiceProvider){

@@ -1,32 +1,31 @@
 package unnamed;
 
-public final class FavoriteInteractorFactory implements bhj {
-  private final InteractorModule module;
-  private final blk<FavoriteCoupeInteractorBase> interactorProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-  @Override
-  public Object b() {
-    return get();
-  }
+public final class FavoriteInteractorFactory implements Factory {
+  private final InteractorModule module;
+  private final Provider<FavoriteCoupeInteractorBase> interactorProvider;
 
   /**
    * Produces FavoriteCoupeInteractor, not FavoritesInteractor; each call reads interactorProvider
    * again and casts, throwing ClassCastException on another subtype.
    */
   public FavoriteCoupeInteractor get() {
-    return bhl.a(module.castFavoriteInteractor(interactorProvider.b()),
+    return Preconditions.checkNotNull(module.castFavoriteInteractor(interactorProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public FavoriteInteractorFactory(InteractorModule module,
-                                   blk<FavoriteCoupeInteractorBase> interactorProvider) {
+                                   Provider<FavoriteCoupeInteractorBase> interactorProvider) {
     assert module != null;
     this.module = module;
     assert interactorProvider != null;
     this.interactorProvider = interactorProvider;
   }
 
-  public static bhj<FavoriteCoupeInteractor> create(InteractorModule module, blk<FavoriteCoupeInteractorBase> interactorProvider) {
+  public static Factory<FavoriteCoupeInteractor> create(InteractorModule module, Provider<FavoriteCoupeInteractorBase> interactorProvider) {
     return new FavoriteInteractorFactory(module, interactorProvider);
   }
 }

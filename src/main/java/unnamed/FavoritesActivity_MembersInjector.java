@@ -1,6 +1,8 @@
 package unnamed;
 
 import co.taltevio.keunetrendslation.ui.favorites.FavoritesActivity;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the activity's presenter and coupe repository fields after the activity is created.

@@ -1,21 +1,22 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Retrofit;
 
-public final class FavoritesInteractorBase extends BaseRequest<EmptyParams, List<Integer>> implements FavoritesInteractor {
+public final class FavoritesInteractorBase extends BaseRequest<Unit, List<Integer>> implements FavoritesInteractor {
     private final AppApi apiService;
 
     @Override
     public void clear() {
         // Starts a getFavorites request with no parameters. The reply is a list of ids.
-        BaseRequest.startInteractionDefault(this, EmptyParams.INSTANCE, null, 2, null);
+        BaseRequest.startInteraction$default(this, Unit.INSTANCE, null, 2, null);
     }
 
     @Override
-    public Call<List<Integer>> createCall(EmptyParams params) {
+    public Call<List<Integer>> createCall(Unit params) {
         return apiService.getFavorites();
     }
 

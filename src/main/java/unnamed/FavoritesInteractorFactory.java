@@ -1,32 +1,31 @@
 package unnamed;
 
-public final class FavoritesInteractorFactory implements bhj {
-  private final InteractorModule module;
-  private final blk<FavoritesInteractorBase> interactorProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-  @Override
-  public Object b() {
-    return get();
-  }
+public final class FavoritesInteractorFactory implements Factory {
+  private final InteractorModule module;
+  private final Provider<FavoritesInteractorBase> interactorProvider;
 
   /**
    * Produces FavoritesInteractor, not FavoriteCoupeInteractor; each call reads interactorProvider
    * again and casts, throwing ClassCastException on another subtype.
    */
   public FavoritesInteractor get() {
-    return bhl.a(module.castFavoritesInteractor(interactorProvider.b()),
+    return Preconditions.checkNotNull(module.castFavoritesInteractor(interactorProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public FavoritesInteractorFactory(InteractorModule module,
-                                    blk<FavoritesInteractorBase> interactorProvider) {
+                                    Provider<FavoritesInteractorBase> interactorProvider) {
     assert module != null;
     this.module = module;
     assert interactorProvider != null;
     this.interactorProvider = interactorProvider;
   }
 
-  public static bhj<FavoritesInteractor> create(InteractorModule module, blk<FavoritesInteractorBase> interactorProvider) {
+  public static Factory<FavoritesInteractor> create(InteractorModule module, Provider<FavoritesInteractorBase> interactorProvider) {
     return new FavoritesInteractorFactory(module, interactorProvider);
   }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Routes list clicks to the view and favorite changes to the repository.
  */
@@ -63,7 +68,7 @@ public final class FavoritesPresenterImpl implements FavoritesPresenter {
         }
         // The view refreshes after setFavorite returns, and again if the callback reports the save
         // failed.
-        this.coupeRepository.setFavorite(coupe, value, (Function1) new FavoriteCallback());
+        this.coupeRepository.setTagChecked(coupe, value, (Function1) new FavoriteCallback());
         this.view.refreshCoupes();
     }
 

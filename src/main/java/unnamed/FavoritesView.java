@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface FavoritesView extends BaseView {
+public interface FavoritesView extends LoadingView {
     /**
      * reloadCoupes serves retry; refreshCoupes redraws after favorite changes.
      */

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Call;
 import retrofit2.Retrofit;
 
-public final class FetchAllRequest extends BaseRequest<EmptyParams, AppStartResponse> implements AppConfigInteractor {
+public final class FetchAllRequest extends BaseRequest<Unit, AppStartResponse> implements AppConfigInteractor {
     private final AppApi apiService;
 
     public FetchAllRequest(Retrofit retrofit, AppApi apiService) {
@@ -15,13 +17,13 @@ public final class FetchAllRequest extends BaseRequest<EmptyParams, AppStartResp
 
     @Override
     public void fetchConfig() {
-        // BaseRequest needs a parameter object, so the shared EmptyParams.INSTANCE is passed. Mask
+        // BaseRequest needs a parameter object, so the shared Unit.INSTANCE is passed. Mask
         // 2 routes the result to the listener from addListener.
-        startInteraction$default(this, EmptyParams.INSTANCE, (ResultCallback) null, 2, (Object) null);
+        startInteraction$default(this, Unit.INSTANCE, (ResultCallback) null, 2, (Object) null);
     }
 
     @Override
-    public Call<AppStartResponse> createCall(EmptyParams params) {
+    public Call<AppStartResponse> createCall(Unit params) {
         Intrinsics.checkParameterIsNotNull(params, "params");
         return apiService.getAppStart();
     }

@@ -1,9 +1,13 @@
 package unnamed;
 
 import retrofit2.Retrofit;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
 /**
- * Builds a ScreenStateBase on each call, then passes it to AppInjector together with the members
+ * Builds a ScreenStateBase on each call, then passes it to MembersInjectors together with the members
  * injector.
  */
 public final class FetchCoupeByIdInteractorProvider implements Factory {
@@ -13,7 +17,7 @@ public final class FetchCoupeByIdInteractorProvider implements Factory {
 
   public FetchCoupeByIdInteractorProvider(MembersInjector<ScreenStateBase> interactorProvider, Provider<Retrofit> retrofitProvider, Provider<AppApi> apiServiceProvider) {  
     // These checks run only when Java assertions are enabled. Otherwise a null provider only fails
-    // when provide() runs.
+    // when get() runs.
     assert interactorProvider != null;
     this.interactorProvider = interactorProvider;
     assert retrofitProvider != null;
@@ -23,8 +27,8 @@ public final class FetchCoupeByIdInteractorProvider implements Factory {
   }
 
   @Override
-  public ScreenStateBase provide() {
-    return AppInjector.injectMembers(interactorProvider, new ScreenStateBase(retrofitProvider.get(), apiServiceProvider.get()));
+  public ScreenStateBase get() {
+    return MembersInjectors.injectMembers(interactorProvider, new ScreenStateBase(retrofitProvider.get(), apiServiceProvider.get()));
   }
 
   public static Factory<ScreenStateBase> create(MembersInjector<ScreenStateBase> interactorProvider, Provider<Retrofit> retrofitProvider, Provider<AppApi> apiServiceProvider){

@@ -1,9 +1,13 @@
 package unnamed;
 
 import retrofit2.Retrofit;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
 /**
- * Builds a DetailsInteractorBase, then hands it to AppInjector together with the members injector.
+ * Builds a DetailsInteractorBase, then hands it to MembersInjectors together with the members injector.
  */
 public final class FetchCoupeInteractorProvider implements Factory {
   private final MembersInjector<DetailsInteractorBase> interactorProvider;
@@ -12,7 +16,7 @@ public final class FetchCoupeInteractorProvider implements Factory {
 
   public FetchCoupeInteractorProvider(MembersInjector<DetailsInteractorBase> interactorProvider, Provider<Retrofit> retrofitProvider, Provider<AppApi> apiServiceProvider) {  
     // These checks run only when Java assertions are enabled. Without them, a null provider only
-    // fails when provide() runs.
+    // fails when get() runs.
     assert interactorProvider != null;
     this.interactorProvider = interactorProvider;
     assert retrofitProvider != null;
@@ -22,9 +26,9 @@ public final class FetchCoupeInteractorProvider implements Factory {
   }
 
   @Override
-  public DetailsInteractorBase provide() {
+  public DetailsInteractorBase get() {
     // Every call builds a new instance, with dependencies fetched fresh from the providers.
-    return AppInjector.injectMembers(interactorProvider, new DetailsInteractorBase(retrofitProvider.get(), apiServiceProvider.get()));
+    return MembersInjectors.injectMembers(interactorProvider, new DetailsInteractorBase(retrofitProvider.get(), apiServiceProvider.get()));
   }
 
   public static Factory<DetailsInteractorBase> create(MembersInjector<DetailsInteractorBase> interactorProvider, Provider<Retrofit> retrofitProvider, Provider<AppApi> apiServiceProvider){

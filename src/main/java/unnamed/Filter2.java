@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.squareup.moshi.Json;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -8,10 +11,10 @@ import java.util.List;
  */
 public final class Filter2 {
 
-    @JsonName(value = "Title")
+    @Json(name = "Title")
     private String title;
 
-    @JsonName(value = "Tags")
+    @Json(name = "Tags")
     private List<String> tags;
 
     public final String getTitle() {

@@ -1,28 +1,26 @@
 package unnamed;
 
 import android.content.res.Resources;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class FilterAdapterFactory implements bhj {
+public final class FilterAdapterFactory implements Factory {
 
   private final FilterViewModule module;
-  private final blk<FilterView> viewProvider;
-  private final blk<Resources> resourcesProvider;
+  private final Provider<ForgotPasswordView> viewProvider;
+  private final Provider<Resources> resourcesProvider;
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
-  public ItemAdapter get() {
+  public ErrorHandler get() {
     // Java evaluates arguments left to right, so the view is fetched before the resources; both
     // come from their providers again on every call.
-    return bhl.a(module.provideAdapter(viewProvider.b(), resourcesProvider.b()),
+    return Preconditions.checkNotNull(module.provideAdapter(viewProvider.get(), resourcesProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public FilterAdapterFactory(FilterViewModule module,
-                              blk<FilterView> viewProvider,
-                              blk<Resources> resourcesProvider) {
+                              Provider<ForgotPasswordView> viewProvider,
+                              Provider<Resources> resourcesProvider) {
     // These asserts only run when assertions are enabled.
     assert module != null;
     this.module = module;
@@ -32,7 +30,7 @@ public final class FilterAdapterFactory implements bhj {
     this.resourcesProvider = resourcesProvider;
   }
 
-  public static bhj<ItemAdapter> create(FilterViewModule module, blk<FilterView> viewProvider, blk<Resources> resourcesProvider) {
+  public static Factory<ErrorHandler> create(FilterViewModule module, Provider<ForgotPasswordView> viewProvider, Provider<Resources> resourcesProvider) {
     return new FilterAdapterFactory(module, viewProvider, resourcesProvider);
   }
 }

@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class FilterInteractorFactory implements bhj {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class FilterInteractorFactory implements Factory {
   private final FilterViewModule module;
 
-  private final blk<FilterInteractorBase> provider;
+  private final Provider<PasswordResetRequest> provider;
 
-  public FilterInteractorFactory(FilterViewModule module, blk<FilterInteractorBase> provider) {
+  public FilterInteractorFactory(FilterViewModule module, Provider<PasswordResetRequest> provider) {
     // Asserts run only with -ea; otherwise a null here fails later, inside get().
     assert module != null;
     this.module = module;
@@ -16,19 +20,14 @@ public final class FilterInteractorFactory implements bhj {
   /**
    * Asks the provider again on every call; nothing is cached here.
    */
-  public FilterInteractor get() {
-    return bhl.a(
-        module.castInteractor(provider.b()),
+  public ForgotPasswordInteractor get() {
+    return Preconditions.checkNotNull(
+        module.castInteractor(provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
-  public static bhj<FilterInteractor> create(
-      FilterViewModule module, blk<FilterInteractorBase> provider) {
+  public static Factory<ForgotPasswordInteractor> create(
+      FilterViewModule module, Provider<PasswordResetRequest> provider) {
     return new FilterInteractorFactory(module, provider);
   }
 }

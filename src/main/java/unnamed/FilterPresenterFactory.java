@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class FilterPresenterFactory implements bhj {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class FilterPresenterFactory implements Factory {
   private final FilterViewModule module;
 
-  private final blk<FilterPresenterBase> provider;
+  private final Provider<ForgotPasswordPresenterImpl> provider;
 
-  public FilterPresenterFactory(FilterViewModule module, blk<FilterPresenterBase> provider) {
+  public FilterPresenterFactory(FilterViewModule module, Provider<ForgotPasswordPresenterImpl> provider) {
     // Checked only when assertions are enabled; otherwise a null surfaces as NullPointerException
     // in get().
     assert module != null;
@@ -17,19 +21,14 @@ public final class FilterPresenterFactory implements bhj {
   /**
    * No caching: each call goes back to the provider.
    */
-  public FilterPresenter get() {
-    return bhl.a(
-        module.castPresenter(provider.b()),
+  public ForgotPasswordPresenter get() {
+    return Preconditions.checkNotNull(
+        module.castPresenter(provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
-  public static bhj<FilterPresenter> create(
-      FilterViewModule module, blk<FilterPresenterBase> provider) {
+  public static Factory<ForgotPasswordPresenter> create(
+      FilterViewModule module, Provider<ForgotPasswordPresenterImpl> provider) {
     return new FilterPresenterFactory(module, provider);
   }
 }

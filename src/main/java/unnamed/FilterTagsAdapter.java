@@ -1,12 +1,19 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import co.taltevio.keunetrendslation.ui.views.FiltersView.Tags.FilterTag;
+import co.taltevio.keunetrendslation.ui.views.FiltersView.Companion.FilterTag;
 
 import java.util.List;
 
@@ -14,26 +21,26 @@ import java.util.List;
  * Holds the filter tags in the order they were added; tapping a tag removes it and reports its
  * filter id.
  */
-public final class FilterTagsAdapter extends RecyclerView.a {
+public final class FilterTagsAdapter extends RecyclerView.Adapter {
     private final Context context;
     /**
      * May be null; removals then update the list without notifying anyone.
      */
-    private bmr<? super Integer, blr> onItemRemoved;
-    private List<FilterTag> tags = bly.b(new FilterTag[0]);
+    private Function1<? super Integer, Unit> onItemRemoved;
+    private List<FilterTag> tags = CollectionsKt.mutableListOf(new FilterTag[0]);
 
     @Override
-    public RecyclerView.v a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createFilterViewHolder(parent, viewType);
     }
 
     @Override
-    public void a(RecyclerView.v holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindTag((FilterViewHolder) holder, position);
     }
 
-    public FilterTagsAdapter(Context context, bmr<? super Integer, blr> onItemRemoved) {
-        bnc.b(context, "context");
+    public FilterTagsAdapter(Context context, Function1<? super Integer, Unit> onItemRemoved) {
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.context = context;
         this.onItemRemoved = onItemRemoved;
     }
@@ -54,11 +61,11 @@ public final class FilterTagsAdapter extends RecyclerView.a {
             TextView textView = (TextView) viewHolder.getTagView().findViewById(R.id.tagTitle);
 
             // Turns a title like "some_tag" into "Some Tag"
-            List words = boe.b((CharSequence) this.tags.get(position).getTag().getTitle(), new String[]{"_"}, false, 0, 6, null);
+            List words = StringsKt.split((CharSequence) this.tags.get(position).getTag().getTitle(), new String[]{"_"}, false, 0);
             StringBuilder builder = new StringBuilder();
             for (Object value : words) {
                 int index = i++;
-                builder.append(boe.a((String) value));
+                builder.append(StringsKt.capitalize((String) value));
                 // Only words before the last get a trailing space, so "a_b" gives two words and
                 // exactly one space.
                 if (index != words.size() - 1) {
@@ -66,7 +73,7 @@ public final class FilterTagsAdapter extends RecyclerView.a {
                 }
             }
             String labelText = builder.toString();
-            bnc.a(labelText, "builder.toString()");
+            Intrinsics.checkExpressionValueIsNotNull(labelText, "builder.toString()");
 
             textView.setText((CharSequence) labelText);
             holder.getTagView().setOnClickListener(new View.OnClickListener() {
@@ -74,15 +81,15 @@ public final class FilterTagsAdapter extends RecyclerView.a {
                 public final void onClick(View view) {
                     // The position is read when the tag is clicked rather than fixed at bind time,
                     // because earlier removals shift later tags down.
-                    removeTagAt(holder.d());
+                    removeTagAt(holder.getAdapterPosition());
                 }
             });
-            blr unit = (blr) blr.a;
+            Unit unit = (Unit) Unit.INSTANCE;
         }
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.tags.size();
     }
 
@@ -94,10 +101,10 @@ public final class FilterTagsAdapter extends RecyclerView.a {
         int filterId = this.tags.get(position).getFilterId();
 
         this.tags.remove(position);
-        d(position);
-        bmr<? super Integer, blr> listener = this.onItemRemoved;
+        notifyItemRemoved(position);
+        Function1<? super Integer, Unit> listener = this.onItemRemoved;
         if (listener != null) {
-            blr unit = (blr) listener.a(Integer.valueOf(filterId));
+            Unit unit = (Unit) listener.invoke(Integer.valueOf(filterId));
         }
     }
 
@@ -105,36 +112,43 @@ public final class FilterTagsAdapter extends RecyclerView.a {
      * Appends at the end, so the inserted index is always the new size minus one.
      */
     public final void addTag(FilterTag tag) {
-        bnc.b(tag, "tag");
+        Intrinsics.checkParameterIsNotNull(tag, "tag");
         this.tags.add(tag);
-        c(this.tags.size() - 1);
+        notifyItemInserted(this.tags.size() - 1);
     }
 
     public final void removeTag(FilterTag tag) {
-        bnc.b(tag, "tag");
-        bne.b itemPosition = new bne.b();
-        itemPosition.a = 0;
+        Intrinsics.checkParameterIsNotNull(tag, "tag");
+        Ref.IntRef itemPosition = new Ref.IntRef();
+        // -1 until a chip matches: a tag that is not in the strip removes nothing (index 0 used to
+        // remove another group's chip, or throw on an empty strip).
+        itemPosition.element = -1;
         int index = 0;
 
         // The loop does not stop at a match, so if the tag appears twice the last occurrence is
         // removed.
         for (Object item : this.tags) {
             int i = index + 1;
-            if (((FilterTag) item).equals(tag)) {
-                itemPosition.a = index;
+            // Matched on title and filter id, not equals(): a deselection reported with a new
+            // Tag(title, false) must still find the chip, whose Tag may still read selected.
+            if (((FilterTag) item).getTag().getTitle().equals(tag.getTag().getTitle()) && ((FilterTag) item).getFilterId() == tag.getFilterId()) {
+                itemPosition.element = index;
             }
             index = i;
         }
-        this.tags.remove(itemPosition.a);
-        d(itemPosition.a);
+        if (itemPosition.element < 0) {
+            return;
+        }
+        this.tags.remove(itemPosition.element);
+        notifyItemRemoved(itemPosition.element);
     }
 
-    public static final class FilterViewHolder extends RecyclerView.v {
+    public static final class FilterViewHolder extends RecyclerView.ViewHolder {
         private final TagView tagView;
 
         public FilterViewHolder(TagView view) {
             super(view);
-            bnc.b(view, "view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
             this.tagView = view;
         }
 

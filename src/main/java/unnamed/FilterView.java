@@ -8,6 +8,14 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+
 import co.taltevio.keunetrendslation.ui.views.FiltersView;
 
 import java.util.Iterator;
@@ -22,7 +30,7 @@ public final class FilterView
     private VerticalDividerItemDecoration tagDecoration;
     private TagAdapter tagAdapter;
     private final int filterId;
-    private final Filter filter;
+    private final Filter2 filter;
     private Function1<? super FiltersView.Companion.FilterTag, Unit> listener;
 
     public static final VerticalDividerItemDecoration getTagDecoration$p(FilterView $this) {
@@ -33,7 +41,7 @@ public final class FilterView
         return this.filterId;
     }
 
-    public final Filter getFilter() {
+    public final Filter2 getFilter() {
         return this.filter;
     }
 
@@ -93,7 +101,7 @@ public final class FilterView
 
     }
 
-    public FilterView(Context context, int filterId, Filter filter, Function1<? super FiltersView.Companion.FilterTag, Unit> listener) {
+    public FilterView(Context context, int filterId, Filter2 filter, Function1<? super FiltersView.Companion.FilterTag, Unit> listener) {
         super(context);
         this.filterId = filterId;
         this.filter = filter;
@@ -111,13 +119,13 @@ public final class FilterView
         // list.
         LayoutInflater.from(context).inflate(2130968674, (ViewGroup) this, true);
         VerticalDividerItemDecoration decoration = (new VerticalDividerItemDecoration.Builder(context))
-                .setDrawableRes(2131558477)
-                .setInsetRes(2131296387)
-                .setDefaults().build();
+                .colorResId(2131558477)
+                .sizeResId(2131296387)
+                .showLastDivider().build();
         Intrinsics.checkExpressionValueIsNotNull(decoration, "VerticalDividerItemDecor\u2026\n                .build()");
         this.tagDecoration = decoration;
 
-        TagAdapter adapter = new TagAdapter(context, filter.getTags(), (List) null, 4, (DefaultConstructorMarker) null);
+        TagAdapter adapter = new TagAdapter(context, filter.getTags(), null);
         adapter.setOnFilterSelectedListener(this.getTagListener());
         adapter.setOnClearListener(this.getResetListener());
         this.tagAdapter = adapter;
@@ -125,7 +133,7 @@ public final class FilterView
         final TextView titleView = (TextView) this.findViewById(R.id.filterTitle);
         // The title is split on underscores and each word is capitalized. For example, a_b_c
         // yields three words.
-        List list = TextUtils2.split((CharSequence) filter.getTitle(), new String[]{"_"}, false, 0, 6, (Object) null);
+        List list = StringsKt.split((CharSequence) filter.getTitle(), new String[]{"_"}, false, 0);
         StringBuilder builder = new StringBuilder();
         int position = 0;
         Iterator iterator = list.iterator();
@@ -133,7 +141,7 @@ public final class FilterView
         while (iterator.hasNext()) {
             String word = (String) iterator.next();
             int index = position++;
-            builder.append(TextUtils2.capitalize(word));
+            builder.append(StringsKt.capitalize(word));
             // Spaces go only between words, so no trailing space is added.
             if (index != list.size() - 1) {
                 builder.append(" ");

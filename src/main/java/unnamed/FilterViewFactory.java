@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class FilterViewFactory implements bhj {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class FilterViewFactory implements Factory {
   private final FilterViewModule module;
 
   public FilterViewFactory(FilterViewModule module) {
@@ -9,17 +12,12 @@ public final class FilterViewFactory implements bhj {
     this.module = module;
   }
 
-  public FilterView get() {
-    return bhl.a(
+  public ForgotPasswordView get() {
+    return Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
-  public static bhj<FilterView> create(FilterViewModule module) {
+  public static Factory<ForgotPasswordView> create(FilterViewModule module) {
     return new FilterViewFactory(module);
   }
 }

@@ -1,37 +1,38 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.res.Resources;
 
 /**
  * Holds the view given at construction; getView always returns that instance.
  */
 public final class FilterViewModule {
-   private final FilterView view;
+   private final ForgotPasswordView view;
 
-   public final FilterView getView() {
+   public final ForgotPasswordView getView() {
       return this.view;
    }
 
-   public final FilterPresenter castPresenter(FilterPresenterBase presenter) {
-      bnc.b(presenter, "presenter");
-      return (FilterPresenter)presenter;
+   public final ForgotPasswordPresenter castPresenter(ForgotPasswordPresenterImpl presenter) {
+      Intrinsics.checkParameterIsNotNull(presenter, "presenter");
+      return (ForgotPasswordPresenter)presenter;
    }
 
-   public final FilterInteractor castInteractor(FilterInteractorBase interactor) {
-      bnc.b(interactor, "interactor");
-      return (FilterInteractor)interactor;
+   public final ForgotPasswordInteractor castInteractor(PasswordResetRequest interactor) {
+      Intrinsics.checkParameterIsNotNull(interactor, "interactor");
+      return (ForgotPasswordInteractor)interactor;
    }
 
-   public final ItemAdapter provideAdapter(FilterView view, Resources resources) {
-      bnc.b(view, "view");
-      bnc.b(resources, "resources");
-      // Throws ClassCastException if the filter view is not also an ItemView.
-      return (ItemAdapter)(new ErrorPresenter(resources, (ItemView)view));
+   public final ErrorHandler provideAdapter(ForgotPasswordView view, Resources resources) {
+      Intrinsics.checkParameterIsNotNull(view, "view");
+      Intrinsics.checkParameterIsNotNull(resources, "resources");
+      // Throws ClassCastException if the filter view is not also a LoadingView.
+      return (ErrorHandler)(new ErrorPresenter(resources, (LoadingView)view));
    }
 
-   public FilterViewModule(FilterView view) {
+   public FilterViewModule(ForgotPasswordView view) {
       super();
-      bnc.b(view, "view");
+      Intrinsics.checkParameterIsNotNull(view, "view");
       this.view = view;
    }
 }

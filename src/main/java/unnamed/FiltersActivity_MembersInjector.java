@@ -1,6 +1,8 @@
 package unnamed;
 
 import co.taltevio.keunetrendslation.ui.login.FiltersActivity;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects only the presenter field, asking the provider on each call.

@@ -5,6 +5,10 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FiltersPresenterImpl implements FiltersPresenter {
     private final ItemListView view;
     private final PreferenceStore preferenceStore;
@@ -31,13 +35,13 @@ public final class FiltersPresenterImpl implements FiltersPresenter {
             }
 
             element$iv = it.next();
-        } while (!Intrinsics.areEqual(((Filter) element$iv).getTitle(), "trending"));
+        } while (!Intrinsics.areEqual(((Filter2) element$iv).getTitle(), "trending"));
 
 
-        Filter it2 = (Filter) element$iv;
+        Filter2 it2 = (Filter2) element$iv;
         // Without such a filter the view is not updated at all.
         if (it2 != null) {
-            Filter trending = (Filter) it2;
+            Filter2 trending = (Filter2) it2;
             Iterable<String> tags = (Iterable) it2.getTags();
             // The size hint of 10 applies only when the tags are not a Collection.
             Collection filterCollection = (Collection) new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tags, 10));

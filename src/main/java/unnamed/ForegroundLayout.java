@@ -7,11 +7,12 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.widget.FrameLayout;
 
 /**
  * Layout that draws a foreground drawable on top of its content.
  */
-public class ForegroundLayout extends BaseFrameLayout {
+public class ForegroundLayout extends FrameLayout {
 
     /**
      * The drawable used to draw on top of the content.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import co.taltevio.keunetrendslation.ui.login.ForgotPasswordActivity;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the activity's presenter from the provider, asking the provider again on each injection.

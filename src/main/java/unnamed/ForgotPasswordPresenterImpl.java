@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Drives the reset screen and passes every error kind on to the injected handler.
  */
@@ -48,7 +50,7 @@ public final class ForgotPasswordPresenterImpl implements ResultCallback<Message
     }
 
     @Override
-    public void onLoadingStarted() {
+    public void stop() {
         // Reports the start back to the interactor as its loading flag.
         interactor.setLoading(true);
     }

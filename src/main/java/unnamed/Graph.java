@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.support.v4.util.Pools;
+import android.support.v4.util.SimpleArrayMap;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -12,8 +15,8 @@ public final class Graph<T> {
     /**
      * Emptied lists are reused from here so repeated clear/addEdge cycles allocate fewer lists.
      */
-    private final fn.a<ArrayList<T>> nodeListPool = new fn.b<>(10);
-    private final fo<T, ArrayList<T>> adjacency = new fo();
+    private final Pools.Pool<ArrayList<T>> nodeListPool = new Pools.SimplePool<>(10);
+    private final SimpleArrayMap<T, ArrayList<T>> adjacency = new SimpleArrayMap();
     private final ArrayList<T> sortedNodes = new ArrayList();
     private final HashSet<T> visitedNodes = new HashSet();
 
@@ -54,12 +57,12 @@ public final class Graph<T> {
         ArrayList arrayList = null;
         int size = this.adjacency.size();
         for (int i = 0; i < size; i++) {
-            ArrayList arrayList2 = (ArrayList) this.adjacency.c(i);
+            ArrayList arrayList2 = (ArrayList) this.adjacency.valueAt(i);
             if (arrayList2 != null && arrayList2.contains(t)) {
                 if (arrayList == null) {
                     arrayList = new ArrayList();
                 }
-                arrayList.add(this.adjacency.b(i));
+                arrayList.add(this.adjacency.keyAt(i));
             }
         }
         return arrayList;
@@ -71,7 +74,7 @@ public final class Graph<T> {
     public boolean hasIncomingEdge(T t) {
         int size = this.adjacency.size();
         for (int i = 0; i < size; i++) {
-            ArrayList arrayList = (ArrayList) this.adjacency.c(i);
+            ArrayList arrayList = (ArrayList) this.adjacency.valueAt(i);
             if (arrayList != null && arrayList.contains(t)) {
                 return true;
             }
@@ -86,7 +89,7 @@ public final class Graph<T> {
     public void clear() {
         int size = this.adjacency.size();
         for (int i = 0; i < size; i++) {
-            ArrayList arrayList = (ArrayList) this.adjacency.c(i);
+            ArrayList arrayList = (ArrayList) this.adjacency.valueAt(i);
             if (arrayList != null) {
                 recycleList(arrayList);
             }
@@ -103,7 +106,7 @@ public final class Graph<T> {
         this.visitedNodes.clear();
         int size = this.adjacency.size();
         for (int i = 0; i < size; i++) {
-            visit(this.adjacency.b(i), this.sortedNodes, this.visitedNodes);
+            visit(this.adjacency.keyAt(i), this.sortedNodes, this.visitedNodes);
         }
         return this.sortedNodes;
     }
@@ -135,7 +138,7 @@ public final class Graph<T> {
     }
 
     private ArrayList<T> obtainList() {
-        ArrayList<T> arrayList = (ArrayList) this.nodeListPool.a();
+        ArrayList<T> arrayList = (ArrayList) this.nodeListPool.acquire();
         return arrayList == null ? new ArrayList() : arrayList;
     }
 
@@ -144,6 +147,6 @@ public final class Graph<T> {
      */
     private void recycleList(ArrayList<T> arrayList) {
         arrayList.clear();
-        this.nodeListPool.a(arrayList);
+        this.nodeListPool.release(arrayList);
     }
 }

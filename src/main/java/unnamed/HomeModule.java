@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class HomeModule {
   private final HomeView view;
 
   public HomeModule(HomeView view) {
-    bnc.b(view, "view");
+    Intrinsics.checkParameterIsNotNull(view, "view");
     this.view = view;
   }
 
@@ -13,7 +15,7 @@ public final class HomeModule {
   }
 
   public final HomePresenter castPresenter(HomePresenterImpl presenter) {
-    bnc.b(presenter, "presenter");
+    Intrinsics.checkParameterIsNotNull(presenter, "presenter");
     // Run-time checked cast; an argument that is not a HomePresenter throws ClassCastException.
     return (HomePresenter) presenter;
   }

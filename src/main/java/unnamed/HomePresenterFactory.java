@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class HomePresenterFactory implements bhj {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class HomePresenterFactory implements Factory {
   private final HomeModule module;
 
-  private final blk<HomePresenterImpl> provider;
+  private final Provider<HomePresenterImpl> provider;
 
-  public HomePresenterFactory(HomeModule module, blk<HomePresenterImpl> provider) {
+  public HomePresenterFactory(HomeModule module, Provider<HomePresenterImpl> provider) {
     // Enforced only with -ea; otherwise a null reaches get() and throws there.
     assert module != null;
     this.module = module;
@@ -17,18 +21,13 @@ public final class HomePresenterFactory implements bhj {
    * Each call asks the provider again; no result is held.
    */
   public HomePresenter get() {
-    return bhl.a(
-        module.castPresenter(provider.b()),
+    return Preconditions.checkNotNull(
+        module.castPresenter(provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
-  public static bhj<HomePresenter> create(
-      HomeModule module, blk<HomePresenterImpl> provider) {
+  public static Factory<HomePresenter> create(
+      HomeModule module, Provider<HomePresenterImpl> provider) {
     return new HomePresenterFactory(module, provider);
   }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface HomeView extends BaseView {
+public interface HomeView extends LoadingView {
     /**
      * reloadCoupes serves retry; refreshCoupes follows each favorite toggle.
      */

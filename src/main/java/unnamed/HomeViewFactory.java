@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class HomeViewFactory implements bhj {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class HomeViewFactory implements Factory {
   private final HomeModule module;
 
   public HomeViewFactory(HomeModule module) {
@@ -10,16 +13,11 @@ public final class HomeViewFactory implements bhj {
   }
 
   public HomeView get() {
-    return bhl.a(
+    return Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
-  public static bhj<HomeView> create(HomeModule module) {
+  public static Factory<HomeView> create(HomeModule module) {
     return new HomeViewFactory(module);
   }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.squareup.moshi.Json;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Serializable;
 
 /**
@@ -11,25 +14,25 @@ public final class HowtoDetails implements Serializable {
     /**
      * id has no getter; it only affects equals, hashCode and toString. It stays 0 if unset.
      */
-    @JsonName(value = "id")
+    @Json(name = "id")
     private int id;
 
-    @JsonName(value = "title")
+    @Json(name = "title")
     private String title;
 
-    @JsonName(value = "text")
+    @Json(name = "text")
     private String text;
 
-    @JsonName(value = "image")
+    @Json(name = "image")
     private String image;
 
     /**
      * toString prints this field under the label video.
      */
-    @JsonName(value = "videoMobile")
+    @Json(name = "videoMobile")
     private String videoMobile;
 
-    @JsonName(value = "shareUrl")
+    @Json(name = "shareUrl")
     private String shareUrl;
 
     public final String getTitle() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -26,7 +28,7 @@ public final class Howtos {
 
   /**
    * Each has check is true when its list holds at least one entry. The constructor passes every
-   * list to bnc.b before storing it.
+   * list to Intrinsics.checkParameterIsNotNull before storing it.
    */
   public final boolean hasStyleHowtos() {
     return this.styleHowtos.size() > 0;
@@ -45,9 +47,9 @@ public final class Howtos {
     if (this != other) {
       if (other instanceof Howtos) {
         Howtos howtos = (Howtos)other;
-        if (bnc.a(this.styleHowtos, howtos.styleHowtos)
-            && bnc.a(this.cutHowtos, howtos.cutHowtos)
-            && bnc.a(this.colorHowtos, howtos.colorHowtos)) {
+        if (Intrinsics.areEqual(this.styleHowtos, howtos.styleHowtos)
+            && Intrinsics.areEqual(this.cutHowtos, howtos.cutHowtos)
+            && Intrinsics.areEqual(this.colorHowtos, howtos.colorHowtos)) {
           return true;
         }
       }
@@ -77,9 +79,9 @@ public final class Howtos {
    * here.
    */
   public Howtos(List<HowtoDetails> styleHowtos, List<HowtoDetails> cutHowtos, List<HowtoDetails> colorHowtos) {
-    bnc.b(styleHowtos, "styleHowtos");
-    bnc.b(cutHowtos, "cutHowtos");
-    bnc.b(colorHowtos, "colorHowtos");
+    Intrinsics.checkParameterIsNotNull(styleHowtos, "styleHowtos");
+    Intrinsics.checkParameterIsNotNull(cutHowtos, "cutHowtos");
+    Intrinsics.checkParameterIsNotNull(colorHowtos, "colorHowtos");
 
     this.styleHowtos = styleHowtos;
     this.cutHowtos = cutHowtos;

@@ -5,6 +5,8 @@ import android.os.Environment;
 
 import java.io.File;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ImageFileCreator {
     public static ImageFileCreator instance = null;
 
@@ -19,7 +21,7 @@ public final class ImageFileCreator {
 
     public static final File createImageFile(Context context) {
         try {
-            bnc.b(context, "context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             // The folder under the public Pictures directory is named by a string resource and is
             // created on first use.
             File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), context.getString(2131230791));
@@ -30,7 +32,7 @@ public final class ImageFileCreator {
             // and its random suffix keeps names from colliding within one millisecond.
             File imageFile = File.createTempFile(String.valueOf(System.currentTimeMillis()), ".jpg", file);
             imageFile.deleteOnExit();
-            bnc.a(imageFile, "file");
+            Intrinsics.checkExpressionValueIsNotNull(imageFile, "file");
             return imageFile;
         } catch (Throwable thrown) {
             // Checked exceptions such as IOException reach the caller unwrapped and undeclared.

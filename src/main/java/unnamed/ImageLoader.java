@@ -5,7 +5,23 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.request.RequestListener;
+
 import java.io.File;
+
+import android.support.v7.graphics.Palette;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Shared image-loading helper; relative paths are resolved against the base URL before every
@@ -13,13 +29,13 @@ import java.io.File;
  */
 public final class ImageLoader {
     public static final Companion Companion = new Companion(null);
-    private static ImageLoader instance = new ImageLoader();
+    public static ImageLoader instance = new ImageLoader();
 
     public static final class Companion {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(bmz $constructor_marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
 
@@ -28,13 +44,13 @@ public final class ImageLoader {
         }
     }
 
-    public final class FitWidthTransformation extends adr {
+    public final class FitWidthTransformation extends BitmapTransformation {
         public FitWidthTransformation(Context context) {
             super(context);
-            bnc.b(context, "context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
         }
 
-        public String a() {
+        public String getId() {
             return "FitWidthAlignTopTransformation";
         }
 
@@ -42,9 +58,9 @@ public final class ImageLoader {
          * Scales to the target width, keeping the aspect ratio, then keeps only the top outHeight
          * rows.
          */
-        protected Bitmap a(abl pool, Bitmap toTransform, int outWidth, int outHeight) {
-            bnc.b(pool, "pool");
-            bnc.b(toTransform, "toTransform");
+        protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
+            Intrinsics.checkParameterIsNotNull(pool, "pool");
+            Intrinsics.checkParameterIsNotNull(toTransform, "toTransform");
             if (toTransform.getWidth() != outWidth || toTransform.getHeight() != outHeight) {
                 // Example: a 400x300 bitmap with outWidth 200 scales to 200 x (0.5 x 300 + 0.5) =
                 // 150.5, which truncates to 150. The 0.5 rounds to the nearest pixel.
@@ -52,7 +68,7 @@ public final class ImageLoader {
                 // A scaled height shorter than outHeight is kept whole and never padded.
                 int cropHeight = resizedBitmap.getHeight() <= outHeight ? resizedBitmap.getHeight() : outHeight;
                 toTransform = Bitmap.createBitmap(resizedBitmap, 0, 0, outWidth, cropHeight);
-                bnc.a(toTransform, "croppedBitmap");
+                Intrinsics.checkExpressionValueIsNotNull(toTransform, "croppedBitmap");
             }
             return toTransform;
         }
@@ -63,19 +79,20 @@ public final class ImageLoader {
     }
 
     public final void loadFile(ImageView imageView, File file) {
-        bnc.b(imageView, "imageView");
-        bnc.b(file, "file");
-        zr.b(imageView.getContext()).a(file).a(imageView);
+        Intrinsics.checkParameterIsNotNull(imageView, "imageView");
+        Intrinsics.checkParameterIsNotNull(file, "file");
+        Glide.with(imageView.getContext()).load(file).into(imageView);
     }
 
     private final String toAbsoluteUrl(String urlPath) {
         // Absolute http and https URLs are used as given.
-        if (boe.a(urlPath, "http://", false, 2, null) || boe.a(urlPath, "https://", false, 2, null)) {
+        if (StringsKt.startsWith(urlPath, "http://", false) || StringsKt.startsWith(urlPath, "https://", false)) {
             return urlPath;
         }
         // A relative path is joined to the base URL with a '/' between them, whether or not the
         // path starts with one.
-        return boe.b("https://api.example/", '/') + "/" + boe.a(urlPath, new char[]{'/'});
+        // The base is the API's own base URL (BuildConfig.API_URL), so images and API calls share one host.
+        return StringsKt.trimEnd(BuildConfig.API_URL, new char[]{'/'}) + "/" + StringsKt.trimStart(urlPath, new char[]{'/'});
     }
 
     // Appends a timestamp so the request bypasses any cache
@@ -85,7 +102,7 @@ public final class ImageLoader {
         return toAbsoluteUrl(urlPath) + "?" + System.currentTimeMillis();
     }
 
-    public static /* synthetic */ void loadImage$default(ImageLoader imageLoader, ImageView imageView, String str, boolean z, bmr bmr, int i, Object obj) {
+    public static /* synthetic */ void loadImage$default(ImageLoader imageLoader, ImageView imageView, String str, boolean z, Function1 bmr, int i, Object obj) {
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: loadImage");
         }
@@ -100,58 +117,62 @@ public final class ImageLoader {
         imageLoader.loadImage(imageView, str, z, bmr);
     }
 
-    public final void loadImage(ImageView imageView, String urlPath, boolean fitWidth, bmr<? super Boolean, blr> listener) {
-        bnc.b(imageView, "imageView");
-        bnc.b(urlPath, "urlPath");
-        // The listener is optional and receives true or false once the load finishes.
-        zn<String> requestBuilder = zr.b(imageView.getContext()).a(toAbsoluteUrl(urlPath)).a(aay.SOURCE).a((agh) new BitmapLoadCallback(listener));
-        if (fitWidth) {
-            Context context = imageView.getContext();
-            bnc.a(context, "imageView.context");
-            requestBuilder.a(new aan[]{new FitWidthTransformation(context)}).a(imageView);
-            return;
-        }
-        requestBuilder.a(imageView);
+    public final void loadImage(ImageView imageView, String urlPath, boolean fitWidth) {
+        loadImage$default(this, imageView, urlPath, fitWidth, null, 8, null);
     }
 
-    public final void loadDrawable(Context context, String urlPath, bmr<? super Drawable, blr> listener) {
-        bnc.b(context, "context");
-        bnc.b(urlPath, "urlPath");
-        bnc.b(listener, "listener");
+    public final void loadImage(ImageView imageView, String urlPath, boolean fitWidth, Function1<? super Boolean, Unit> listener) {
+        Intrinsics.checkParameterIsNotNull(imageView, "imageView");
+        Intrinsics.checkParameterIsNotNull(urlPath, "urlPath");
+        // The listener is optional and receives true or false once the load finishes.
+        DrawableRequestBuilder<String> requestBuilder = Glide.with(imageView.getContext()).load(toAbsoluteUrl(urlPath)).diskCacheStrategy(DiskCacheStrategy.SOURCE).listener((RequestListener) new BitmapLoadCallback(listener));
+        if (fitWidth) {
+            Context context = imageView.getContext();
+            Intrinsics.checkExpressionValueIsNotNull(context, "imageView.context");
+            requestBuilder.bitmapTransform(new Transformation[]{new FitWidthTransformation(context)}).into(imageView);
+            return;
+        }
+        requestBuilder.into(imageView);
+    }
+
+    public final void loadDrawable(Context context, String urlPath, Function1<? super Drawable, Unit> listener) {
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(urlPath, "urlPath");
+        Intrinsics.checkParameterIsNotNull(listener, "listener");
         // Nothing is shown in a view; the loaded drawable, or null on failure, goes only to the
         // listener.
-        zr.b(context).a(toAbsoluteUrl(urlPath)).a(aay.SOURCE).a((agh) new ImageLoadCallback(listener)).h();
+        Glide.with(context).load(toAbsoluteUrl(urlPath)).diskCacheStrategy(DiskCacheStrategy.SOURCE).listener((RequestListener) new ImageLoadCallback(listener)).preload();
     }
 
     public final void loadImageUncached(ImageView imageView, String urlPath) {
-        bnc.b(imageView, "imageView");
-        bnc.b(urlPath, "urlPath");
+        Intrinsics.checkParameterIsNotNull(imageView, "imageView");
+        Intrinsics.checkParameterIsNotNull(urlPath, "urlPath");
         // Combines a unique URL with no disk caching, so the image is always fetched again.
-        zr.b(imageView.getContext()).a(toCacheBustedUrl(urlPath)).a(aay.NONE).a(imageView);
+        Glide.with(imageView.getContext()).load(toCacheBustedUrl(urlPath)).diskCacheStrategy(DiskCacheStrategy.NONE).into(imageView);
     }
 
     public final void loadImageFitWidth(ImageView imageView, String urlPath) {
-        bnc.b(imageView, "imageView");
-        bnc.b(urlPath, "urlPath");
-        zr.b(imageView.getContext()).a(toAbsoluteUrl(urlPath)).a(aay.SOURCE).a(new aan[]{new bll(imageView.getContext())}).a(imageView);
+        Intrinsics.checkParameterIsNotNull(imageView, "imageView");
+        Intrinsics.checkParameterIsNotNull(urlPath, "urlPath");
+        Glide.with(imageView.getContext()).load(toAbsoluteUrl(urlPath)).diskCacheStrategy(DiskCacheStrategy.SOURCE).bitmapTransform(new Transformation[]{new CropCircleTransformation(imageView.getContext())}).into(imageView);
     }
 
     public final boolean isDarkBitmap(Bitmap bitmap) {
         float[] colorComponents = null;
         boolean dark = false;
-        bnc.b(bitmap, "bitmap");
+        Intrinsics.checkParameterIsNotNull(bitmap, "bitmap");
         // A recycled bitmap is reported as not dark without being read.
         if (!bitmap.isRecycled()) {
-            kg palette = kg.a(bitmap).a();
-            bnc.a(palette, "Palette.from(bitmap).generate()");
-            kg.c swatch = palette.a();
-            if ((swatch != null ? swatch.b() : null) != null) {
-                kg.c currentSwatch = palette.a();
+            Palette palette = Palette.from(bitmap).generate();
+            Intrinsics.checkExpressionValueIsNotNull(palette, "Palette.from(bitmap).generate()");
+            Palette.Swatch swatch = palette.getDominantSwatch();
+            if ((swatch != null ? swatch.getHsl() : null) != null) {
+                Palette.Swatch currentSwatch = palette.getDominantSwatch();
                 if (currentSwatch != null) {
-                    colorComponents = currentSwatch.b();
+                    colorComponents = currentSwatch.getHsl();
                 }
                 if (colorComponents == null) {
-                    bnc.a();
+                    Intrinsics.throwNpe();
                 }
                 // The third component of the dominant swatch decides: 0.5 or below counts as dark.
                 if (colorComponents[2] <= 0.5f) {

@@ -1,16 +1,19 @@
 package unnamed;
 
 import android.content.res.Resources;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class ItemAdapterFromLoginFactory implements bhj {
+public final class ItemAdapterFromLoginFactory implements Factory {
   private final LoginModule module;
 
-  private final blk<LoginView> provider;
+  private final Provider<LoginView> provider;
 
-  private final blk<Resources> resourcesProvider;
+  private final Provider<Resources> resourcesProvider;
 
   public ItemAdapterFromLoginFactory(
-      LoginModule module, blk<LoginView> provider, blk<Resources> resourcesProvider) {
+      LoginModule module, Provider<LoginView> provider, Provider<Resources> resourcesProvider) {
     // These three asserts run only with -ea.
     assert module != null;
     this.module = module;
@@ -20,21 +23,16 @@ public final class ItemAdapterFromLoginFactory implements bhj {
     this.resourcesProvider = resourcesProvider;
   }
 
-  public ItemAdapter get() {
-    // provider.b() runs before resourcesProvider.b() because Java evaluates arguments left to
+  public ErrorHandler get() {
+    // provider.get() runs before resourcesProvider.get() because Java evaluates arguments left to
     // right; each get() builds a new adapter.
-    return bhl.a(
-        module.provideItemAdapter(provider.b(), resourcesProvider.b()),
+    return Preconditions.checkNotNull(
+        module.provideItemAdapter(provider.get(), resourcesProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
-  public static bhj<ItemAdapter> create(
-      LoginModule module, blk<LoginView> provider, blk<Resources> resourcesProvider) {
+  public static Factory<ErrorHandler> create(
+      LoginModule module, Provider<LoginView> provider, Provider<Resources> resourcesProvider) {
     return new ItemAdapterFromLoginFactory(module, provider, resourcesProvider);
   }
 }

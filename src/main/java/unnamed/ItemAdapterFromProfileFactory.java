@@ -1,16 +1,19 @@
 package unnamed;
 
 import android.content.res.Resources;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class ItemAdapterFromProfileFactory implements bhj {
+public final class ItemAdapterFromProfileFactory implements Factory {
   private final ProfileModule module;
 
-  private final blk<ProfileView> provider;
+  private final Provider<ProfileView> provider;
 
-  private final blk<Resources> resourcesProvider;
+  private final Provider<Resources> resourcesProvider;
 
   public ItemAdapterFromProfileFactory(
-      ProfileModule module, blk<ProfileView> provider, blk<Resources> resourcesProvider) {
+      ProfileModule module, Provider<ProfileView> provider, Provider<Resources> resourcesProvider) {
     // Without -ea these asserts are skipped and a null fails in get().
     assert module != null;
     this.module = module;
@@ -20,21 +23,16 @@ public final class ItemAdapterFromProfileFactory implements bhj {
     this.resourcesProvider = resourcesProvider;
   }
 
-  public ItemAdapter get() {
+  public ErrorHandler get() {
     // The view is fetched before the resources, by Java's left-to-right argument order, and every
     // get() yields a new adapter.
-    return bhl.a(
-        module.provideItemAdapter(provider.b(), resourcesProvider.b()),
+    return Preconditions.checkNotNull(
+        module.provideItemAdapter(provider.get(), resourcesProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
-  public static bhj<ItemAdapter> create(
-      ProfileModule module, blk<ProfileView> provider, blk<Resources> resourcesProvider) {
+  public static Factory<ErrorHandler> create(
+      ProfileModule module, Provider<ProfileView> provider, Provider<Resources> resourcesProvider) {
     return new ItemAdapterFromProfileFactory(module, provider, resourcesProvider);
   }
 }

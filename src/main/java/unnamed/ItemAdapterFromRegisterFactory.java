@@ -1,16 +1,19 @@
 package unnamed;
 
 import android.content.res.Resources;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class ItemAdapterFromRegisterFactory implements bhj {
+public final class ItemAdapterFromRegisterFactory implements Factory {
   private final RegisterModule module;
 
-  private final blk<RegisterScreenView> provider;
+  private final Provider<RegisterScreenView> provider;
 
-  private final blk<Resources> resourcesProvider;
+  private final Provider<Resources> resourcesProvider;
 
   public ItemAdapterFromRegisterFactory(
-      RegisterModule module, blk<RegisterScreenView> provider, blk<Resources> resourcesProvider) {
+      RegisterModule module, Provider<RegisterScreenView> provider, Provider<Resources> resourcesProvider) {
     // Skipped unless assertions are enabled; a null then fails in get().
     assert module != null;
     this.module = module;
@@ -20,21 +23,16 @@ public final class ItemAdapterFromRegisterFactory implements bhj {
     this.resourcesProvider = resourcesProvider;
   }
 
-  public ItemAdapter get() {
+  public ErrorHandler get() {
     // Arguments evaluate left to right, so the view provider runs before the resources provider;
     // each call builds a new adapter.
-    return bhl.a(
-        module.provideItemAdapter(provider.b(), resourcesProvider.b()),
+    return Preconditions.checkNotNull(
+        module.provideItemAdapter(provider.get(), resourcesProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
-  public static bhj<ItemAdapter> create(
-      RegisterModule module, blk<RegisterScreenView> provider, blk<Resources> resourcesProvider) {
+  public static Factory<ErrorHandler> create(
+      RegisterModule module, Provider<RegisterScreenView> provider, Provider<Resources> resourcesProvider) {
     return new ItemAdapterFromRegisterFactory(module, provider, resourcesProvider);
   }
 }

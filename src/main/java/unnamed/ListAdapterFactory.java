@@ -1,28 +1,26 @@
 package unnamed;
 
 import android.content.res.Resources;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class ListAdapterFactory implements bhj {
+public final class ListAdapterFactory implements Factory {
 
   private final ListViewModule module;
-  private final blk<ListScreenView> viewProvider;
-  private final blk<Resources> resourcesProvider;
+  private final Provider<CreationUploadView> viewProvider;
+  private final Provider<Resources> resourcesProvider;
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
-  public ItemAdapter get() {
+  public ErrorHandler get() {
     // Java evaluates arguments left to right, so the view is fetched before the resources; both
     // come from their providers again on every call.
-    return bhl.a(module.provideAdapter(viewProvider.b(), resourcesProvider.b()),
+    return Preconditions.checkNotNull(module.provideAdapter(viewProvider.get(), resourcesProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public ListAdapterFactory(ListViewModule module,
-                            blk<ListScreenView> viewProvider,
-                            blk<Resources> resourcesProvider) {
+                            Provider<CreationUploadView> viewProvider,
+                            Provider<Resources> resourcesProvider) {
     // These asserts only run when assertions are enabled.
     assert module != null;
     this.module = module;
@@ -32,7 +30,7 @@ public final class ListAdapterFactory implements bhj {
     this.resourcesProvider = resourcesProvider;
   }
 
-  public static bhj<ItemAdapter> create(ListViewModule module, blk<ListScreenView> viewProvider, blk<Resources> resourcesProvider) {
+  public static Factory<ErrorHandler> create(ListViewModule module, Provider<CreationUploadView> viewProvider, Provider<Resources> resourcesProvider) {
     return new ListAdapterFactory(module, viewProvider, resourcesProvider);
   }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import java.io.File;
 
 import retrofit2.Call;
@@ -8,7 +11,7 @@ import retrofit2.Retrofit;
 /**
  * Uploads an image for a coupe.
  */
-public final class ListInteractorBase extends BaseRequest implements ListInteractor {
+public final class ListInteractorBase extends BaseRequest<Object, CreationUploadResponse> implements ListInteractor {
 
     private final AppApi apiService;
 
@@ -26,7 +29,7 @@ public final class ListInteractorBase extends BaseRequest implements ListInterac
 
     @Override
     public void addUpload(CreationUploadParams creationUploadParams) {
-        BaseRequest.startInteractionDefault(this, creationUploadParams, null, 2, null);
+        BaseRequest.startInteraction$default(this, creationUploadParams, null, 2, null);
     }
 
     public Call<CreationUploadResponse> uploadImage(CreationUploadParams params) {

@@ -1,30 +1,29 @@
 package unnamed;
 
-public final class ListInteractorFactory implements bhj {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class ListInteractorFactory implements Factory {
   private final ListViewModule module;
-  private final blk<ListInteractorBase> interactorProvider;
+  private final Provider<ListInteractorBase> interactorProvider;
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
-  public ListInteractor get() {
+  public CreationUploadLoadable get() {
     // Each call fetches from interactorProvider and casts to ListInteractor; any other subtype
     // throws ClassCastException. Nothing is cached.
-    return bhl.a(module.castInteractor(interactorProvider.b()),
+    return Preconditions.checkNotNull(module.castInteractor(interactorProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public ListInteractorFactory(ListViewModule module,
-                     blk<ListInteractorBase> interactorProvider) {
+                     Provider<ListInteractorBase> interactorProvider) {
     assert module != null;
     this.module = module;
     assert interactorProvider != null;
     this.interactorProvider = interactorProvider;
   }
 
-  public static bhj<ListInteractor> create(ListViewModule module, blk<ListInteractorBase> interactorProvider) {
+  public static Factory<CreationUploadLoadable> create(ListViewModule module, Provider<ListInteractorBase> interactorProvider) {
     return new ListInteractorFactory(module, interactorProvider);
   }
 }

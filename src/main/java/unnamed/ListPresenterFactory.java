@@ -1,31 +1,30 @@
 package unnamed;
 
-public final class ListPresenterFactory implements bhj {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class ListPresenterFactory implements Factory {
 
   private final ListViewModule module;
-  private final blk<ListPresenterBase> presenterProvider;
+  private final Provider<CreationUploadPresenterImpl> presenterProvider;
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
-  public ListPresenter get() {
+  public CreationUploadPresenter get() {
     // Each call fetches from presenterProvider and casts to ListPresenter; any other subtype
     // throws ClassCastException. Nothing is cached.
-    return bhl.a(module.castPresenter(presenterProvider.b()),
+    return Preconditions.checkNotNull(module.castPresenter(presenterProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public ListPresenterFactory(ListViewModule module,
-                          blk<ListPresenterBase> presenterProvider) {
+                          Provider<CreationUploadPresenterImpl> presenterProvider) {
     assert module != null;
     this.module = module;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static bhj<ListPresenter> create(ListViewModule module, blk<ListPresenterBase> presenterProvider) {
+  public static Factory<CreationUploadPresenter> create(ListViewModule module, Provider<CreationUploadPresenterImpl> presenterProvider) {
     return new ListPresenterFactory(module, presenterProvider);
   }
 }

@@ -1,16 +1,14 @@
 package unnamed;
 
-public final class ListViewFactory implements bhj {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ListViewFactory implements Factory {
   private final ListViewModule module;
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
-  public ListScreenView get() {
+  public CreationUploadView get() {
     // Always yields the view the module was built with, shared by every caller.
-    return bhl.a(module.getView(),
+    return Preconditions.checkNotNull(module.getView(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -19,7 +17,7 @@ public final class ListViewFactory implements bhj {
     this.module = module;
   }
 
-  public static bhj<ListScreenView> create(ListViewModule module) {
+  public static Factory<CreationUploadView> create(ListViewModule module) {
     return new ListViewFactory(module);
   }
 }

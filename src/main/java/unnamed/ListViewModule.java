@@ -2,36 +2,38 @@ package unnamed;
 
 import android.content.res.Resources;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the view given at construction; getView always returns that instance.
  */
 public final class ListViewModule {
-   private final ListScreenView view;
+   private final CreationUploadView view;
 
-   public final ListScreenView getView() {
+   public final CreationUploadView getView() {
       return this.view;
    }
 
-   public final ListPresenter castPresenter(ListPresenterBase presenter) {
-      bnc.b(presenter, "presenter");
-      return (ListPresenter)presenter;
+   public final CreationUploadPresenter castPresenter(CreationUploadPresenterImpl presenter) {
+      Intrinsics.checkParameterIsNotNull(presenter, "presenter");
+      return (CreationUploadPresenter)presenter;
    }
 
-   public final ListInteractor castInteractor(ListInteractorBase interactor) {
-      bnc.b(interactor, "interactor");
-      return (ListInteractor)interactor;
+   public final CreationUploadLoadable castInteractor(ListInteractorBase interactor) {
+      Intrinsics.checkParameterIsNotNull(interactor, "interactor");
+      return (CreationUploadLoadable)interactor;
    }
 
-   public final ItemAdapter provideAdapter(ListScreenView view, Resources resources) {
-      bnc.b(view, "view");
-      bnc.b(resources, "resources");
+   public final ErrorHandler provideAdapter(CreationUploadView view, Resources resources) {
+      Intrinsics.checkParameterIsNotNull(view, "view");
+      Intrinsics.checkParameterIsNotNull(resources, "resources");
       // Throws ClassCastException if the list view is not also an ItemView.
-      return (ItemAdapter)(new ErrorPresenter(resources, (ItemView)view));
+      return (ErrorHandler)(new ErrorPresenter(resources, (LoadingView)view));
    }
 
-   public ListViewModule(ListScreenView view) {
+   public ListViewModule(CreationUploadView view) {
       super();
-      bnc.b(view, "view");
+      Intrinsics.checkParameterIsNotNull(view, "view");
       this.view = view;
    }
 }

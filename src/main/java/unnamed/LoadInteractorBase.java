@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.ResponseBody;
 import retrofit2.Call;
 
 public final class LoadInteractorBase implements LoadInteractor {

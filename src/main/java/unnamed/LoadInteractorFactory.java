@@ -1,30 +1,29 @@
 package unnamed;
 
-public final class LoadInteractorFactory implements bhj {
-  private final DetailsViewModule module;
-  private final blk<LoadInteractorBase> interactorProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-  @Override
-  public Object b() {
-    return get();
-  }
+public final class LoadInteractorFactory implements Factory {
+  private final DetailsViewModule module;
+  private final Provider<LoadInteractorBase> interactorProvider;
 
   public LoadInteractor get() {
     // Each call fetches from interactorProvider and casts to LoadInteractor; any other subtype
     // throws ClassCastException. No instance is kept between calls.
-    return bhl.a(module.castLoadInteractor(interactorProvider.b()),
+    return Preconditions.checkNotNull(module.castLoadInteractor(interactorProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public LoadInteractorFactory(DetailsViewModule module,
-                               blk<LoadInteractorBase> interactorProvider) {
+                               Provider<LoadInteractorBase> interactorProvider) {
     assert module != null;
     this.module = module;
     assert interactorProvider != null;
     this.interactorProvider = interactorProvider;
   }
 
-  public static bhj<LoadInteractor> create(DetailsViewModule module, blk<LoadInteractorBase> interactorProvider) {
+  public static Factory<LoadInteractor> create(DetailsViewModule module, Provider<LoadInteractorBase> interactorProvider) {
     return new LoadInteractorFactory(module, interactorProvider);
   }
 }

@@ -3,6 +3,10 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adds a server request to each check change. Selection storage is the one inherited from
@@ -21,7 +25,7 @@ public final class LoggedInCoupeRepo extends AnonymousCoupeRepo {
 
     // Updates the stored ids first, then confirms with the server.
     @Override
-    public void setTagChecked(CoupeModel coupe, boolean checked, Function1<? super Boolean, EmptyParams> callback) {
+    public void setTagChecked(CoupeModel coupe, boolean checked, Function1<? super Boolean, Unit> callback) {
         // The rollback in the callbacks below applies the opposite update, so it relies on this
         // change having already been made.
         updatePreferenceIds(coupe.getCoupeId(), checked);
@@ -43,7 +47,7 @@ public final class LoggedInCoupeRepo extends AnonymousCoupeRepo {
         if (fav) {
             Set<Integer> ids = ArraysKt.toMutableSet(getPreferenceStore().getSelectedIndices());
             ids.add(coupeId);
-            getPreferenceStore().setSelectedIndices(Lists.toIntArray(ids));
+            getPreferenceStore().setSelectedIndices(CollectionsKt.toIntArray(ids));
         } else {
             PreferenceStore store = getPreferenceStore();
             List<Integer> remaining = new ArrayList<>();
@@ -52,28 +56,28 @@ public final class LoggedInCoupeRepo extends AnonymousCoupeRepo {
                     remaining.add(id);
                 }
             }
-            store.setSelectedIndices(Lists.toIntArray(remaining));
+            store.setSelectedIndices(CollectionsKt.toIntArray(remaining));
         }
 
     }
 
-    private void requestFavorite(int coupeId, Function1<? super Boolean, EmptyParams> callback) {
+    private void requestFavorite(int coupeId, Function1<? super Boolean, Unit> callback) {
         favoriteInteractor.addListener(createFavoriteCallback(coupeId, callback));
         favoriteInteractor.select(coupeId);
     }
 
-    private void requestUnfavorite(int coupeId, Function1<? super Boolean, EmptyParams> callback) {
+    private void requestUnfavorite(int coupeId, Function1<? super Boolean, Unit> callback) {
         unfavoriteInteractor.addListener(createUnfavoriteCallback(coupeId, callback));
         unfavoriteInteractor.onPositionChanged(coupeId);
     }
 
     // On failure the optimistic change is rolled back.
-    private ResultCallback<List<Integer>> createFavoriteCallback(int coupeId, Function1<? super Boolean, EmptyParams> callback) {
+    private ResultCallback<List<Integer>> createFavoriteCallback(int coupeId, Function1<? super Boolean, Unit> callback) {
         return new ResultCallback<List<Integer>>() {
             @Override
-            public void onSuccess(List<Integer> response) {
+            public void onResult(List<Integer> response) {
                 // The server's list replaces the whole local selection, not just this id.
-                LoggedInCoupeRepo.this.selectTags(Lists.toIntArray(response));
+                LoggedInCoupeRepo.this.selectTags(CollectionsKt.toIntArray(response));
                 callback.invoke(true);
             }
 
@@ -98,12 +102,12 @@ public final class LoggedInCoupeRepo extends AnonymousCoupeRepo {
         };
     }
 
-    private ResultCallback<List<Integer>> createUnfavoriteCallback(int coupeId, Function1<? super Boolean, EmptyParams> callback) {
+    private ResultCallback<List<Integer>> createUnfavoriteCallback(int coupeId, Function1<? super Boolean, Unit> callback) {
         return new ResultCallback<List<Integer>>() {
             @Override
-            public void onSuccess(List<Integer> response) {
+            public void onResult(List<Integer> response) {
                 // The server's list replaces the whole local selection.
-                LoggedInCoupeRepo.this.selectTags(Lists.toIntArray(response));
+                LoggedInCoupeRepo.this.selectTags(CollectionsKt.toIntArray(response));
                 callback.invoke(true);
             }
 

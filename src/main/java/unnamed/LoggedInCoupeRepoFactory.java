@@ -1,23 +1,22 @@
 package unnamed;
 
-public final class LoggedInCoupeRepoFactory implements bhj {
-  private final PreferencesModule module;
-  private final blk<PreferenceStore> preferenceStoreProvider;
-  private final blk<FavoritesInteractor> favoritesInteractorProvider;
-  private final blk<FavoriteCoupeInteractor> favoriteInteractorProvider;
-  private final blk<UnfavoriteCoupeInteractor> unfavoriteInteractorProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-  @Override
-  public Object b() {
-    return get();
-  }
+public final class LoggedInCoupeRepoFactory implements Factory {
+  private final PreferencesModule module;
+  private final Provider<PreferenceStore> preferenceStoreProvider;
+  private final Provider<FavoritesInteractor> favoritesInteractorProvider;
+  private final Provider<FavoriteCoupeInteractor> favoriteInteractorProvider;
+  private final Provider<UnfavoriteCoupeInteractor> unfavoriteInteractorProvider;
 
   /**
    * Providers are read in argument order: store, favorites, favorite, unfavorite. All four are
    * fetched on each call, and the module builds a new LoggedInCoupeRepo every time.
    */
   public LoggedInCoupeRepo get() {
-    return bhl.a(this.module.createLoggedInRepo(this.preferenceStoreProvider.b(), this.favoritesInteractorProvider.b(), this.favoriteInteractorProvider.b(), this.unfavoriteInteractorProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(this.module.createLoggedInRepo(this.preferenceStoreProvider.get(), this.favoritesInteractorProvider.get(), this.favoriteInteractorProvider.get(), this.unfavoriteInteractorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
@@ -25,10 +24,10 @@ public final class LoggedInCoupeRepoFactory implements bhj {
    * favoritesInteractorProvider differ by one letter and supply different types.
    */
   public LoggedInCoupeRepoFactory(PreferencesModule module,
-                                  blk<PreferenceStore> preferenceStoreProvider,
-                                  blk<FavoritesInteractor> favoritesInteractorProvider,
-                                  blk<FavoriteCoupeInteractor> favoriteInteractorProvider,
-                                  blk<UnfavoriteCoupeInteractor> unfavoriteInteractorProvider) {
+                                  Provider<PreferenceStore> preferenceStoreProvider,
+                                  Provider<FavoritesInteractor> favoritesInteractorProvider,
+                                  Provider<FavoriteCoupeInteractor> favoriteInteractorProvider,
+                                  Provider<UnfavoriteCoupeInteractor> unfavoriteInteractorProvider) {
     assert module != null;
     this.module = module;
     // Null checks here run only with assertions enabled; a null provider otherwise surfaces on the
@@ -47,11 +46,11 @@ public final class LoggedInCoupeRepoFactory implements bhj {
     this.unfavoriteInteractorProvider = unfavoriteInteractorProvider;
   }
 
-  public static bhj<LoggedInCoupeRepo> create(PreferencesModule module,
-                                              blk<PreferenceStore> preferenceStoreProvider,
-                                              blk<FavoritesInteractor> favoritesInteractorProvider,
-                                              blk<FavoriteCoupeInteractor> favoriteInteractorProvider,
-                                              blk<UnfavoriteCoupeInteractor> unfavoriteInteractorProvider) {
+  public static Factory<LoggedInCoupeRepo> create(PreferencesModule module,
+                                              Provider<PreferenceStore> preferenceStoreProvider,
+                                              Provider<FavoritesInteractor> favoritesInteractorProvider,
+                                              Provider<FavoriteCoupeInteractor> favoriteInteractorProvider,
+                                              Provider<UnfavoriteCoupeInteractor> unfavoriteInteractorProvider) {
     return new LoggedInCoupeRepoFactory(module, preferenceStoreProvider, favoritesInteractorProvider, favoriteInteractorProvider, unfavoriteInteractorProvider);
   }
 }

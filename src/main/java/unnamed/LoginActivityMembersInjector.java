@@ -1,6 +1,8 @@
 package unnamed;
 
 import co.taltevio.keunetrendslation.ui.login.LoginActivity;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the login activity's presenter from the provider on each injection.

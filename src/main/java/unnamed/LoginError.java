@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.squareup.moshi.Json;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds only the error_description key. It stays null if the mapper does not set it.
  */
 public final class LoginError {
 
-    @JsonName(value = "error_description")
+    @Json(name = "error_description")
     private String errorDescription;
 
     public final String getErrorDescription() {

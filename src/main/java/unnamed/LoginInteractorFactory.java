@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class LoginInteractorFactory implements bhj {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class LoginInteractorFactory implements Factory {
   private final LoginModule module;
 
-  private final blk<LoginRequest> provider;
+  private final Provider<LoginRequest> provider;
 
-  public LoginInteractorFactory(LoginModule module, blk<LoginRequest> provider) {
+  public LoginInteractorFactory(LoginModule module, Provider<LoginRequest> provider) {
     // Asserted only with -ea; otherwise a null fails in get().
     assert module != null;
     this.module = module;
@@ -17,18 +21,13 @@ public final class LoginInteractorFactory implements bhj {
    * Each call casts whatever the provider returns at that moment.
    */
   public LoginInteractor get() {
-    return bhl.a(
-        module.castLoginInteractor(provider.b()),
+    return Preconditions.checkNotNull(
+        module.castLoginInteractor(provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
-  public static bhj<LoginInteractor> create(
-      LoginModule module, blk<LoginRequest> provider) {
+  public static Factory<LoginInteractor> create(
+      LoginModule module, Provider<LoginRequest> provider) {
     return new LoginInteractorFactory(module, provider);
   }
 }

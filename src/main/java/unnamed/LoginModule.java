@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.res.Resources;
 
 public final class LoginModule {
   private final LoginView view;
 
   public LoginModule(LoginView view) {
-    bnc.b(view, "view");
+    Intrinsics.checkParameterIsNotNull(view, "view");
     this.view = view;
   }
 
@@ -15,7 +16,7 @@ public final class LoginModule {
   }
 
   public final LoginPresenter castPresenter(LoginPresenterImpl presenter) {
-    bnc.b(presenter, "presenter");
+    Intrinsics.checkParameterIsNotNull(presenter, "presenter");
     return (LoginPresenter) presenter;
   }
 
@@ -23,23 +24,23 @@ public final class LoginModule {
    * Both interactor casts are checked at run time and throw ClassCastException on a mismatch.
    */
   public final LoginInteractor castLoginInteractor(LoginRequest interactor) {
-    bnc.b(interactor, "interactor");
+    Intrinsics.checkParameterIsNotNull(interactor, "interactor");
     return (LoginInteractor) interactor;
   }
 
   public final UserInteractor castUserInteractor(StatusRequest interactor) {
-    bnc.b(interactor, "interactor");
+    Intrinsics.checkParameterIsNotNull(interactor, "interactor");
     return (UserInteractor) interactor;
   }
 
-  public final ItemAdapter provideItemAdapter(
+  public final ErrorHandler provideItemAdapter(
       LoginView view,
       Resources resources
   ) {
-    bnc.b(view, "view");
-    bnc.b(resources, "resources");
-    // A new ErrorPresenter per call; view must implement ItemView and ErrorPresenter must be an
-    // ItemAdapter, else ClassCastException.
-    return (ItemAdapter) new ErrorPresenter(resources, (ItemView) view);
+    Intrinsics.checkParameterIsNotNull(view, "view");
+    Intrinsics.checkParameterIsNotNull(resources, "resources");
+    // A new ErrorPresenter per call; view must implement LoadingView and ErrorPresenter must be an
+    // ErrorHandler, else ClassCastException.
+    return (ErrorHandler) new ErrorPresenter(resources, (LoadingView) view);
   }
 }

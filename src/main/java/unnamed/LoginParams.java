@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Both values are checked non-null in the constructor, so the null branches in hashCode never run
  * for instances built through it.

@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class LoginPresenterFactory implements bhj {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class LoginPresenterFactory implements Factory {
   private final LoginModule module;
 
-  private final blk<LoginPresenterImpl> provider;
+  private final Provider<LoginPresenterImpl> provider;
 
-  public LoginPresenterFactory(LoginModule module, blk<LoginPresenterImpl> provider) {
+  public LoginPresenterFactory(LoginModule module, Provider<LoginPresenterImpl> provider) {
     // Assertions are off by default, so a null here only fails later in get().
     assert module != null;
     this.module = module;
@@ -17,18 +21,13 @@ public final class LoginPresenterFactory implements bhj {
    * Goes back to the provider on every call.
    */
   public LoginPresenter get() {
-    return bhl.a(
-        module.castPresenter(provider.b()),
+    return Preconditions.checkNotNull(
+        module.castPresenter(provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
-  public static bhj<LoginPresenter> create(
-      LoginModule module, blk<LoginPresenterImpl> provider) {
+  public static Factory<LoginPresenter> create(
+      LoginModule module, Provider<LoginPresenterImpl> provider) {
     return new LoginPresenterFactory(module, provider);
   }
 }

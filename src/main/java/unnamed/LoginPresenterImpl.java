@@ -3,6 +3,9 @@ package unnamed;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runs login as a chain: token, then current user, then favorites, then the welcome or next-step
  * screen.
@@ -151,7 +154,7 @@ public final class LoginPresenterImpl implements ResultCallback<LoginResponse>, 
         Intrinsics.checkParameterIsNotNull(response, "favoriteIds");
         List<Integer> filterIds = response;
         // Favorite ids go through bly.a before they are saved.
-        this.coupeRepository.saveFavorites(bly.a((Collection) filterIds));
+        this.coupeRepository.selectTags(CollectionsKt.toIntArray((Collection) filterIds));
         view.hideLoading();
         User user = preferenceStore.getUser();
         // With no stored user or email, an empty string is used as the welcome key.
@@ -176,7 +179,7 @@ public final class LoginPresenterImpl implements ResultCallback<LoginResponse>, 
     }
 
     @Override
-    public void onLoadingStarted() {
+    public void stop() {
         // Reports the start back to the login interactor as its loading flag.
         loginInteractor.setLoading(true);
     }

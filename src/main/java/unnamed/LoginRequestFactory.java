@@ -1,6 +1,10 @@
 package unnamed;
 
 import retrofit2.Retrofit;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
 /**
  * Creates a fresh LoginRequest per get() with the current Retrofit and AppApi. Nothing is cached.

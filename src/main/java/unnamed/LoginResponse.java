@@ -1,26 +1,29 @@
 package unnamed;
 
+import com.squareup.moshi.Json;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Token response. Keys are snake_case except userName, and only accessToken has a getter.
  */
 public final class LoginResponse {
 
-    @JsonName(value = "userName")
+    @Json(name = "userName")
     private String userName;
 
-    @JsonName(value = "token_type")
+    @Json(name = "token_type")
     private String tokenType;
 
     /**
      * A primitive int, so a missing expires_in leaves 0.
      */
-    @JsonName(value = "expires_in")
+    @Json(name = "expires_in")
     private int expiresIn;
 
-    @JsonName(value = "access_token")
+    @Json(name = "access_token")
     private String accessToken;
 
-    @JsonName(value = "refresh_token")
+    @Json(name = "refresh_token")
     private String refreshToken;
 
     public final String getAccessToken() {

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class LoginViewFactory implements bhj {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class LoginViewFactory implements Factory {
   private final LoginModule module;
 
   public LoginViewFactory(LoginModule module) {
@@ -13,16 +16,11 @@ public final class LoginViewFactory implements bhj {
    * Returns the view fixed when the LoginModule was constructed.
    */
   public LoginView get() {
-    return bhl.a(
+    return Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
-  public static bhj<LoginView> create(LoginModule module) {
+  public static Factory<LoginView> create(LoginModule module) {
     return new LoginViewFactory(module);
   }
 }

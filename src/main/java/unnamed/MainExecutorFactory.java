@@ -1,20 +1,17 @@
 package unnamed;
 
 import java.util.concurrent.Executor;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class MainExecutorFactory implements bhj {
+public final class MainExecutorFactory implements Factory {
   private final ExecutorModule module;
-
-  @Override
-  public Object b() {
-    return get();
-  }
 
   /**
    * Each call yields a new MainThreadExecutor, but all of them post to the same main looper.
    */
   public Executor get() {
-    return bhl.a(this.module.provideMainThreadExecutor(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(this.module.provideMainThreadExecutor(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public MainExecutorFactory(ExecutorModule module) {
@@ -22,7 +19,7 @@ public final class MainExecutorFactory implements bhj {
     this.module = module;
   }
 
-  public static bhj<Executor> create(ExecutorModule module) {
+  public static Factory<Executor> create(ExecutorModule module) {
     return new MainExecutorFactory(module);
   }
 }

@@ -5,7 +5,9 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,11 +26,18 @@ import co.taltevio.keunetrendslation.ui.register.RegisterActivity;
 
 import java.util.HashMap;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+import timber.log.Timber;
+
 /**
  * Menu screen. It fills the item list for signed-in or signed-out users and moves between
  * activities.
  */
-public final class MenuFragment extends bx
+public final class MenuFragment extends DialogFragment
         implements MenuView {
 
     /**
@@ -43,32 +52,32 @@ public final class MenuFragment extends bx
     public final MenuPresenter getPresenter() {
         MenuPresenter menuPresenter = this.presenter;
         if (menuPresenter == null) {
-            bnc.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
         return menuPresenter;
     }
 
     @Override
-    public void a(Bundle bundle) {
-        super.a(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // The second argument is a translucent theme with no title bar.
-        a(0, android.R.style.Theme_Translucent_NoTitleBar);
+        setStyle(0, android.R.style.Theme_Translucent_NoTitleBar);
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        bnc.b(layoutInflater, "inflater");
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
         return layoutInflater.inflate(2130968643, viewGroup, false);
     }
 
     @Override
-    public void a(View view, Bundle bundle) {
-        super.a(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         ((ImageButton) findCachedView(R.id.closeMenuButton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // closes the menu
-                MenuFragment.this.a();
+                MenuFragment.this.dismiss();
             }
         });
         // Injection must come before loadMenu(), because the presenter field is only assigned
@@ -76,7 +85,7 @@ public final class MenuFragment extends bx
         inject(KeuneApp.Companion.getInstance().getAppComponent());
         MenuPresenter menuPresenter = this.presenter;
         if (menuPresenter == null) {
-            bnc.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
         menuPresenter.loadMenu();
     }
@@ -85,21 +94,21 @@ public final class MenuFragment extends bx
      * Builds a MenuModule around this fragment as the MenuView, then fills the presenter field.
      */
     public final void inject(AppComponent appComponent) {
-        bnc.b(appComponent, "appComponent");
+        Intrinsics.checkParameterIsNotNull(appComponent, "appComponent");
         appComponent.plus(new MenuModule((MenuView) this)).inject(this);
     }
 
     @Override
     public void showUserName(String str) {
-        bnc.b(str, "name");
-        ((TextView) findCachedView(R.id.menuHeaderText)).setText((CharSequence) a(2131230897, new Object[]{str}));
+        Intrinsics.checkParameterIsNotNull(str, "name");
+        ((TextView) findCachedView(R.id.menuHeaderText)).setText((CharSequence) getString(2131230897, new Object[]{str}));
     }
 
     @Override
     public void showAuthorizedMenu() {
         // Each call adds the signed-in layout to menuItemsList again, so call this only once per
         // view.
-        LayoutInflater.from(i()).inflate(2130968657, (LinearLayout) findCachedView(R.id.menuItemsList), true);
+        LayoutInflater.from(getContext()).inflate(2130968657, (LinearLayout) findCachedView(R.id.menuItemsList), true);
         ((TextView) ((LinearLayout) findCachedView(R.id.menuItemsList)).findViewById(R.id.inspirationAuthorizedMenuItem)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -144,7 +153,7 @@ public final class MenuFragment extends bx
     public void showUnauthorizedMenu() {
         // Each call adds the signed-out layout to menuItemsList again, so call this only once per
         // view.
-        LayoutInflater.from(i()).inflate(2130968658, (LinearLayout) findCachedView(R.id.menuItemsList), true);
+        LayoutInflater.from(getContext()).inflate(2130968658, (LinearLayout) findCachedView(R.id.menuItemsList), true);
         ((TextView) ((LinearLayout) findCachedView(R.id.menuItemsList)).findViewById(R.id.inspirationMenuItem)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -180,99 +189,99 @@ public final class MenuFragment extends bx
     }
 
     /**
-     * a() runs even when there is no activity to open the URL from.
+     * dismiss() runs even when there is no activity to open the URL from.
      */
     public final void openWebsite() {
-        FragmentActivity activity = j();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
-            WebUtils.openUrl((Activity) activity, "http://www.brand.example");
+            ActivityUtils.openUrl((Activity) activity, "http://www.brand.example");
         }
-        a();
+        dismiss();
     }
 
     /**
      * All navigateTo methods follow one pattern. If the target activity is already showing, only
-     * a() is called. Otherwise the target is started and the current activity finished. With no
+     * dismiss() is called. Otherwise the target is started and the current activity finished. With no
      * activity, nothing starts and a message is logged.
      */
     public final void navigateToInspiration() {
-        if (j() instanceof HomeActivity) {
-            a();
-        } else if (j() != null) {
-            Intent intent = new Intent((Context) j(), HomeActivity.class);
+        if (getActivity() instanceof HomeActivity) {
+            dismiss();
+        } else if (getActivity() != null) {
+            Intent intent = new Intent((Context) getActivity(), HomeActivity.class);
             // Every navigateTo method uses this same flag value; keep them all the same.
             intent.addFlags(335577088);
-            j().startActivity(intent);
+            getActivity().startActivity(intent);
             // The current activity is finished after the new one starts, so it is dropped rather
             // than kept behind the target.
-            j().finish();
+            getActivity().finish();
         } else {
-            bvd.b("Tried to navigate to new activity from menu, but current activity reference is null!");
+            Timber.e("Tried to navigate to new activity from menu, but current activity reference is null!");
         }
     }
 
     public final void navigateToFavorites() {
-        if (j() instanceof FavoritesActivity) {
-            a();
-        } else if (j() != null) {
-            Intent intent = new Intent((Context) j(), FavoritesActivity.class);
+        if (getActivity() instanceof FavoritesActivity) {
+            dismiss();
+        } else if (getActivity() != null) {
+            Intent intent = new Intent((Context) getActivity(), FavoritesActivity.class);
             intent.addFlags(335577088);
-            j().startActivity(intent);
-            j().finish();
+            getActivity().startActivity(intent);
+            getActivity().finish();
         } else {
-            bvd.b("Tried to navigate to new activity from menu, but current activity reference is null!");
+            Timber.e("Tried to navigate to new activity from menu, but current activity reference is null!");
         }
     }
 
     public final void navigateToProfile() {
-        if (j() instanceof ProfileActivity) {
-            a();
-        } else if (j() != null) {
-            Intent intent = new Intent((Context) j(), ProfileActivity.class);
+        if (getActivity() instanceof ProfileActivity) {
+            dismiss();
+        } else if (getActivity() != null) {
+            Intent intent = new Intent((Context) getActivity(), ProfileActivity.class);
             intent.addFlags(335577088);
-            j().startActivity(intent);
-            j().finish();
+            getActivity().startActivity(intent);
+            getActivity().finish();
         } else {
-            bvd.b("Tried to navigate to new activity from menu, but current activity reference is null!");
+            Timber.e("Tried to navigate to new activity from menu, but current activity reference is null!");
         }
     }
 
     public final void navigateToAbout() {
-        if (j() instanceof AboutActivity) {
-            a();
-        } else if (j() != null) {
-            Intent intent = new Intent((Context) j(), AboutActivity.class);
+        if (getActivity() instanceof AboutActivity) {
+            dismiss();
+        } else if (getActivity() != null) {
+            Intent intent = new Intent((Context) getActivity(), AboutActivity.class);
             intent.addFlags(335577088);
-            j().startActivity(intent);
-            j().finish();
+            getActivity().startActivity(intent);
+            getActivity().finish();
         } else {
-            bvd.b("Tried to navigate to new activity from menu, but current activity reference is null!");
+            Timber.e("Tried to navigate to new activity from menu, but current activity reference is null!");
         }
     }
 
     public final void navigateToLogin() {
-        if (j() instanceof LoginActivity) {
-            a();
-        } else if (j() != null) {
-            Intent intent = new Intent((Context) j(), LoginActivity.class);
+        if (getActivity() instanceof LoginActivity) {
+            dismiss();
+        } else if (getActivity() != null) {
+            Intent intent = new Intent((Context) getActivity(), LoginActivity.class);
             intent.addFlags(335577088);
-            j().startActivity(intent);
-            j().finish();
+            getActivity().startActivity(intent);
+            getActivity().finish();
         } else {
-            bvd.b("Tried to navigate to new activity from menu, but current activity reference is null!");
+            Timber.e("Tried to navigate to new activity from menu, but current activity reference is null!");
         }
     }
 
     public final void navigateToRegister() {
-        if (j() instanceof RegisterActivity) {
-            a();
-        } else if (j() != null) {
-            Intent intent = new Intent((Context) j(), RegisterActivity.class);
+        if (getActivity() instanceof RegisterActivity) {
+            dismiss();
+        } else if (getActivity() != null) {
+            Intent intent = new Intent((Context) getActivity(), RegisterActivity.class);
             intent.addFlags(335577088);
-            j().startActivity(intent);
-            j().finish();
+            getActivity().startActivity(intent);
+            getActivity().finish();
         } else {
-            bvd.b("Tried to navigate to new activity from menu, but current activity reference is null!");
+            Timber.e("Tried to navigate to new activity from menu, but current activity reference is null!");
         }
     }
 
@@ -282,31 +291,31 @@ public final class MenuFragment extends bx
      */
     @Override
     public void navigateToWelcome() {
-        if (j() instanceof WelcomeActivity) {
-            a();
-        } else if (j() != null) {
-            Intent intent = new Intent((Context) j(), WelcomeActivity.class);
+        if (getActivity() instanceof WelcomeActivity) {
+            dismiss();
+        } else if (getActivity() != null) {
+            Intent intent = new Intent((Context) getActivity(), WelcomeActivity.class);
             intent.addFlags(335577088);
-            j().startActivity(intent);
-            j().finish();
+            getActivity().startActivity(intent);
+            getActivity().finish();
         } else {
-            bvd.b("Tried to navigate to new activity from menu, but current activity reference is null!");
+            Timber.e("Tried to navigate to new activity from menu, but current activity reference is null!");
         }
     }
 
     @Override
-    public void showConfirmDialog(bmq<blr> action) {
+    public void showConfirmDialog(Function0<Unit> action) {
         // the positive button runs the action only when one was given
-        bne.c box = new bne.c();
-        box.a = (DialogInterface.OnClickListener) null;
+        Ref.ObjectRef box = new Ref.ObjectRef();
+        box.element = (DialogInterface.OnClickListener) null;
         // With no action, OK gets a null listener and the dialog just closes.
         if (action != null) {
-            box.a = new ConfirmClickListener(box, action);
+            box.element = new ConfirmClickListener(box, action);
         }
-        // The dialog is shown only when j() is non-null and o() is false; otherwise the request is
+        // The dialog is shown only when getActivity() is non-null and isRemoving() is false; otherwise the request is
         // silently dropped.
-        if (j() != null && !o()) {
-            new jm.a((Context) j()).a(2131230801).a(android.R.string.ok, (DialogInterface.OnClickListener) box.a).b(android.R.string.cancel, (DialogInterface.OnClickListener) null).c();
+        if (getActivity() != null && !isRemoving()) {
+            new AlertDialog.Builder((Context) getActivity()).setMessage(2131230801).setPositiveButton(android.R.string.ok, (DialogInterface.OnClickListener) box.element).setNegativeButton(android.R.string.cancel, (DialogInterface.OnClickListener) null).show();
         }
     }
 
@@ -320,7 +329,7 @@ public final class MenuFragment extends bx
     }
 
     /**
-     * Returns null without caching it when q() is null, so a later call can still find the view.
+     * Returns null without caching it when getView() is null, so a later call can still find the view.
      */
     public View findCachedView(int i) {
         if (this.viewCache == null) {
@@ -329,7 +338,7 @@ public final class MenuFragment extends bx
         View view = (View) this.viewCache.get(Integer.valueOf(i));
         // A cached null counts as a miss, so ids not found are searched for again on every call.
         if (view == null) {
-            View view2 = q();
+            View view2 = getView();
             if (view2 == null) {
                 return null;
             }
@@ -340,8 +349,8 @@ public final class MenuFragment extends bx
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Runs after super.f(), so later lookups search the current root rather than returning
         // stale Views.
         clearViewCache();

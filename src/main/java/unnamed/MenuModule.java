@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MenuModule {
   private final MenuView view;
 
   public MenuModule(MenuView view) {
-    bnc.b(view, "view");
+    Intrinsics.checkParameterIsNotNull(view, "view");
     this.view = view;
   }
 
@@ -13,7 +15,7 @@ public final class MenuModule {
   }
 
   public final MenuPresenter castPresenter(MenuPresenterImpl presenter) {
-    bnc.b(presenter, "presenter");
+    Intrinsics.checkParameterIsNotNull(presenter, "presenter");
     // Checked cast at run time; mismatched types throw ClassCastException.
     return (MenuPresenter) presenter;
   }

@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class MenuPresenterFactory implements bhj {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class MenuPresenterFactory implements Factory {
   private final MenuModule module;
 
-  private final blk<MenuPresenterImpl> provider;
+  private final Provider<MenuPresenterImpl> provider;
 
-  public MenuPresenterFactory(MenuModule module, blk<MenuPresenterImpl> provider) {
+  public MenuPresenterFactory(MenuModule module, Provider<MenuPresenterImpl> provider) {
     // Only with -ea; a null otherwise surfaces as NullPointerException from get().
     assert module != null;
     this.module = module;
@@ -17,18 +21,13 @@ public final class MenuPresenterFactory implements bhj {
    * The provider is consulted anew on each call.
    */
   public MenuPresenter get() {
-    return bhl.a(
-        module.castPresenter(provider.b()),
+    return Preconditions.checkNotNull(
+        module.castPresenter(provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
-  public static bhj<MenuPresenter> create(
-      MenuModule module, blk<MenuPresenterImpl> provider) {
+  public static Factory<MenuPresenter> create(
+      MenuModule module, Provider<MenuPresenterImpl> provider) {
     return new MenuPresenterFactory(module, provider);
   }
 }

@@ -1,6 +1,11 @@
 package unnamed;
 
 import java.util.Collection;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Picks the menu variant from the stored user and clears the session on confirmed logout.
@@ -24,7 +29,7 @@ public final class MenuPresenterImpl implements MenuPresenter {
     @Override
     public void logout() {
         // Nothing is cleared here; clearSession runs only if the confirm action is invoked.
-        this.view.showConfirmDialog((bmq) new ClearSessionAction());
+        this.view.showConfirmDialog((Function0<Unit>) new ClearSessionAction());
     }
 
     /**
@@ -34,13 +39,13 @@ public final class MenuPresenterImpl implements MenuPresenter {
     public final void clearSession() {
         this.preferenceStore.setUser((User) null);
         this.preferenceStore.setToken((String) null);
-        this.preferenceStore.setFavouriteIds(bly.a((Collection) bly.a()));
+        this.preferenceStore.setFavouriteIds(CollectionsKt.toIntArray((Collection) CollectionsKt.emptyList()));
         this.view.navigateToWelcome();
     }
 
     public MenuPresenterImpl(MenuView menuView, PreferenceStore preferenceStore) {
-        bnc.b(menuView, "view");
-        bnc.b(preferenceStore, "preferenceStore");
+        Intrinsics.checkParameterIsNotNull(menuView, "view");
+        Intrinsics.checkParameterIsNotNull(preferenceStore, "preferenceStore");
         this.view = menuView;
         this.preferenceStore = preferenceStore;
     }
@@ -49,11 +54,11 @@ public final class MenuPresenterImpl implements MenuPresenter {
     public void onStart() {
     }
 
-    final class ClearSessionAction extends bnd implements bmq {
+    final class ClearSessionAction extends Lambda implements Function0 {
         @Override
-        public Object a() {
+        public Object invoke() {
             clearSession();
-            return blr.a;
+            return Unit.INSTANCE;
         }
 
         public final void clearSession() {

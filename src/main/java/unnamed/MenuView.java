@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Operations MenuPresenterImpl calls on the menu screen.
  */
@@ -8,7 +11,7 @@ public interface MenuView {
 
     void showAuthorizedMenu();
 
-    void showConfirmDialog(bmq<blr> action);
+    void showConfirmDialog(Function0<Unit> action);
 
     void showUnauthorizedMenu();
 

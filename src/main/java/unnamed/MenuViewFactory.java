@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class MenuViewFactory implements bhj {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class MenuViewFactory implements Factory {
   private final MenuModule module;
 
   public MenuViewFactory(MenuModule module) {
@@ -13,16 +16,11 @@ public final class MenuViewFactory implements bhj {
    * Hands out the view given to the MenuModule constructor.
    */
   public MenuView get() {
-    return bhl.a(
+    return Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
-  public static bhj<MenuView> create(MenuModule module) {
+  public static Factory<MenuView> create(MenuModule module) {
     return new MenuViewFactory(module);
   }
 }

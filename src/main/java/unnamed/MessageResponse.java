@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.squareup.moshi.Json;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps the Message key returned by requestPassword, register and deleteCreation.
  */
 public final class MessageResponse {
 
-    @JsonName(value = "Message")
+    @Json(name = "Message")
     private String message;
 
     public final String getMessage() {

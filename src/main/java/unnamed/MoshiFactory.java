@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.squareup.moshi.Moshi;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Each get() returns a new Moshi; any sharing has to come from how the caller wraps this factory.
  */

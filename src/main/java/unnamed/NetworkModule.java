@@ -2,6 +2,12 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
+import com.squareup.moshi.Moshi;
+import okhttp3.Dispatcher;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.moshi.MoshiConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
@@ -26,15 +32,15 @@ public final class NetworkModule {
       Dispatcher dispatcher
   ) {
     OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder();
-    okHttpBuilder.b(authorizationInterceptor);
+    okHttpBuilder.addInterceptor(authorizationInterceptor);
     // This dispatcher decides which threads run asynchronous OkHttp calls.
     okHttpBuilder.dispatcher(dispatcher);
 
     return okHttpBuilder.build();
   }
 
-  public final ApiService provideApiService(Retrofit retrofit) {
-    return retrofit.create(ApiService.class);
+  public final AppApi provideApiService(Retrofit retrofit) {
+    return retrofit.create(AppApi.class);
   }
 
   public final Retrofit provideRetrofit(

@@ -1,6 +1,10 @@
 package unnamed;
 
-final class NoOpCharSequenceConsumer extends bnd implements bmr {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+final class NoOpCharSequenceConsumer extends Lambda<Unit> implements Function1<CharSequence, Unit> {
     public static final NoOpCharSequenceConsumer INSTANCE = new NoOpCharSequenceConsumer();
 
     NoOpCharSequenceConsumer() {
@@ -14,8 +18,8 @@ final class NoOpCharSequenceConsumer extends bnd implements bmr {
      * Ignores its argument, which may be null, and returns the unit value.
      */
     @Override
-    public Object a(Object o) {
+    public Unit invoke(CharSequence o) {
         ignore((CharSequence) o);
-        return blr.a;
+        return Unit.INSTANCE;
     }
 }

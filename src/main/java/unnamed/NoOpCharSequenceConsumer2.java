@@ -1,6 +1,10 @@
 package unnamed;
 
-final class NoOpCharSequenceConsumer2 extends bnd implements bmr {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+final class NoOpCharSequenceConsumer2 extends Lambda<Unit> implements Function1<CharSequence, Unit> {
     public static final NoOpCharSequenceConsumer2 INSTANCE = new NoOpCharSequenceConsumer2();
 
     NoOpCharSequenceConsumer2() {
@@ -14,8 +18,8 @@ final class NoOpCharSequenceConsumer2 extends bnd implements bmr {
      * Same behaviour as NoOpCharSequenceConsumer; ignores its argument and returns the unit value.
      */
     @Override
-    public Object a(Object o) {
+    public Unit invoke(CharSequence o) {
         ignore((CharSequence) o);
-        return blr.a;
+        return Unit.INSTANCE;
     }
 }

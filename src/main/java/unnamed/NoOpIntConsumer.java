@@ -1,6 +1,10 @@
 package unnamed;
 
-final class NoOpIntConsumer extends bnd implements bmr {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+final class NoOpIntConsumer extends Lambda<Unit> implements Function1<Integer, Unit> {
     public static final NoOpIntConsumer INSTANCE = new NoOpIntConsumer();
 
     NoOpIntConsumer() {
@@ -11,9 +15,9 @@ final class NoOpIntConsumer extends bnd implements bmr {
     }
 
     @Override
-    public Object a(Object o) {
+    public Unit invoke(Integer o) {
         // Unboxes through Number, so a null argument throws NullPointerException.
         ignore(((Number) o).intValue());
-        return blr.a;
+        return Unit.INSTANCE;
     }
 }

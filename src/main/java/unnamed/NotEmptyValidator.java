@@ -2,7 +2,12 @@ package unnamed;
 
 import android.widget.EditText;
 
-final class NotEmptyValidator extends bnd implements bmr {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+
+final class NotEmptyValidator extends Lambda implements Function1 {
     public static final NotEmptyValidator INSTANCE = new NotEmptyValidator();
 
     NotEmptyValidator() {
@@ -13,12 +18,12 @@ final class NotEmptyValidator extends bnd implements bmr {
      * Passing anything other than an EditText through a() fails with ClassCastException.
      */
     public final boolean isNotEmpty(EditText it) {
-        bnc.b(it, "it");
-        return !boe.a((CharSequence) it.getText());
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        return !StringsKt.isBlank((CharSequence) it.getText());
     }
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         return isNotEmpty((EditText) o);
     }
 }

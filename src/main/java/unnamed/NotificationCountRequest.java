@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Retrofit;
 
-public final class NotificationCountRequest extends BaseRequest<Integer, List<Integer>> implements ValueCallback {
+public final class NotificationCountRequest extends BaseRequest<Integer, List<Integer>> implements UnfavoriteCoupeInteractor {
     private final AppApi apiService;
 
     @Override

@@ -1,5 +1,13 @@
 package unnamed;
 
+import okhttp3.Dispatcher;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Each get() builds a new client from the interceptor and dispatcher supplied at that moment.
  */

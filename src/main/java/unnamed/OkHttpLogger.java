@@ -1,5 +1,8 @@
 package unnamed;
 
+import okhttp3.logging.HttpLoggingInterceptor;
+import timber.log.Timber;
+
 /**
  * Single shared instance that routes OkHttp log lines through Timber.
  */
@@ -9,6 +12,6 @@ final class OkHttpLogger implements HttpLoggingInterceptor.Logger {
   @Override
   public final void log(String str) {
     // The tag is set on every call because a Timber tag applies only to the next log call.
-    Timber.tag("OkHttp").a(str, new Object[0]);
+    Timber.tag("OkHttp").d(str, new Object[0]);
   }
 }

@@ -15,7 +15,7 @@ class OnboardingFragment : BaseFragment() {
          * The page goes into the arguments Bundle rather than a field, so it is still there when
          * the system recreates the fragment.
          */
-        fun newInstance(page: OnboardingPage): OnboardingFragment {
+        fun newInstance(page: MenuSection): OnboardingFragment {
             val arguments = Bundle()
             arguments.putSerializable(PAGE_ARG, page)
             val fragment = OnboardingFragment()
@@ -34,10 +34,10 @@ class OnboardingFragment : BaseFragment() {
         preferenceStore = appComponent.preferenceStore()
     }
 
-    override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // This expects the OnboardingPage that newInstance stores under PAGE_ARG. A fragment built
         // any other way has no such argument and fails here.
-        val page = arguments.getSerializable(PAGE_ARG) as OnboardingPage
+        val page = arguments!!.getSerializable(PAGE_ARG) as MenuSection
         pageTitleText.setText(page.titleResId)
         pageDescriptionText.setText(page.descriptionResId)
         pageImage.setImageResource(page.iconResId)

@@ -19,7 +19,7 @@ class OnboardingTextFragment : BaseFragment() {
          * The page is stored under the same key string as OnboardingFragment uses, but through
          * this class's own constant.
          */
-        fun newInstance(page: OnboardingPage): OnboardingTextFragment {
+        fun newInstance(page: MenuSection): OnboardingTextFragment {
             val arguments = Bundle()
             arguments.putSerializable(PAGE_ARG, page)
             val fragment = OnboardingTextFragment()
@@ -32,8 +32,8 @@ class OnboardingTextFragment : BaseFragment() {
     override fun attachPresenter(appComponent: AppComponent) {
     }
 
-    override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
-        val page = arguments.getSerializable(PAGE_ARG) as OnboardingPage
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val page = arguments!!.getSerializable(PAGE_ARG) as MenuSection
         pageTitleText.setText(page.titleResId)
         pageDescriptionText.setText(page.descriptionResId)
         pageImage.setImageResource(page.iconResId)

@@ -1,24 +1,23 @@
 package unnamed;
 
-public final class PreferenceStoreFactory implements bhj {
-  private final AppModule module;
-  private final blk<PreferenceConfig> configProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-  @Override
-  public Object b() {
-    return get();
-  }
+public final class PreferenceStoreFactory implements Factory {
+  private final AppModule module;
+  private final Provider<AppPreferences> configProvider;
 
   /**
    * Reads a config from configProvider on every call before handing it to the module, so nothing
    * is cached here.
    */
   public PreferenceStore get() {
-    return bhl.a(this.module.providePreferenceStore(this.configProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(this.module.providePreferenceStore(this.configProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public PreferenceStoreFactory(AppModule module,
-                                blk<PreferenceConfig> configProvider) {
+                                Provider<AppPreferences> configProvider) {
     assert module != null;
     this.module = module;
     assert configProvider != null;
@@ -26,8 +25,8 @@ public final class PreferenceStoreFactory implements bhj {
     this.configProvider = configProvider;
   }
 
-  public static bhj<PreferenceStore> create(AppModule module,
-                                            blk<PreferenceConfig> configProvider) {
+  public static Factory<PreferenceStore> create(AppModule module,
+                                            Provider<AppPreferences> configProvider) {
     return new PreferenceStoreFactory(module, configProvider);
   }
 }

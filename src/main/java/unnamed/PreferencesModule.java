@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PreferencesModule {
    /**
     * Builds a new AnonymousCoupeRepo around the given store on every call.
     */
    public final AnonymousCoupeRepo createAnonymousRepo(PreferenceStore preferenceStore) {
-      bnc.b(preferenceStore, "preferenceStore");
+      Intrinsics.checkParameterIsNotNull(preferenceStore, "preferenceStore");
       return new AnonymousCoupeRepo(preferenceStore);
    }
 
@@ -14,10 +16,10 @@ public final class PreferencesModule {
     * unfavorite interactors.
     */
    public final LoggedInCoupeRepo createLoggedInRepo(PreferenceStore preferenceStore, FavoritesInteractor favoritesInteractor, FavoriteCoupeInteractor favoriteCoupeInteractor, UnfavoriteCoupeInteractor unfavoriteCoupeInteractor) {
-      bnc.b(preferenceStore, "preferenceStore");
-      bnc.b(favoritesInteractor, "favoritesInteractor");
-      bnc.b(favoriteCoupeInteractor, "favoriteCoupeInteractor");
-      bnc.b(unfavoriteCoupeInteractor, "unfavoriteCoupeInteractor");
+      Intrinsics.checkParameterIsNotNull(preferenceStore, "preferenceStore");
+      Intrinsics.checkParameterIsNotNull(favoritesInteractor, "favoritesInteractor");
+      Intrinsics.checkParameterIsNotNull(favoriteCoupeInteractor, "favoriteCoupeInteractor");
+      Intrinsics.checkParameterIsNotNull(unfavoriteCoupeInteractor, "unfavoriteCoupeInteractor");
       return new LoggedInCoupeRepo(preferenceStore, favoriteCoupeInteractor, unfavoriteCoupeInteractor);
    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.squareup.moshi.Json;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Serializable;
 
 /**
@@ -7,15 +10,15 @@ import java.io.Serializable;
  */
 public final class ProductData implements Serializable {
 
-  @bgp(a = "id")
+  @Json(name = "id")
   private int id;
-  @bgp(a = "name")
+  @Json(name = "name")
   private String name;
-  @bgp(a = "text")
+  @Json(name = "text")
   private String description;
-  @bgp(a = "image")
+  @Json(name = "image")
   private String imageUrl;
-  @bgp(a = "shareUrl")
+  @Json(name = "shareUrl")
   private String shareUrl;
 
   public final String getName() {
@@ -47,10 +50,10 @@ public final class ProductData implements Serializable {
 
       ProductData product = (ProductData)other;
       if (!(this.id == product.id)
-          || !bnc.a((Object)this.name, (Object)product.name)
-          || !bnc.a((Object)this.description, (Object)product.description)
-          || !bnc.a((Object)this.imageUrl, (Object)product.imageUrl)
-          || !bnc.a((Object)this.shareUrl, (Object)product.shareUrl)) {
+          || !Intrinsics.areEqual((Object)this.name, (Object)product.name)
+          || !Intrinsics.areEqual((Object)this.description, (Object)product.description)
+          || !Intrinsics.areEqual((Object)this.imageUrl, (Object)product.imageUrl)
+          || !Intrinsics.areEqual((Object)this.shareUrl, (Object)product.shareUrl)) {
         return false;
       }
     }

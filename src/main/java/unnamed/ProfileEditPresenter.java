@@ -4,6 +4,8 @@ import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Drives the profile edit screen. Public-info save results arrive here through onResult, and
  * private-info results arrive through a separate callback. All errors go to the injected handler.
@@ -42,7 +44,7 @@ public final class ProfileEditPresenter implements ResultCallback<UserInfoRespon
         publicInfoInteractor.addListener(this);
         privateInfoInteractor.addListener(createPrivateInfoCallback());
         // Kept so that a deleted creation can be removed and the list sent to the view again.
-        this.creations = Lists.copyOf(creations);
+        this.creations = CollectionsKt.toMutableList(creations);
         view.setCreations(creations);
         view.setFunctions(preferenceStore.getFunctions());
         view.setCountries(preferenceStore.getCountries());
@@ -151,7 +153,7 @@ public final class ProfileEditPresenter implements ResultCallback<UserInfoRespon
     private void handleCreationDeleted(Creation creation) {
         if (creations != null) creations.remove(creation);
         final ProfileEditView view = this.view;
-        final List<Creation> creations = this.creations != null ? this.creations : Lists.emptyList();
+        final List<Creation> creations = this.creations != null ? this.creations : CollectionsKt.<Creation>emptyList();
         view.setCreations(creations);
         view.hideLoading();
     }
@@ -176,7 +178,7 @@ public final class ProfileEditPresenter implements ResultCallback<UserInfoRespon
     }
 
     @Override
-    public void reload() {
+    public void stop() {
         // Puts both interactors back into the loading state.
         publicInfoInteractor.setLoading(true);
         privateInfoInteractor.setLoading(true);

@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.content.res.Resources;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileModule {
   private final ProfileView view;
 
   public ProfileModule(ProfileView view) {
-    bnc.b(view, "view");
+    Intrinsics.checkParameterIsNotNull(view, "view");
     this.view = view;
   }
 
@@ -15,7 +16,7 @@ public final class ProfileModule {
   }
 
   public final ProfilePresenter castPresenter(ProfilePresenterImpl presenter) {
-    bnc.b(presenter, "presenter");
+    Intrinsics.checkParameterIsNotNull(presenter, "presenter");
     return (ProfilePresenter) presenter;
   }
 
@@ -23,18 +24,18 @@ public final class ProfileModule {
    * Casts a UserDetailRequest to CoupeSearchInteractor; checked at run time.
    */
   public final CoupeSearchInteractor castInteractor(UserDetailRequest interactor) {
-    bnc.b(interactor, "interactor");
+    Intrinsics.checkParameterIsNotNull(interactor, "interactor");
     return (CoupeSearchInteractor) interactor;
   }
 
-  public final ItemAdapter provideItemAdapter(
+  public final ErrorHandler provideItemAdapter(
       ProfileView view,
       Resources resources
   ) {
-    bnc.b(view, "view");
-    bnc.b(resources, "resources");
-    // Each call makes a new ErrorPresenter; the view must also implement ItemView or the cast
+    Intrinsics.checkParameterIsNotNull(view, "view");
+    Intrinsics.checkParameterIsNotNull(resources, "resources");
+    // Each call makes a new ErrorPresenter; the view must also implement LoadingView or the cast
     // throws.
-    return (ItemAdapter) new ErrorPresenter(resources, (ItemView) view);
+    return (ErrorHandler) new ErrorPresenter(resources, (LoadingView) view);
   }
 }

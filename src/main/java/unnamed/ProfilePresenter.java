@@ -4,7 +4,7 @@ package unnamed;
  * Presenter for the profile screen, including search and opening a coupe.
  */
 public interface ProfilePresenter extends BasePresenter {
-    void openCoupe(CoupeModel coupeModel);
+    void removeFavorite(CoupeModel coupeModel);
 
     void search(String str);
 

@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class ProfilePresenterFactory implements bhj {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class ProfilePresenterFactory implements Factory {
   private final ProfileModule module;
 
-  private final blk<ProfilePresenterImpl> provider;
+  private final Provider<ProfilePresenterImpl> provider;
 
-  public ProfilePresenterFactory(ProfileModule module, blk<ProfilePresenterImpl> provider) {
+  public ProfilePresenterFactory(ProfileModule module, Provider<ProfilePresenterImpl> provider) {
     // These checks need -ea; otherwise a null is stored and get() fails.
     assert module != null;
     this.module = module;
@@ -17,18 +21,13 @@ public final class ProfilePresenterFactory implements bhj {
    * Each call fetches from the provider again.
    */
   public ProfilePresenter get() {
-    return bhl.a(
-        module.castPresenter(provider.b()),
+    return Preconditions.checkNotNull(
+        module.castPresenter(provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
-  public static bhj<ProfilePresenter> create(
-      ProfileModule module, blk<ProfilePresenterImpl> provider) {
+  public static Factory<ProfilePresenter> create(
+      ProfileModule module, Provider<ProfilePresenterImpl> provider) {
     return new ProfilePresenterFactory(module, provider);
   }
 }

@@ -4,6 +4,13 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+
 /**
  * Loads a profile by search and shows its user, creations and favourites. Error calls are passed
  * on to the injected ErrorHandler.
@@ -33,12 +40,12 @@ public final class ProfilePresenterImpl implements ResultCallback<UserResponse>,
             ProfileView profileView = this.view;
             User user2 = this.user;
             if (user2 == null) {
-                bnc.a();
+                Intrinsics.throwNpe();
             }
             List<Creation> list = this.items;
             if (list == null) {
-                // If no creations were stored, bly.a() is passed in place of null.
-                list = bly.a();
+                // If no creations were stored, an empty list is passed in place of null.
+                list = CollectionsKt.emptyList();
             }
             profileView.showUserWithItems(user2, list);
         }
@@ -49,12 +56,12 @@ public final class ProfilePresenterImpl implements ResultCallback<UserResponse>,
         this.view.showLoading();
         // The listener is added again on every search call.
         this.interactor.addListener((ResultCallback) this);
-        // When str is null or matched by boe.a and there is no usable stored user id, the empty
+        // When str is null or blank and there is no usable stored user id, the empty
         // state is shown and no search starts.
-        if (str == null || boe.a((CharSequence) str)) {
+        if (str == null || StringsKt.isBlank((CharSequence) str)) {
             User user = this.preferenceStore.getUser();
             String userId = user != null ? user.getId() : null;
-            if (userId == null || boe.a((CharSequence) userId)) {
+            if (userId == null || StringsKt.isBlank((CharSequence) userId)) {
                 this.view.showEmptyState();
                 return;
             }
@@ -70,21 +77,21 @@ public final class ProfilePresenterImpl implements ResultCallback<UserResponse>,
                 str = null;
             }
             if (str == null) {
-                bnc.a();
+                Intrinsics.throwNpe();
             }
         }
         coupeSearchInteractor.search(str);
     }
 
     @Override
-    public void onStart() {
-        // The start of the presenter marks the interactor as loading.
+    public void stop() {
+        // Stopping the presenter marks the interactor as loading, which cancels a search in flight.
         this.interactor.setLoading(true);
     }
 
     @Override
     public void onResult(UserResponse userResponse) {
-        bnc.b(userResponse, "response");
+        Intrinsics.checkParameterIsNotNull(userResponse, "response");
         User userCast = userResponse.getUser();
         // If any view call throws, onRetry runs and user and items keep their previous values.
         try {
@@ -94,15 +101,15 @@ public final class ProfilePresenterImpl implements ResultCallback<UserResponse>,
             if (!(creations == null || creations.isEmpty())) {
                 this.view.showItems(creations, userCast.getFirstName());
             }
-            List<Favourite> favourites = userResponse.getFavourites();
+            List<Coupe> favourites = userResponse.getFavourites();
             // Tag ids and the title are updated only when there is at least one favourite.
             if (!(favourites == null || favourites.isEmpty())) {
-                Iterable<Favourite> iterable = (Iterable) userResponse.getFavourites();
-                Collection<Integer> ids = new ArrayList<>(bly.a(iterable, 10));
-                for (Favourite favourite : iterable) {
+                Iterable<Coupe> iterable = (Iterable) userResponse.getFavourites();
+                Collection<Integer> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                for (Coupe favourite : iterable) {
                     ids.add(favourite.getId());
                 }
-                this.coupeRepository.setTagIds(bly.a((Collection) ids));
+                this.coupeRepository.selectTags(CollectionsKt.toIntArray((Collection) ids));
                 this.view.showTitle(userCast.getFirstName());
             }
             // These are stored only after every view update above has succeeded.
@@ -117,10 +124,10 @@ public final class ProfilePresenterImpl implements ResultCallback<UserResponse>,
     }
 
     @Override
-    public void openCoupe(CoupeModel coupeModel) {
-        bnc.b(coupeModel, "coupe");
+    public void removeFavorite(CoupeModel coupeModel) {
+        Intrinsics.checkParameterIsNotNull(coupeModel, "coupe");
         // The login prompt is shown right away, whatever the callback later reports.
-        this.coupeRepository.setFavorite(coupeModel, false, (bmr) new FavoriteCallback());
+        this.coupeRepository.setTagChecked(coupeModel, false, (Function1) new FavoriteCallback());
         this.view.showLoginPrompt();
     }
 
@@ -131,7 +138,7 @@ public final class ProfilePresenterImpl implements ResultCallback<UserResponse>,
 
     @Override
     public void onErrorMessage(String str) {
-        bnc.b(str, "errorMessage");
+        Intrinsics.checkParameterIsNotNull(str, "errorMessage");
         this.errorHandler.onErrorMessage(str);
     }
 
@@ -141,11 +148,11 @@ public final class ProfilePresenterImpl implements ResultCallback<UserResponse>,
     }
 
     public ProfilePresenterImpl(ProfileView profileView, CoupeSearchInteractor coupeSearchInteractor, PreferenceStore preferenceStore, CoupeRepo coupeRepo, ErrorHandler errorHandler) {
-        bnc.b(profileView, "view");
-        bnc.b(coupeSearchInteractor, "interactor");
-        bnc.b(preferenceStore, "preferenceStore");
-        bnc.b(coupeRepo, "coupeRepository");
-        bnc.b(errorHandler, "errorHandler");
+        Intrinsics.checkParameterIsNotNull(profileView, "view");
+        Intrinsics.checkParameterIsNotNull(coupeSearchInteractor, "interactor");
+        Intrinsics.checkParameterIsNotNull(preferenceStore, "preferenceStore");
+        Intrinsics.checkParameterIsNotNull(coupeRepo, "coupeRepository");
+        Intrinsics.checkParameterIsNotNull(errorHandler, "errorHandler");
         this.errorHandler = errorHandler;
         this.view = profileView;
         this.interactor = coupeSearchInteractor;
@@ -156,16 +163,16 @@ public final class ProfilePresenterImpl implements ResultCallback<UserResponse>,
     /**
      * Receives the Boolean outcome of setFavorite.
      */
-    final class FavoriteCallback extends bnd implements bmr {
+    final class FavoriteCallback extends Lambda implements Function1 {
 
         FavoriteCallback() {
             super(1);
         }
 
         @Override
-        public Object a(Object obj) {
+        public Object invoke(Object obj) {
             onChanged(((Boolean) obj).booleanValue());
-            return blr.a;
+            return Unit.INSTANCE;
         }
 
         public final void onChanged(boolean z) {

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Operations ProfilePresenterImpl calls on the profile screen.
  */
-public interface ProfileView extends ItemView {
+public interface ProfileView extends LoadingView {
     void showEmptyState();
 
     void showItems(List<Creation> list, String str);

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ProfileViewFactory implements bhj {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ProfileViewFactory implements Factory {
   private final ProfileModule module;
 
   public ProfileViewFactory(ProfileModule module) {
@@ -13,16 +16,11 @@ public final class ProfileViewFactory implements bhj {
    * Returns the view ProfileModule was constructed with.
    */
   public ProfileView get() {
-    return bhl.a(
+    return Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
-  public static bhj<ProfileView> create(ProfileModule module) {
+  public static Factory<ProfileView> create(ProfileModule module) {
     return new ProfileViewFactory(module);
   }
 }

@@ -6,12 +6,14 @@ import android.content.Context
 import android.content.Intent
 import android.media.RingtoneManager
 import android.os.Bundle
+import android.support.v4.app.NotificationCompat
 
 import co.taltevio.keunetrendslation.R
 import co.taltevio.keunetrendslation.ui.splash.SplashActivity
+import com.microsoft.windowsazure.notifications.NotificationsHandler
 
-class PushNotificationService : bde() {
-    override fun a(context: Context?, bundle: Bundle?) {
+class PushNotificationService : NotificationsHandler() {
+    override fun onReceive(context: Context?, bundle: Bundle?) {
 
         // A null bundle shows nothing.
         bundle?.let {
@@ -22,15 +24,15 @@ class PushNotificationService : bde() {
             val pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT)
 
             val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-            val notification = cp.d(context)
-                    .a(R.drawable.ic_logo_status_bar)
-                    .a(context?.getString(R.string.app_name))
-                    .a(cp.c()
-                            .a(bundle.getString(messageKey)))
-                    .a(defaultSoundUri)
-                    .b(bundle.getString(messageKey))
-                    .a(pendingIntent)
-                    .a()
+            val notification = NotificationCompat.Builder(context)
+                    .setSmallIcon(R.drawable.ic_logo_status_bar)
+                    .setContentTitle(context?.getString(R.string.app_name))
+                    .setStyle(NotificationCompat.BigTextStyle()
+                            .bigText(bundle.getString(messageKey)))
+                    .setSound(defaultSoundUri)
+                    .setContentText(bundle.getString(messageKey))
+                    .setContentIntent(pendingIntent)
+                    .build()
 
             val notificationManager = context?.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             // The id comes from the notification's hash, so each push normally gets its own entry

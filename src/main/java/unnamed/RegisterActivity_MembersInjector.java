@@ -1,6 +1,8 @@
 package unnamed;
 
 import co.taltevio.keunetrendslation.ui.register.RegisterActivity;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the activity's presenter field from the provider.

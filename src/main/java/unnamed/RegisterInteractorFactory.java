@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class RegisterInteractorFactory implements bhj {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class RegisterInteractorFactory implements Factory {
   private final RegisterModule module;
 
-  private final blk<RegistrationRequest> provider;
+  private final Provider<RegistrationRequest> provider;
 
-  public RegisterInteractorFactory(RegisterModule module, blk<RegistrationRequest> provider) {
+  public RegisterInteractorFactory(RegisterModule module, Provider<RegistrationRequest> provider) {
     // Checked only with -ea; a null otherwise fails at get().
     assert module != null;
     this.module = module;
@@ -15,18 +19,13 @@ public final class RegisterInteractorFactory implements bhj {
 
   public RegisterInteractor get() {
     // RegistrationRequest is cast to RegisterInteractor; a mismatch throws ClassCastException.
-    return bhl.a(
-        module.castInteractor(provider.b()),
+    return Preconditions.checkNotNull(
+        module.castInteractor(provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
-  public static bhj<RegisterInteractor> create(
-      RegisterModule module, blk<RegistrationRequest> provider) {
+  public static Factory<RegisterInteractor> create(
+      RegisterModule module, Provider<RegistrationRequest> provider) {
     return new RegisterInteractorFactory(module, provider);
   }
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.res.Resources;
 
 public final class RegisterModule {
   private final RegisterScreenView view;
 
   public RegisterModule(RegisterScreenView view) {
-    bnc.b(view, "view");
+    Intrinsics.checkParameterIsNotNull(view, "view");
     this.view = view;
   }
 
@@ -19,22 +20,22 @@ public final class RegisterModule {
    * ClassCastException on mismatch.
    */
   public final RegisterView castPresenter(RegisterPresenter presenter) {
-    bnc.b(presenter, "presenter");
+    Intrinsics.checkParameterIsNotNull(presenter, "presenter");
     return (RegisterView) presenter;
   }
 
   public final RegisterInteractor castInteractor(RegistrationRequest interactor) {
-    bnc.b(interactor, "interactor");
+    Intrinsics.checkParameterIsNotNull(interactor, "interactor");
     return (RegisterInteractor) interactor;
   }
 
-  public final ItemAdapter provideItemAdapter(
+  public final ErrorHandler provideItemAdapter(
       RegisterScreenView view,
       Resources resources
   ) {
-    bnc.b(view, "view");
-    bnc.b(resources, "resources");
+    Intrinsics.checkParameterIsNotNull(view, "view");
+    Intrinsics.checkParameterIsNotNull(resources, "resources");
     // A new ErrorPresenter on each call.
-    return (ItemAdapter) new ErrorPresenter(resources, (ItemView) view);
+    return (ErrorHandler) new ErrorPresenter(resources, (LoadingView) view);
   }
 }

@@ -21,19 +21,19 @@ public final class RegisterPresenter implements ResultCallback<MessageResponse>,
     }
 
     @Override
-    public void init() {
+    public void start() {
         // Registering here, before any submit, lets onResult receive the response.
         interactor.addListener(this);
         view.setCountries(preferenceStore.getCountries());
         // Employee types reuse the function list that the profile screen also shows.
-        view.setEmployeeTypes(preferenceStore.getFunctions());
+        view.setFunctions(preferenceStore.getFunctions());
     }
 
     @Override
-    public void updateSubmitState() {
+    public void onFormChanged() {
         // The view decides whether the form is valid. This method only mirrors that result onto
         // the submit button.
-        view.setSubmitEnabled(view.isFormValid());
+        view.setCreateAccountEnabled(view.isFormValid());
     }
 
     @Override
@@ -45,18 +45,18 @@ public final class RegisterPresenter implements ResultCallback<MessageResponse>,
     }
 
     @Override
-    public void onValidationFailed() {
-        view.showValidationErrors();
+    public void onTermsClicked() {
+        view.openTermsOfUse();
     }
 
     @Override
     public void onResult(@NotNull MessageResponse response) {
         view.hideLoading();
-        view.showSuccess();
+        view.openRegisterSuccess();
     }
 
     @Override
-    public void reload() {
+    public void stop() {
         interactor.setLoading(true);
     }
 

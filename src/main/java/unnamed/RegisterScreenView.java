@@ -6,10 +6,10 @@ import java.util.List;
  * Registration screen contract. isFormValid decides whether submit is enabled.
  */
 public interface RegisterScreenView extends LoadingView {
-    void setSubmitEnabled(boolean isEnabled);
-    void showSuccess();
+    void setCreateAccountEnabled(boolean isEnabled);
+    void openRegisterSuccess();
     boolean isFormValid();
     void setCountries(List<String> countries);
-    void setEmployeeTypes(List<String> employeeTypes);
-    void showValidationErrors();
+    void setFunctions(List<String> functions);
+    void openTermsOfUse();
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class RegisterScreenViewFactory implements bhj {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class RegisterScreenViewFactory implements Factory {
   private final RegisterModule module;
 
   public RegisterScreenViewFactory(RegisterModule module) {
@@ -11,16 +14,11 @@ public final class RegisterScreenViewFactory implements bhj {
   public RegisterScreenView get() {
     // This is the screen view stored in RegisterModule; RegisterView is produced by
     // RegisterViewFactory.
-    return bhl.a(
+    return Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
-  public static bhj<RegisterScreenView> create(RegisterModule module) {
+  public static Factory<RegisterScreenView> create(RegisterModule module) {
     return new RegisterScreenViewFactory(module);
   }
 }

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface RegisterView extends BasePresenter {
     void submit(@NotNull RegisterFormData formData);
-    void init();
-    void updateSubmitState();
-    void onValidationFailed();
+    void start();
+    void onFormChanged();
+    void onTermsClicked();
 }

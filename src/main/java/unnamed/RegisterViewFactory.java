@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class RegisterViewFactory implements bhj {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class RegisterViewFactory implements Factory {
   private final RegisterModule module;
 
-  private final blk<RegisterPresenter> provider;
+  private final Provider<RegisterPresenter> provider;
 
-  public RegisterViewFactory(RegisterModule module, blk<RegisterPresenter> provider) {
+  public RegisterViewFactory(RegisterModule module, Provider<RegisterPresenter> provider) {
     // Asserted only with -ea.
     assert module != null;
     this.module = module;
@@ -15,18 +19,13 @@ public final class RegisterViewFactory implements bhj {
 
   public RegisterView get() {
     // The RegisterView comes from the presenter provider via castPresenter, not from getView().
-    return bhl.a(
-        module.castPresenter(provider.b()),
+    return Preconditions.checkNotNull(
+        module.castPresenter(provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
-  public static bhj<RegisterView> create(
-      RegisterModule module, blk<RegisterPresenter> provider) {
+  public static Factory<RegisterView> create(
+      RegisterModule module, Provider<RegisterPresenter> provider) {
     return new RegisterViewFactory(module, provider);
   }
 }

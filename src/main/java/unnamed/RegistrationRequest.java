@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Call;
 import retrofit2.Retrofit;
 
@@ -7,7 +8,7 @@ public final class RegistrationRequest extends BaseRequest<RegisterFormData, Mes
     private AppApi apiService;
 
     @Override
-    public void submit(RegisterFormData formData) {
+    public void register(RegisterFormData formData) {
         Intrinsics.checkParameterIsNotNull(formData, "formData");
         // Mask 2 sends the result to the listener from addListener.
         startInteraction$default(this, formData, (ResultCallback) null, 2, (Object) null);
@@ -19,7 +20,7 @@ public final class RegistrationRequest extends BaseRequest<RegisterFormData, Mes
         AppApi apiService = this.apiService;
         // The thirteen arguments are positional, and the password fills two slots in a row.
         // Reordering getters of the same type compiles but misassigns fields.
-        return apiService.register(params.getFirstName(), params.getSurname(), params.getEmail(), params.getPassword(), params.getPassword(), params.getEmployeeType(), params.getHairdresserName(), params.getStreet(), params.getCity(), params.getCountry(), params.getPostalCode(), params.getPhoneNumber(), params.isBrandHairdresser());
+        return apiService.register(params.getFirstName(), params.getSurname(), params.getEmail(), params.getPassword(), params.getPassword(), params.getFunction(), params.getHairdresserName(), params.getStreet(), params.getCity(), params.getCountry(), params.getPostalCode(), params.getPhoneNumber(), params.isKeuneHairdresser());
     }
 
     public RegistrationRequest(Retrofit retrofit, AppApi apiService) {

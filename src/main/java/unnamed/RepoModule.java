@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RepoModule {
-  public final CoupeRepositoryBase chooseRepo(AnonymousCoupeRepo anonymousCoupeRepo, LoggedInCoupeRepo loggedInCoupeRepo, PreferenceStore preferenceStore) {
-    bnc.b(anonymousCoupeRepo, "anonymousCoupeRepo");
-    bnc.b(loggedInCoupeRepo, "loggedInCoupeRepo");
-    bnc.b(preferenceStore, "preferenceStore");
+  public final CoupeRepo chooseRepo(AnonymousCoupeRepo anonymousCoupeRepo, LoggedInCoupeRepo loggedInCoupeRepo, PreferenceStore preferenceStore) {
+    Intrinsics.checkParameterIsNotNull(anonymousCoupeRepo, "anonymousCoupeRepo");
+    Intrinsics.checkParameterIsNotNull(loggedInCoupeRepo, "loggedInCoupeRepo");
+    Intrinsics.checkParameterIsNotNull(preferenceStore, "preferenceStore");
     // An active preference store selects the logged-in repository; otherwise the anonymous one is
     // returned.
-    return preferenceStore.isActive() ? (CoupeRepositoryBase)loggedInCoupeRepo : (CoupeRepositoryBase)anonymousCoupeRepo;
+    return preferenceStore.isActive() ? (CoupeRepo)loggedInCoupeRepo : (CoupeRepo)anonymousCoupeRepo;
   }
 }

@@ -2,25 +2,23 @@ package unnamed;
 
 import android.content.Context;
 import android.content.res.Resources;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class ResourcesFactory implements bhj {
+public final class ResourcesFactory implements Factory {
   private final AppModule module;
-  private final blk<Context> contextProvider;
-
-  @Override
-  public Object b() {
-    return get();
-  }
+  private final Provider<Context> contextProvider;
 
   /**
    * The context is fetched from contextProvider first, then passed to provideResources; each get()
    * repeats both steps.
    */
   public Resources get() {
-    return bhl.a(this.module.provideResources(this.contextProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(this.module.provideResources(this.contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public ResourcesFactory(AppModule module, blk<Context> contextProvider) {
+  public ResourcesFactory(AppModule module, Provider<Context> contextProvider) {
     assert module != null;
     this.module = module;
     // Checked only when assertions are enabled.
@@ -29,8 +27,8 @@ public final class ResourcesFactory implements bhj {
     this.contextProvider = contextProvider;
   }
 
-  public static bhj<Resources> create(AppModule module,
-                                      blk<Context> contextProvider) {
+  public static Factory<Resources> create(AppModule module,
+                                      Provider<Context> contextProvider) {
     return new ResourcesFactory(module, contextProvider);
   }
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.res.Resources;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One eagerly created shared instance; the Companion accessor returns the same object.
  */
@@ -13,7 +16,7 @@ public final class ResourcesHelper {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(bmz $constructor_marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
 
@@ -30,7 +33,7 @@ public final class ResourcesHelper {
      * Answers from a boolean resource, so the result can vary with the device configuration.
      */
     public final boolean isTablet(Resources resources) {
-        bnc.b(resources, "resources");
+        Intrinsics.checkParameterIsNotNull(resources, "resources");
         return resources.getBoolean(2131427329);
     }
 }

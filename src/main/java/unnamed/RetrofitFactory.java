@@ -2,7 +2,13 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
+import com.squareup.moshi.Moshi;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new Retrofit, pulling all four dependencies from their providers at that

@@ -1,19 +1,18 @@
 package unnamed;
 
-public final class SchedulerFactory implements bhj {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import okhttp3.Dispatcher;
+
+public final class SchedulerFactory implements Factory {
   private final ExecutorModule module;
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
   /**
-   * provideScheduler constructs a new boz each time, so callers never share an instance through
+   * provideScheduler constructs a new Dispatcher each time, so callers never share an instance through
    * this factory.
    */
-  public boz get() {
-    return bhl.a(this.module.provideScheduler(), "Cannot return null from a non-@Nullable @Provides method");
+  public Dispatcher get() {
+    return Preconditions.checkNotNull(this.module.provideScheduler(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public SchedulerFactory(ExecutorModule module) {
@@ -21,7 +20,7 @@ public final class SchedulerFactory implements bhj {
     this.module = module;
   }
 
-  public static bhj<boz> create(ExecutorModule module) {
+  public static Factory<Dispatcher> create(ExecutorModule module) {
     return new SchedulerFactory(module);
   }
 }

@@ -1,30 +1,29 @@
 package unnamed;
 
-public final class ScreenInteractorFactory implements bhj {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class ScreenInteractorFactory implements Factory {
   private final ScreenModule module;
-  private final blk<ScreenInteractorBase> interactorProvider;
+  private final Provider<UploadFormRequest> interactorProvider;
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
-  public ScreenInteractor get() {
+  public PrivateInfoInteractor get() {
     // Each call fetches from interactorProvider and casts to ScreenInteractor; any other subtype
     // throws ClassCastException. No instance is kept between calls.
-    return bhl.a(module.castInteractor(interactorProvider.b()),
+    return Preconditions.checkNotNull(module.castInteractor(interactorProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public ScreenInteractorFactory(ScreenModule module,
-                                 blk<ScreenInteractorBase> interactorProvider) {
+                                 Provider<UploadFormRequest> interactorProvider) {
     assert module != null;
     this.module = module;
     assert interactorProvider != null;
     this.interactorProvider = interactorProvider;
   }
 
-  public static bhj<ScreenInteractor> create(ScreenModule module, blk<ScreenInteractorBase> interactorProvider) {
+  public static Factory<PrivateInfoInteractor> create(ScreenModule module, Provider<UploadFormRequest> interactorProvider) {
     return new ScreenInteractorFactory(module, interactorProvider);
   }
 }

@@ -1,30 +1,29 @@
 package unnamed;
 
-public final class ScreenLoaderFactory implements bhj {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class ScreenLoaderFactory implements Factory {
   private final ScreenModule module;
-  private final blk<ScreenLoaderBase> loaderProvider;
+  private final Provider<ProfileUpdateRequest> loaderProvider;
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
-  public ScreenLoader get() {
+  public PublicInfoInteractor get() {
     // Each call fetches from loaderProvider and casts to ScreenLoader; any other subtype throws
     // ClassCastException. Nothing is cached.
-    return bhl.a(module.castLoader(loaderProvider.b()),
+    return Preconditions.checkNotNull(module.castLoader(loaderProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public ScreenLoaderFactory(ScreenModule module,
-                                 blk<ScreenLoaderBase> loaderProvider) {
+                                 Provider<ProfileUpdateRequest> loaderProvider) {
     assert module != null;
     this.module = module;
     assert loaderProvider != null;
     this.loaderProvider = loaderProvider;
   }
 
-  public static bhj<ScreenLoader> create(ScreenModule module, blk<ScreenLoaderBase> loaderProvider) {
+  public static Factory<PublicInfoInteractor> create(ScreenModule module, Provider<ProfileUpdateRequest> loaderProvider) {
     return new ScreenLoaderFactory(module, loaderProvider);
   }
 }

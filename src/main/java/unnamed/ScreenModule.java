@@ -1,50 +1,51 @@
 package unnamed;
 
 import android.content.res.Resources;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the screen view from construction; getView always returns it.
  */
 public final class ScreenModule {
-   private final ScreenView view;
+   private final ProfileEditView view;
 
-   public final ScreenView getView() {
+   public final ProfileEditView getView() {
       return this.view;
    }
 
-   public final ScreenPresenter castPresenter(ScreenPresenterBase presenter) {
-      bnc.b(presenter, "presenter");
-      return (ScreenPresenter)presenter;
+   public final EditProfilePresenter castPresenter(ProfileEditPresenter presenter) {
+      Intrinsics.checkParameterIsNotNull(presenter, "presenter");
+      return (EditProfilePresenter)presenter;
    }
 
-   public final ScreenLoader castLoader(ScreenLoaderBase interactor) {
-      bnc.b(interactor, "interactor");
-      return (ScreenLoader)interactor;
+   public final PublicInfoInteractor castLoader(ProfileUpdateRequest interactor) {
+      Intrinsics.checkParameterIsNotNull(interactor, "interactor");
+      return (PublicInfoInteractor)interactor;
    }
 
-   public final ScreenInteractor castInteractor(ScreenInteractorBase interactor) {
-      bnc.b(interactor, "interactor");
-      return (ScreenInteractor)interactor;
+   public final PrivateInfoInteractor castInteractor(UploadFormRequest interactor) {
+      Intrinsics.checkParameterIsNotNull(interactor, "interactor");
+      return (PrivateInfoInteractor)interactor;
    }
 
    /**
     * Narrows a ScreenStateBase; any other subtype throws ClassCastException.
     */
-   public final ScreenState castState(ScreenStateBase interactor) {
-      bnc.b(interactor, "interactor");
-      return (ScreenState)interactor;
+   public final PageRequestInteractor castState(ScreenStateBase interactor) {
+      Intrinsics.checkParameterIsNotNull(interactor, "interactor");
+      return (PageRequestInteractor)interactor;
    }
 
-   public final ItemAdapter provideAdapter(ScreenView view, Resources resources) {
-      bnc.b(view, "view");
-      bnc.b(resources, "resources");
-      // The screen view must also be an ItemView, or this cast throws ClassCastException.
-      return (ItemAdapter)(new ErrorPresenter(resources, (ItemView)view));
+   public final ErrorHandler provideAdapter(ProfileEditView view, Resources resources) {
+      Intrinsics.checkParameterIsNotNull(view, "view");
+      Intrinsics.checkParameterIsNotNull(resources, "resources");
+      // The screen view must also be a LoadingView, or this cast throws ClassCastException.
+      return (ErrorHandler)(new ErrorPresenter(resources, (LoadingView)view));
    }
 
-   public ScreenModule(ScreenView view) {
+   public ScreenModule(ProfileEditView view) {
       super();
-      bnc.b(view, "view");
+      Intrinsics.checkParameterIsNotNull(view, "view");
       this.view = view;
    }
 }

@@ -1,31 +1,30 @@
 package unnamed;
 
-public final class ScreenPresenterFactory implements bhj {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class ScreenPresenterFactory implements Factory {
 
   private final ScreenModule module;
-  private final blk<ScreenPresenterBase> presenterProvider;
+  private final Provider<ProfileEditPresenter> presenterProvider;
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
-  public ScreenPresenter get() {
+  public EditProfilePresenter get() {
     // Each call fetches from presenterProvider and casts to ScreenPresenter; any other subtype
     // throws ClassCastException. Nothing is cached.
-    return bhl.a(module.castPresenter(presenterProvider.b()),
+    return Preconditions.checkNotNull(module.castPresenter(presenterProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public ScreenPresenterFactory(ScreenModule module,
-                                blk<ScreenPresenterBase> presenterProvider) {
+                                Provider<ProfileEditPresenter> presenterProvider) {
     assert module != null;
     this.module = module;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static bhj<ScreenPresenter> create(ScreenModule module, blk<ScreenPresenterBase> presenterProvider) {
+  public static Factory<EditProfilePresenter> create(ScreenModule module, Provider<ProfileEditPresenter> presenterProvider) {
     return new ScreenPresenterFactory(module, presenterProvider);
   }
 }

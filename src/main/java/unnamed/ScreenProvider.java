@@ -1,25 +1,28 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
- * Builds a new SearchPresenter on every b() call, pulling one value from each of the four
+ * Builds a new SearchPresenter on every get() call, pulling one value from each of the four
  * providers at that moment.
  */
-public final class ScreenProvider implements bhj<SearchPresenter> {
-  private final blk<CoupeListView> viewProvider;
+public final class ScreenProvider implements Factory<SearchPresenter> {
+  private final Provider<CoupeListView> viewProvider;
 
-  private final blk<CoupeEditorView> settingsProvider;
+  private final Provider<PreferenceStore> settingsProvider;
 
-  private final blk<TagSelection> repositoryProvider;
+  private final Provider<CoupeRepo> repositoryProvider;
 
-  private final blk<FavoriteToggler> favoriteProvider;
+  private final Provider<FavoriteToggler> favoriteProvider;
 
   public ScreenProvider(
-      blk<CoupeListView> viewProvider,
-      blk<CoupeEditorView> settingsProvider,
-      blk<TagSelection> repositoryProvider,
-      blk<FavoriteToggler> favoriteProvider) {
+      Provider<CoupeListView> viewProvider,
+      Provider<PreferenceStore> settingsProvider,
+      Provider<CoupeRepo> repositoryProvider,
+      Provider<FavoriteToggler> favoriteProvider) {
     // These asserts run only when assertions are enabled, so a null provider may otherwise surface
-    // later, inside b().
+    // later, inside get().
     assert viewProvider != null;
     this.viewProvider = viewProvider;
     assert settingsProvider != null;
@@ -31,13 +34,13 @@ public final class ScreenProvider implements bhj<SearchPresenter> {
   }
 
   @Override
-  public SearchPresenter b() {
+  public SearchPresenter get() {
     // Argument order must match the SearchPresenter constructor: view, editor view, tag selection,
     // favorite toggler.
-    return new SearchPresenter(viewProvider.b(), settingsProvider.b(), repositoryProvider.b(), favoriteProvider.b());
+    return new SearchPresenter(viewProvider.get(), settingsProvider.get(), repositoryProvider.get(), favoriteProvider.get());
   }
 
-  public static bhj<SearchPresenter> newInstance(blk<CoupeListView> viewProvider, blk<CoupeEditorView> settingsProvider, blk<TagSelection> repositoryProvider, blk<FavoriteToggler> favoriteProvider) {
+  public static Factory<SearchPresenter> newInstance(Provider<CoupeListView> viewProvider, Provider<PreferenceStore> settingsProvider, Provider<CoupeRepo> repositoryProvider, Provider<FavoriteToggler> favoriteProvider) {
     return new ScreenProvider(viewProvider, settingsProvider, repositoryProvider, favoriteProvider);
   }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import retrofit2.Call;
 import retrofit2.Retrofit;
 
-public final class ScreenStateBase extends BaseRequest implements ScreenState {
+public final class ScreenStateBase extends BaseRequest<Object, MessageResponse> implements ScreenState {
 
     private final AppApi apiService;
 

@@ -1,21 +1,20 @@
 package unnamed;
 
-public final class ScreenStateFactory implements bhj {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class ScreenStateFactory implements Factory {
   private final ScreenModule module;
-  private final blk<ScreenStateBase> stateProvider;
+  private final Provider<ScreenStateBase> stateProvider;
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
-  public ScreenState get() {
+  public PageRequestInteractor get() {
     // Fetches a state from stateProvider on each call and casts it, failing with
     // ClassCastException if it is not a ScreenState.
-    return bhl.a(this.module.castState(this.stateProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(this.module.castState(this.stateProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public ScreenStateFactory(ScreenModule module, blk<ScreenStateBase> stateProvider) {
+  public ScreenStateFactory(ScreenModule module, Provider<ScreenStateBase> stateProvider) {
     assert module != null;
     this.module = module;
     assert stateProvider != null;
@@ -23,8 +22,8 @@ public final class ScreenStateFactory implements bhj {
     this.stateProvider = stateProvider;
   }
 
-  public static bhj<ScreenState> create(ScreenModule module,
-                                        blk<ScreenStateBase> stateProvider) {
+  public static Factory<PageRequestInteractor> create(ScreenModule module,
+                                        Provider<ScreenStateBase> stateProvider) {
     return new ScreenStateFactory(module, stateProvider);
   }
 }

@@ -1,16 +1,14 @@
 package unnamed;
 
-public final class ScreenViewFactory implements bhj {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ScreenViewFactory implements Factory {
   private final ScreenModule module;
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
-  public ScreenView get() {
+  public ProfileEditView get() {
     // Always yields the view the module was built with, shared by every caller.
-    return bhl.a(module.getView(),
+    return Preconditions.checkNotNull(module.getView(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -19,7 +17,7 @@ public final class ScreenViewFactory implements bhj {
     this.module = module;
   }
 
-  public static bhj<ScreenView> create(ScreenModule module) {
+  public static Factory<ProfileEditView> create(ScreenModule module) {
     return new ScreenViewFactory(module);
   }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import co.taltevio.keunetrendslation.ui.search.SearchActivity;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the activity's presenter and coupe repository fields from their providers.

@@ -3,7 +3,12 @@ package unnamed;
 import co.taltevio.keunetrendslation.ui.views.FiltersView;
 import org.jetbrains.annotations.NotNull;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds filter tags from the stored filters, filters coupes by the selected tags, and hands
@@ -28,19 +33,19 @@ public final class SearchPresenter implements SearchView, FavoriteToggler {
 
     @Override
     public void showEmptyState() {
-        final List<Filter> filters = preferenceStore.getFilters();
-        final List<TitledFilterTag> titledFilterTags = Lists.newArrayList();
+        final List<Filter2> filters = preferenceStore.getFilters();
+        final List<TitledFilterTag> titledFilterTags = new ArrayList<>();
 
         // Produces one entry per tag and filter pair. For example, filters with 3 and 2 tags give
         // 5 entries.
-        for (Filter filter : filters) {
+        for (Filter2 filter : filters) {
             for (String tagTitle : filter.getTags()) {
                 titledFilterTags.add(new TitledFilterTag(tagTitle, filter));
             }
         }
 
         view.showFilters(filters);
-        view.showBrands(Lists.unmodifiable(titledFilterTags));
+        view.showBrands(CollectionsKt.toList(titledFilterTags));
         view.showModels(preferenceStore.getSelectedTags());
         // Applies the saved selection again so the coupe list matches the models being shown.
         filterCoupes(preferenceStore.getSelectedTags());
@@ -48,18 +53,18 @@ public final class SearchPresenter implements SearchView, FavoriteToggler {
 
     @Override
     public void filterCoupes(final List<String> modelTags) {
-        final List<CoupeModel> coupes = Lists.newArrayList();
+        final List<CoupeModel> coupes = new ArrayList<>();
 
         // A coupe matches only if it has every selected tag. A null or empty selection keeps every
         // coupe.
         if (modelTags != null && modelTags.size() > 0) {
-            for (CoupeModel coupe : coupeRepository.getCoupes()) {
-                if (coupe.getCategories().getTags().containsAll(modelTags)) {
+            for (CoupeModel coupe : coupeRepository.getTags()) {
+                if (coupe.getCategories().getValue().containsAll(modelTags)) {
                     coupes.add(coupe);
                 }
             }
         } else {
-            coupes.addAll(coupeRepository.getCoupes());
+            coupes.addAll(coupeRepository.getTags());
         }
         // When nothing matches, showCoupes is skipped and only the progress indicator is hidden.
         if (coupes.size() > 0) {
@@ -72,21 +77,21 @@ public final class SearchPresenter implements SearchView, FavoriteToggler {
     @Override
     public void showCoupe(@NotNull CoupeModel model, boolean hasFavored) {
         // Whichever way the toggle turns out, the view's showProgress runs.
-        toggleFavorite(model, hasFavored, new Function0<EmptyParams>() {
+        toggleFavorite(model, hasFavored, new Function0<Unit>() {
             @Override
-            public EmptyParams invoke() {
+            public Unit invoke() {
                 run();
-                return EmptyParams.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final void run() {
                 getView().showProgress();
             }
-        }, new Function0<EmptyParams>() {
+        }, new Function0<Unit>() {
             @Override
-            public EmptyParams invoke() {
+            public Unit invoke() {
                 run();
-                return EmptyParams.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final void run() {
@@ -96,18 +101,18 @@ public final class SearchPresenter implements SearchView, FavoriteToggler {
     }
 
     @Override
-    public void applyFilters(List<FiltersView.FilterAdapter.FilterTag> filterTags) {
-        final List<String> tagTitles = Lists.newArrayList();
+    public void applyFilters(List<FiltersView.Companion.FilterTag> filterTags) {
+        final List<String> tagTitles = new ArrayList<>();
 
         // A null list stores an empty selection, which filterCoupes treats as "show all".
         if (filterTags != null) {
-            for (FiltersView.FilterAdapter.FilterTag tag : filterTags) {
+            for (FiltersView.Companion.FilterTag tag : filterTags) {
                 tagTitles.add(tag.getTag().getTitle());
             }
         }
 
         // Only stores the selection. The coupes are not filtered again here.
-        preferenceStore.setSelectedTags(Lists.unmodifiable(tagTitles));
+        preferenceStore.setSelectedTags(CollectionsKt.toList(tagTitles));
     }
 
     @Override
@@ -117,7 +122,7 @@ public final class SearchPresenter implements SearchView, FavoriteToggler {
 
     @Override
     public void toggleFavorite(@NotNull CoupeModel coupeModel, boolean hasFavored,
-                               @NotNull Function0<EmptyParams> success, @NotNull Function0<EmptyParams> fail) {
+                               @NotNull Function0<Unit> success, @NotNull Function0<Unit> fail) {
         // Every favorite change goes through the delegate.
         coupeDelegate.toggleFavorite(coupeModel, hasFavored, success, fail);
     }

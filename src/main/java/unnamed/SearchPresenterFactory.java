@@ -1,31 +1,30 @@
 package unnamed;
 
-public final class SearchPresenterFactory implements bhj {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class SearchPresenterFactory implements Factory {
 
   private final SearchViewModule module;
-  private final blk<SearchPresenterBase> presenterProvider;
+  private final Provider<FiltersPresenterImpl> presenterProvider;
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
-  public SearchPresenter get() {
-    // Each call fetches from presenterProvider and casts to SearchPresenter; any other subtype
+  public FiltersPresenter get() {
+    // Each call fetches from presenterProvider and casts to FiltersPresenter; any other subtype
     // throws ClassCastException. Nothing is cached.
-    return bhl.a(module.castPresenter(presenterProvider.b()),
+    return Preconditions.checkNotNull(module.castPresenter(presenterProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public SearchPresenterFactory(SearchViewModule module,
-                         blk<SearchPresenterBase> presenterProvider) {
+                         Provider<FiltersPresenterImpl> presenterProvider) {
     assert module != null;
     this.module = module;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static bhj<SearchPresenter> create(SearchViewModule module, blk<SearchPresenterBase> presenterProvider) {
+  public static Factory<FiltersPresenter> create(SearchViewModule module, Provider<FiltersPresenterImpl> presenterProvider) {
     return new SearchPresenterFactory(module, presenterProvider);
   }
 }

@@ -1,16 +1,14 @@
 package unnamed;
 
-public final class SearchViewFactory implements bhj {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class SearchViewFactory implements Factory {
   private final SearchViewModule module;
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
-  public SearchScreenView get() {
+  public ItemListView get() {
     // Always yields the view the module was built with, so every caller shares one instance.
-    return bhl.a(module.getView(),
+    return Preconditions.checkNotNull(module.getView(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -19,7 +17,7 @@ public final class SearchViewFactory implements bhj {
     this.module = module;
   }
 
-  public static bhj<SearchScreenView> create(SearchViewModule module) {
+  public static Factory<ItemListView> create(SearchViewModule module) {
     return new SearchViewFactory(module);
   }
 }

@@ -1,23 +1,25 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the view passed in; getView returns that same instance on every call.
  */
 public final class SearchViewModule {
-   private final SearchScreenView view;
+   private final ItemListView view;
 
-   public final SearchScreenView getView() {
+   public final ItemListView getView() {
       return this.view;
    }
 
-   public final SearchPresenter castPresenter(SearchPresenterBase presenter) {
-      bnc.b(presenter, "presenter");
-      return (SearchPresenter)presenter;
+   public final FiltersPresenter castPresenter(FiltersPresenterImpl presenter) {
+      Intrinsics.checkParameterIsNotNull(presenter, "presenter");
+      return (FiltersPresenter)presenter;
    }
 
-   public SearchViewModule(SearchScreenView view) {
+   public SearchViewModule(ItemListView view) {
       super();
-      bnc.b(view, "view");
+      Intrinsics.checkParameterIsNotNull(view, "view");
       this.view = view;
    }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public interface SelectableIntListView extends Loadable<List<? extends Integer>> {
+public interface SelectableIntListView extends Loadable<List<Integer>> {
     /**
      * select receives an int position; the loaded data is a list of Integer.
      */

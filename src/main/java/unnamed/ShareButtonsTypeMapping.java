@@ -7,12 +7,12 @@ public final class ShareButtonsTypeMapping {
     /**
      * Sized by the number of targets. Targets not listed below stay 0, which matches no case.
      */
-    public static final int[] $EnumSwitchMapping$0 = new int[ShareButtons.ShareTarget.values().length];
+    public static final int[] $EnumSwitchMapping$0 = new int[ShareButtons.ShareProvider.values().length];
 
     static {
-        $EnumSwitchMapping$0[ShareButtons.ShareTarget.FACEBOOK.ordinal()] = 1;
-        $EnumSwitchMapping$0[ShareButtons.ShareTarget.TWITTER.ordinal()] = 2;
-        $EnumSwitchMapping$0[ShareButtons.ShareTarget.PINTEREST.ordinal()] = 3;
-        $EnumSwitchMapping$0[ShareButtons.ShareTarget.WHATSAPP.ordinal()] = 4;
+        $EnumSwitchMapping$0[ShareButtons.ShareProvider.FACEBOOK.ordinal()] = 1;
+        $EnumSwitchMapping$0[ShareButtons.ShareProvider.TWITTER.ordinal()] = 2;
+        $EnumSwitchMapping$0[ShareButtons.ShareProvider.PINTEREST.ordinal()] = 3;
+        $EnumSwitchMapping$0[ShareButtons.ShareProvider.WHATSAPP.ordinal()] = 4;
     }
 }

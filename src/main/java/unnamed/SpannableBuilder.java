@@ -5,6 +5,8 @@ import android.text.SpannableStringBuilder;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds styled text: a pushed span covers everything appended until the matching pop.
  */
@@ -14,13 +16,13 @@ public final class SpannableBuilder {
     private final Deque<SpanMark> openSpans = new ArrayDeque<>();
 
     public final SpannableBuilder append(String string) {
-        bnc.b(string, "string");
+        Intrinsics.checkParameterIsNotNull(string, "string");
         this.builder.append((CharSequence) string);
         return this;
     }
 
     public final SpannableBuilder pushSpan(Object span) {
-        bnc.b(span, "span");
+        Intrinsics.checkParameterIsNotNull(span, "span");
         // The span starts at the current text length, so text appended before the push stays
         // outside it.
         this.openSpans.addLast(new SpanMark(this.builder.length(), span));
@@ -52,7 +54,7 @@ public final class SpannableBuilder {
         private final Object span;
 
         public SpanMark(int start, Object span) {
-            bnc.b(span, "span");
+            Intrinsics.checkParameterIsNotNull(span, "span");
             this.start = start;
             this.span = span;
         }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SplashModule {
   private final SplashView view;
 
   public SplashModule(SplashView view) {
-    bnc.b(view, "view");
+    Intrinsics.checkParameterIsNotNull(view, "view");
     this.view = view;
   }
 
@@ -13,7 +15,7 @@ public final class SplashModule {
   }
 
   public final SplashPresenter castPresenter(SplashPresenterImpl presenter) {
-    bnc.b(presenter, "presenter");
+    Intrinsics.checkParameterIsNotNull(presenter, "presenter");
     return (SplashPresenter) presenter;
   }
 
@@ -22,12 +24,12 @@ public final class SplashModule {
    * ClassCastException.
    */
   public final AppConfigInteractor castAppConfigInteractor(FetchAllRequest interactor) {
-    bnc.b(interactor, "interactor");
+    Intrinsics.checkParameterIsNotNull(interactor, "interactor");
     return (AppConfigInteractor) interactor;
   }
 
   public final CoupesInteractor castCoupesInteractor(CoupeDetailsInteractor interactor) {
-    bnc.b(interactor, "interactor");
+    Intrinsics.checkParameterIsNotNull(interactor, "interactor");
     return (CoupesInteractor) interactor;
   }
 }

@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class SplashPresenterFactory implements bhj {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class SplashPresenterFactory implements Factory {
   private final SplashModule module;
 
-  private final blk<SplashPresenterImpl> provider;
+  private final Provider<SplashPresenterImpl> provider;
 
-  public SplashPresenterFactory(SplashModule module, blk<SplashPresenterImpl> provider) {
+  public SplashPresenterFactory(SplashModule module, Provider<SplashPresenterImpl> provider) {
     // Without -ea these checks are skipped and a null fails later in get().
     assert module != null;
     this.module = module;
@@ -17,18 +21,13 @@ public final class SplashPresenterFactory implements bhj {
    * Calls the provider on every call.
    */
   public SplashPresenter get() {
-    return bhl.a(
-        module.castPresenter(provider.b()),
+    return Preconditions.checkNotNull(
+        module.castPresenter(provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
-  public static bhj<SplashPresenter> create(
-      SplashModule module, blk<SplashPresenterImpl> provider) {
+  public static Factory<SplashPresenter> create(
+      SplashModule module, Provider<SplashPresenterImpl> provider) {
     return new SplashPresenterFactory(module, provider);
   }
 }

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the app configuration and coupes for the splash screen, then chooses where to navigate.
@@ -92,7 +94,7 @@ public final class SplashPresenterImpl implements ResultCallback<AppStartRespons
                 Iterable coupes = (Iterable) response.getCoupes();
                 // Each Coupe becomes a CoupeModel, in the same order, before the list is handed to
                 // the repository.
-                Collection models = (Collection) (new ArrayList(Lists.sizeOrDefault(coupes, 10)));
+                Collection models = (Collection) (new ArrayList(CollectionsKt.collectionSizeOrDefault(coupes, 10)));
                 Iterator iterator = coupes.iterator();
 
                 while (iterator.hasNext()) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Navigation targets chosen by SplashPresenterImpl.navigateNext.
  */
-public interface SplashView extends ItemView {
+public interface SplashView extends LoadingView {
     void navigateToWelcome();
 
     void navigateToHome();

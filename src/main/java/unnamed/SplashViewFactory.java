@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SplashViewFactory implements bhj {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class SplashViewFactory implements Factory {
   private final SplashModule module;
 
   public SplashViewFactory(SplashModule module) {
@@ -11,16 +14,11 @@ public final class SplashViewFactory implements bhj {
 
   public SplashView get() {
     // Returns the view fixed in the SplashModule constructor.
-    return bhl.a(
+    return Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
-  public static bhj<SplashView> create(SplashModule module) {
+  public static Factory<SplashView> create(SplashModule module) {
     return new SplashViewFactory(module);
   }
 }

@@ -1,22 +1,24 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Call;
 import retrofit2.Retrofit;
 
-public final class StatusRequest extends BaseRequest<EmptyParams, User> implements UserInteractor {
+public final class StatusRequest extends BaseRequest<Unit, User> implements UserInteractor {
     private AppApi apiService;
 
     @Override
-    public Call<User> createCall(EmptyParams params) {
+    public Call<User> createCall(Unit params) {
         Intrinsics.checkParameterIsNotNull(params, "params");
         return apiService.getCurrentUser();
     }
 
     @Override
     public void fetchCurrentUser() {
-        // EmptyParams.INSTANCE fills the parameter slot. Mask 2 sends the result to the listener
+        // Unit.INSTANCE fills the parameter slot. Mask 2 sends the result to the listener
         // from addListener.
-        startInteraction$default(this, EmptyParams.INSTANCE, (ResultCallback) null, 2, (Object) null);
+        startInteraction$default(this, Unit.INSTANCE, (ResultCallback) null, 2, (Object) null);
     }
 
     public StatusRequest(Retrofit retrofit, AppApi apiService) {

@@ -1,5 +1,13 @@
 package unnamed;
 
+import android.text.TextUtils;
+import com.raizlabs.android.dbflow.converter.TypeConverter;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import java.lang.reflect.Type;
 import java.util.List;
 
@@ -16,10 +24,15 @@ public final class StringListConverter extends TypeConverter<String, StringList>
         try {
             // Null or empty input gives an empty StringList instead of null. Malformed JSON
             // throws.
-            return str == null || StringUtils.isEmpty(str)?new StringList(Lists.emptyList()):new StringList((List)Companion.getStringListAdapter().fromJson(str));
+            return str == null || TextUtils.isEmpty(str)?new StringList(CollectionsKt.<String>emptyList()):new StringList((List)Companion.getStringListAdapter().fromJson(str));
         } catch (Throwable thrown) {
             throw StringListConverter.<RuntimeException>rethrow(thrown);
         }
+    }
+
+    @Override
+    public StringList getModelValue(String data) {
+        return parseJson(data);
     }
 
     @Override

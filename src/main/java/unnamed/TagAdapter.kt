@@ -37,11 +37,11 @@ class TagAdapter(private val context: Context, val tags: MutableList<String>, pr
     var onFilterSelectedListener: ((FiltersView.Companion.Tag) -> Unit)? = null
     var onClearListener: (() -> Unit)? = null
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (viewType == VIEW_TYPE_EMPTY) {
             return EmptyViewHolder(LayoutInflater.from(context).inflate(R.layout.layout_item_tag_empty, parent, false))
         }
-        val view = TagView(context)
+        val view = TagView(context, false)
         return TagViewHolder(view)
     }
 
@@ -60,9 +60,9 @@ class TagAdapter(private val context: Context, val tags: MutableList<String>, pr
                 }
             }
             titleView.text = builder.toString()
-            view.isSelected = tag.selected
+            view.isSelected = tag.isSelected
             view.setOnClickListener {
-                view.isSelected = !tag.selected
+                view.isSelected = !tag.isSelected
                 if (view.isSelected) {
                     selectedTag = tag.title
                 }
@@ -106,10 +106,10 @@ class TagAdapter(private val context: Context, val tags: MutableList<String>, pr
      */
     fun toggleItem(position: Int) {
         val tag = filters[position]
-        tag.selected = !tag.selected
+        tag.isSelected = !tag.isSelected
         // The listener runs after the flag flips, so it sees the new state.
         onFilterSelectedListener?.invoke(tag)
-        if (tag.selected) {
+        if (tag.isSelected) {
             showEmptyItem = false
             // This leaves a one-element list, so the chosen tag becomes the only row, at position
             // 0.

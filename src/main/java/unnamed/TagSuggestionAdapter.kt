@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.Filter
 import android.widget.TextView
+import unnamed.TitledFilterTag as CoupeTag
 
 /**
  * Adapter for tag suggestions.

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TitledFilterTag {
     private final String title;
     private final Filter2 filter;
 
     public TitledFilterTag(String title, Filter2 filter) {
-        bnc.b(title, "title");
-        bnc.b(filter, "filter");
+        Intrinsics.checkParameterIsNotNull(title, "title");
+        Intrinsics.checkParameterIsNotNull(filter, "filter");
         this.title = title;
         this.filter = filter;
     }
@@ -26,7 +28,7 @@ public final class TitledFilterTag {
         if (this != other) {
             if (other instanceof TitledFilterTag) {
                 TitledFilterTag tag = (TitledFilterTag) other;
-                if (bnc.a((Object) this.title, (Object) tag.title) && bnc.a(this.filter, tag.filter)) {
+                if (Intrinsics.areEqual((Object) this.title, (Object) tag.title) && Intrinsics.areEqual(this.filter, tag.filter)) {
                     return true;
                 }
             }

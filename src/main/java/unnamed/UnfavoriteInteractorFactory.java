@@ -1,32 +1,31 @@
 package unnamed;
 
-public final class UnfavoriteInteractorFactory implements bhj {
-  private final InteractorModule module;
-  private final blk<UnfavoriteCoupeInteractorBase> interactorProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-  @Override
-  public Object b() {
-    return get();
-  }
+public final class UnfavoriteInteractorFactory implements Factory {
+  private final InteractorModule module;
+  private final Provider<NotificationCountRequest> interactorProvider;
 
   /**
    * Produces UnfavoriteCoupeInteractor; each call reads interactorProvider again and casts the
    * result, throwing ClassCastException if it is another subtype.
    */
   public UnfavoriteCoupeInteractor get() {
-    return bhl.a(module.castUnfavoriteInteractor(interactorProvider.b()),
+    return Preconditions.checkNotNull(module.castUnfavoriteInteractor(interactorProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public UnfavoriteInteractorFactory(InteractorModule module,
-                                     blk<UnfavoriteCoupeInteractorBase> interactorProvider) {
+                                     Provider<NotificationCountRequest> interactorProvider) {
     assert module != null;
     this.module = module;
     assert interactorProvider != null;
     this.interactorProvider = interactorProvider;
   }
 
-  public static bhj<UnfavoriteCoupeInteractor> create(InteractorModule module, blk<UnfavoriteCoupeInteractorBase> interactorProvider) {
+  public static Factory<UnfavoriteCoupeInteractor> create(InteractorModule module, Provider<NotificationCountRequest> interactorProvider) {
     return new UnfavoriteInteractorFactory(module, interactorProvider);
   }
 }

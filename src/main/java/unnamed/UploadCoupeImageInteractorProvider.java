@@ -1,6 +1,10 @@
 package unnamed;
 
 import retrofit2.Retrofit;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
 public final class UploadCoupeImageInteractorProvider implements Factory {
   private final MembersInjector<ListInteractorBase> interactorProvider;
@@ -9,7 +13,7 @@ public final class UploadCoupeImageInteractorProvider implements Factory {
 
   /**
    * These checks run only when Java assertions are enabled. Otherwise a null provider only fails
-   * when provide() runs.
+   * when get() runs.
    */
   public UploadCoupeImageInteractorProvider(MembersInjector<ListInteractorBase> interactorProvider, Provider<Retrofit> retrofitProvider, Provider<AppApi> apiServiceProvider) {  
     assert interactorProvider != null;
@@ -21,9 +25,9 @@ public final class UploadCoupeImageInteractorProvider implements Factory {
   }
 
   @Override
-  public ListInteractorBase provide() {
-    // Every call builds a new instance with fresh dependencies, then passes it to AppInjector.
-    return AppInjector.injectMembers(interactorProvider, new ListInteractorBase(retrofitProvider.get(), apiServiceProvider.get()));
+  public ListInteractorBase get() {
+    // Every call builds a new instance with fresh dependencies, then passes it to MembersInjectors.
+    return MembersInjectors.injectMembers(interactorProvider, new ListInteractorBase(retrofitProvider.get(), apiServiceProvider.get()));
   }
 
   public static Factory<ListInteractorBase> create(MembersInjector<ListInteractorBase> interactorProvider, Provider<Retrofit> retrofitProvider, Provider<AppApi> apiServiceProvider){

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import java.io.File;
 
 import retrofit2.Call;
@@ -13,19 +17,19 @@ public final class UploadFormRequest extends BaseRequest<PrivateInfoForm, UserIn
         Intrinsics.checkParameterIsNotNull(params, "params");
         // Holds the avatar body. It stays null when the form has no photo, and the update is then
         // sent without one.
-        Object avatar = new Ref.Value();
-        ((Ref.Value) avatar).value = (RequestBody) null;
+        Object avatar = new Ref.ObjectRef();
+        ((Ref.ObjectRef) avatar).element = (RequestBody) null;
         File photo = ((PrivateInfoForm) params).getAvatarPhoto();
         // Any avatar file is labelled image/jpeg whatever its actual format.
         if (photo != null) {
-            ((Ref.Value) avatar).value = RequestBody.create(MediaType.parse("image/jpeg"), ((PrivateInfoForm) params).getAvatarPhoto());
+            ((Ref.ObjectRef) avatar).element = RequestBody.create(MediaType.parse("image/jpeg"), ((PrivateInfoForm) params).getAvatarPhoto());
         }
         // The password getter fills two consecutive arguments.
-        return apiService.updatePrivateInfo(((PrivateInfoForm) params).getFunction(), ((PrivateInfoForm) params).getSalonName(), ((PrivateInfoForm) params).getAccountNumber(), ((PrivateInfoForm) params).getPassword(), ((PrivateInfoForm) params).getPassword(), (RequestBody) ((Ref.Value) avatar).value);
+        return apiService.updatePrivateInfo(((PrivateInfoForm) params).getFunction(), ((PrivateInfoForm) params).getSalonName(), ((PrivateInfoForm) params).getAccountNumber(), ((PrivateInfoForm) params).getPassword(), ((PrivateInfoForm) params).getPassword(), (RequestBody) ((Ref.ObjectRef) avatar).element);
     }
 
     @Override
-    public void submit(PrivateInfoForm formData) {
+    public void save(PrivateInfoForm formData) {
         Intrinsics.checkParameterIsNotNull(formData, "formData");
         // Mask 2 sends the result to the listener from addListener.
         startInteraction$default(this, formData, (ResultCallback) null, 2, (Object) null);

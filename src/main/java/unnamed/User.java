@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.squareup.moshi.Json;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -11,59 +18,59 @@ import java.util.List;
  */
 public final class User implements Serializable {
 
-  @bgp(a = "id")
+  @Json(name = "id")
   private String id;
-  @bgp(a = "username")
+  @Json(name = "username")
   private String username;
-  @bgp(a = "firstName")
+  @Json(name = "firstName")
   private String firstName;
-  @bgp(a = "lastName")
+  @Json(name = "lastName")
   private String lastName;
-  @bgp(a = "fullName")
+  @Json(name = "fullName")
   private String fullName;
-  @bgp(a = "phoneNumber")
+  @Json(name = "phoneNumber")
   private String phoneNumber;
-  @bgp(a = "email")
+  @Json(name = "email")
   private String email;
-  @bgp(a = "password")
+  @Json(name = "password")
   private String password;
-  @bgp(a = "isActive")
+  @Json(name = "isActive")
   private boolean isActive;
-  @bgp(a = "function")
+  @Json(name = "function")
   private String function;
-  @bgp(a = "salonname")
+  @Json(name = "salonname")
   private String salonName;
   /**
-   * The bgp key here is "keunesalon", not the field name, so renaming the field does not change
+   * The @Json key here is "keunesalon", not the field name, so renaming the field does not change
    * the key.
    */
-  @bgp(a = "keunesalon")
+  @Json(name = "keunesalon")
   private boolean partnerSalon;
-  @bgp(a = "streetnumber")
+  @Json(name = "streetnumber")
   private String streetAndNumber;
-  @bgp(a = "city")
+  @Json(name = "city")
   private String city;
-  @bgp(a = "zipcode")
+  @Json(name = "zipcode")
   private String zipCode;
-  @bgp(a = "country")
+  @Json(name = "country")
   private String country;
-  @bgp(a = "accountnumber")
+  @Json(name = "accountnumber")
   private String accountNumber;
-  @bgp(a = "photo")
+  @Json(name = "photo")
   private String avatarPhotoUrl;
-  @bgp(a = "photocover")
+  @Json(name = "photocover")
   private String coverPhotoUrl;
-  @bgp(a = "twitter")
+  @Json(name = "twitter")
   private String twitterUrl;
-  @bgp(a = "facebook")
+  @Json(name = "facebook")
   private String facebookUrl;
   /**
    * This key starts with a capital letter, unlike the other keys; keep that casing when editing
    * it.
    */
-  @bgp(a = "Instagram")
+  @Json(name = "Instagram")
   private String instagramUrl;
-  @bgp(a = "pinterest")
+  @Json(name = "pinterest")
   private String pinterestUrl;
 
   public final String getId() {
@@ -150,7 +157,7 @@ public final class User implements Serializable {
   public final boolean hasSocialLinks() {
     // Checks the links in a fixed order (twitter, facebook, instagram, pinterest) and returns as
     // soon as one is not blank.
-    Iterable links = (Iterable)bly.a(
+    Iterable links = (Iterable)CollectionsKt.listOf(
         new String[]{this.twitterUrl, this.facebookUrl, this.instagramUrl, this.pinterestUrl}
     );
 
@@ -158,8 +165,8 @@ public final class User implements Serializable {
       String link = (String)element;
       CharSequence sequence = (CharSequence) link;
       boolean blank;
-      // A null link counts as blank before boe.a is reached, so boe.a is never called with null.
-      if (sequence != null && !boe.a(sequence)) {
+      // A null link counts as blank before StringsKt.isBlank is reached, so it is never called with null.
+      if (sequence != null && !StringsKt.isBlank(sequence)) {
         blank = false;
       } else {
         blank = true;
@@ -177,25 +184,25 @@ public final class User implements Serializable {
    * Pairs each network with its URL in a fixed order, which is the order getSocialLinks returns.
    * Null and blank URLs are kept here and dropped by getSocialLinks.
    */
-  private final List<bln<SocialNetwork, String>> buildSocialLinks() {
-    return (List) bly.a(
-        new bln[]{blo.a(SocialNetwork.TWITTER, this.twitterUrl), blo.a(SocialNetwork.FACEBOOK, this.facebookUrl), blo.a(SocialNetwork.INSTAGRAM, this.instagramUrl), blo.a(SocialNetwork.PINTEREST, this.pinterestUrl)});
+  private final List<Pair<SocialNetwork, String>> buildSocialLinks() {
+    return (List) CollectionsKt.listOf(
+        new Pair[]{TuplesKt.to(SocialNetwork.TWITTER, this.twitterUrl), TuplesKt.to(SocialNetwork.FACEBOOK, this.facebookUrl), TuplesKt.to(SocialNetwork.INSTAGRAM, this.instagramUrl), TuplesKt.to(SocialNetwork.PINTEREST, this.pinterestUrl)});
   }
 
   // Social links whose URL is neither null nor blank.
-  public final List<bln<SocialNetwork, String>> getSocialLinks() {
+  public final List<Pair<SocialNetwork, String>> getSocialLinks() {
     // Uses two passes. The first keeps pairs with a usable URL in their original order, and the
-    // second rebuilds each kept pair with blo.a.
+    // second rebuilds each kept pair with TuplesKt.to.
     Iterable links = (Iterable)this.buildSocialLinks();
-    Collection filtered = (Collection)(new ArrayList<bln>());
+    Collection filtered = (Collection)(new ArrayList<Pair>());
     Iterator iterator = links.iterator();
 
     while(iterator.hasNext()) {
       Object element = iterator.next();
-      bln pair = (bln)element;
-      CharSequence sequence = (CharSequence) pair.b();
+      Pair pair = (Pair)element;
+      CharSequence sequence = (CharSequence) pair.getSecond();
       boolean blank;
-      if (sequence != null && !boe.a(sequence)) {
+      if (sequence != null && !StringsKt.isBlank(sequence)) {
         blank = false;
       } else {
         blank = true;
@@ -207,19 +214,19 @@ public final class User implements Serializable {
     }
 
     links = (Iterable)((List)filtered);
-    Collection result = (Collection)(new ArrayList(bly.a(links, 10)));
+    Collection result = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(links, 10)));
     iterator = links.iterator();
 
     while(iterator.hasNext()) {
-      bln pair = (bln)iterator.next();
-      Object network = pair.a();
-      Object url = pair.b();
+      Pair pair = (Pair)iterator.next();
+      Object network = pair.getFirst();
+      Object url = pair.getSecond();
       // The first pass already dropped null URLs, so this branch is not expected to run.
       if (url == null) {
-        bnc.a();
+        Intrinsics.throwNpe();
       }
 
-      result.add(blo.a(network, url));
+      result.add(TuplesKt.to(network, url));
     }
 
     return (List)result;
@@ -237,29 +244,29 @@ public final class User implements Serializable {
       }
 
       User user = (User)other;
-      if (!bnc.a((Object)this.id, (Object)user.id)
-          || !bnc.a((Object)this.username, (Object)user.username)
-          || !bnc.a((Object)this.firstName, (Object)user.firstName)
-          || !bnc.a((Object)this.lastName, (Object)user.lastName)
-          || !bnc.a((Object)this.fullName, (Object)user.fullName)
-          || !bnc.a((Object)this.phoneNumber, (Object)user.phoneNumber)
-          || !bnc.a((Object)this.email, (Object)user.email)
-          || !bnc.a((Object)this.password, (Object)user.password)
+      if (!Intrinsics.areEqual((Object)this.id, (Object)user.id)
+          || !Intrinsics.areEqual((Object)this.username, (Object)user.username)
+          || !Intrinsics.areEqual((Object)this.firstName, (Object)user.firstName)
+          || !Intrinsics.areEqual((Object)this.lastName, (Object)user.lastName)
+          || !Intrinsics.areEqual((Object)this.fullName, (Object)user.fullName)
+          || !Intrinsics.areEqual((Object)this.phoneNumber, (Object)user.phoneNumber)
+          || !Intrinsics.areEqual((Object)this.email, (Object)user.email)
+          || !Intrinsics.areEqual((Object)this.password, (Object)user.password)
           || !(this.isActive == user.isActive)
-          || !bnc.a((Object)this.function, (Object)user.function)
-          || !bnc.a((Object)this.salonName, (Object)user.salonName)
+          || !Intrinsics.areEqual((Object)this.function, (Object)user.function)
+          || !Intrinsics.areEqual((Object)this.salonName, (Object)user.salonName)
           || !(this.partnerSalon == user.partnerSalon)
-          || !bnc.a((Object)this.streetAndNumber, (Object)user.streetAndNumber)
-          || !bnc.a((Object)this.city, (Object)user.city)
-          || !bnc.a((Object)this.zipCode, (Object)user.zipCode)
-          || !bnc.a((Object)this.country, (Object)user.country)
-          || !bnc.a((Object)this.accountNumber, (Object)user.accountNumber)
-          || !bnc.a((Object)this.avatarPhotoUrl, (Object)user.avatarPhotoUrl)
-          || !bnc.a((Object)this.coverPhotoUrl, (Object)user.coverPhotoUrl)
-          || !bnc.a((Object)this.twitterUrl, (Object)user.twitterUrl)
-          || !bnc.a((Object)this.facebookUrl, (Object)user.facebookUrl)
-          || !bnc.a((Object)this.instagramUrl, (Object)user.instagramUrl)
-          || !bnc.a((Object)this.pinterestUrl, (Object)user.pinterestUrl)) {
+          || !Intrinsics.areEqual((Object)this.streetAndNumber, (Object)user.streetAndNumber)
+          || !Intrinsics.areEqual((Object)this.city, (Object)user.city)
+          || !Intrinsics.areEqual((Object)this.zipCode, (Object)user.zipCode)
+          || !Intrinsics.areEqual((Object)this.country, (Object)user.country)
+          || !Intrinsics.areEqual((Object)this.accountNumber, (Object)user.accountNumber)
+          || !Intrinsics.areEqual((Object)this.avatarPhotoUrl, (Object)user.avatarPhotoUrl)
+          || !Intrinsics.areEqual((Object)this.coverPhotoUrl, (Object)user.coverPhotoUrl)
+          || !Intrinsics.areEqual((Object)this.twitterUrl, (Object)user.twitterUrl)
+          || !Intrinsics.areEqual((Object)this.facebookUrl, (Object)user.facebookUrl)
+          || !Intrinsics.areEqual((Object)this.instagramUrl, (Object)user.instagramUrl)
+          || !Intrinsics.areEqual((Object)this.pinterestUrl, (Object)user.pinterestUrl)) {
         return false;
       }
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.squareup.moshi.Json;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A class holding a JSON user info response.
  */
 public final class UserInfoResponse {
 
-  @bgp(a = "user")
+  @Json(name = "user")
   private User user;
 
   public final User getUser() {
@@ -13,7 +16,7 @@ public final class UserInfoResponse {
   }
 
   /**
-   * Equal when compared with itself or when both users match under bnc.a. hashCode uses only the
+   * Equal when compared with itself or when both users match under Intrinsics.areEqual. hashCode uses only the
    * user and is 0 when it is null.
    */
   @Override
@@ -21,7 +24,7 @@ public final class UserInfoResponse {
     if (this != other) {
       if (other instanceof UserInfoResponse) {
         UserInfoResponse response = (UserInfoResponse)other;
-        if (bnc.a(this.user, response.user)) {
+        if (Intrinsics.areEqual(this.user, response.user)) {
           return true;
         }
       }

@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class UserInteractorFactory implements bhj {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class UserInteractorFactory implements Factory {
   private final LoginModule module;
 
-  private final blk<StatusRequest> provider;
+  private final Provider<StatusRequest> provider;
 
-  public UserInteractorFactory(LoginModule module, blk<StatusRequest> provider) {
+  public UserInteractorFactory(LoginModule module, Provider<StatusRequest> provider) {
     // Checked only under -ea.
     assert module != null;
     this.module = module;
@@ -17,18 +21,13 @@ public final class UserInteractorFactory implements bhj {
    * A StatusRequest that is not a UserInteractor throws ClassCastException in the module's cast.
    */
   public UserInteractor get() {
-    return bhl.a(
-        module.castUserInteractor(provider.b()),
+    return Preconditions.checkNotNull(
+        module.castUserInteractor(provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
-  public static bhj<UserInteractor> create(
-      LoginModule module, blk<StatusRequest> provider) {
+  public static Factory<UserInteractor> create(
+      LoginModule module, Provider<StatusRequest> provider) {
     return new UserInteractorFactory(module, provider);
   }
 }

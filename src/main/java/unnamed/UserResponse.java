@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.squareup.moshi.Json;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -7,11 +10,11 @@ import java.util.List;
  */
 public final class UserResponse {
 
-  @bgp(a = "user")
+  @Json(name = "user")
   private User user;
-  @bgp(a = "creations")
+  @Json(name = "creations")
   private List<Creation> creations;
-  @bgp(a = "favourites")
+  @Json(name = "favourites")
   private List<Coupe> favourites;
 
   public final User getUser() {
@@ -27,16 +30,16 @@ public final class UserResponse {
   }
 
   /**
-   * Equality requires the user, the creations and the favourites all to match under bnc.a.
+   * Equality requires the user, the creations and the favourites all to match under Intrinsics.areEqual.
    */
   @Override
   public boolean equals(Object other) {
     if (this != other) {
       if (other instanceof UserResponse) {
         UserResponse response = (UserResponse)other;
-        if (bnc.a(this.user, response.user)
-            && bnc.a(this.creations, response.creations)
-            && bnc.a(this.favourites, response.favourites)) {
+        if (Intrinsics.areEqual(this.user, response.user)
+            && Intrinsics.areEqual(this.creations, response.creations)
+            && Intrinsics.areEqual(this.favourites, response.favourites)) {
           return true;
         }
       }

@@ -2,18 +2,20 @@ package unnamed;
 
 import android.widget.EditText;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Both validators are shared stateless singletons and can be reused for any EditText.
  */
 public final class Validators {
-    private static final bmr<EditText, Boolean> notEmptyValidator = (bmr) NotEmptyValidator.INSTANCE;
-    private static final bmr<EditText, Boolean> emailValidator = (bmr) EmailValidator.INSTANCE;
+    public static final Function1<EditText, Boolean> notEmptyValidator = (Function1) NotEmptyValidator.INSTANCE;
+    public static final Function1<EditText, Boolean> emailValidator = (Function1) EmailValidator.INSTANCE;
 
-    public static final bmr<EditText, Boolean> getNotEmptyValidator() {
+    public static final Function1<EditText, Boolean> getNotEmptyValidator() {
         return notEmptyValidator;
     }
 
-    public static final bmr<EditText, Boolean> getEmailValidator() {
+    public static final Function1<EditText, Boolean> getEmailValidator() {
         return emailValidator;
     }
 }

@@ -1,28 +1,26 @@
 package unnamed;
 
 import android.content.res.Resources;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class ViewAdapterFactory implements bhj {
+public final class ViewAdapterFactory implements Factory {
 
   private final DetailsViewModule module;
-  private final blk<DetailsView> viewProvider;
-  private final blk<Resources> resourcesProvider;
+  private final Provider<CoupeDetailsView> viewProvider;
+  private final Provider<Resources> resourcesProvider;
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
-  public ItemAdapter get() {
+  public ErrorHandler get() {
     // Java evaluates arguments left to right, so the view is fetched before the resources; both
     // come from their providers again on every call.
-    return bhl.a(module.provideAdapter(viewProvider.b(), resourcesProvider.b()),
+    return Preconditions.checkNotNull(module.provideAdapter(viewProvider.get(), resourcesProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public ViewAdapterFactory(DetailsViewModule module,
-                            blk<DetailsView> viewProvider,
-                            blk<Resources> resourcesProvider) {
+                            Provider<CoupeDetailsView> viewProvider,
+                            Provider<Resources> resourcesProvider) {
     // These asserts only run when assertions are enabled.
     assert module != null;
     this.module = module;
@@ -32,7 +30,7 @@ public final class ViewAdapterFactory implements bhj {
     this.resourcesProvider = resourcesProvider;
   }
 
-  public static bhj<ItemAdapter> create(DetailsViewModule module, blk<DetailsView> viewProvider, blk<Resources> resourcesProvider) {
+  public static Factory<ErrorHandler> create(DetailsViewModule module, Provider<CoupeDetailsView> viewProvider, Provider<Resources> resourcesProvider) {
     return new ViewAdapterFactory(module, viewProvider, resourcesProvider);
   }
 }

@@ -5,6 +5,9 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.app.NavUtils;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
@@ -12,18 +15,16 @@ import co.taltevio.keunetrendslation.KeuneApp;
 
 import java.util.HashMap;
 
+import kotlin.Unit;
+
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
 import unnamed.Action;
 import unnamed.ActivityUtils;
-import unnamed.AlertDialogs;
 import unnamed.AppComponent;
-import unnamed.EmptyParams;
-import unnamed.FragmentTransaction;
 import unnamed.Holder;
 import unnamed.LoadingView;
 import unnamed.MenuFragment;
-import unnamed.NavigationUtils;
 
 /**
  * Base for the app's activities.
@@ -41,7 +42,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingV
   }
 
   @Override
-  public void onCreate(Bundle savedInstanceState) {
+  protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
     final AppComponent appComponent = KeuneApp.Companion.getInstance().getAppComponent();
@@ -52,12 +53,18 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingV
   }
 
   /**
-   * Injects this activity's dependencies from the application component.
+   * Injects this activity's dependencies from the application component. Subclasses override
+   * either this or inject().
    */
-  public abstract void injectAppComponent(final AppComponent appComponent);
+  public void injectAppComponent(final AppComponent appComponent) {
+    inject(appComponent);
+  }
+
+  public void inject(AppComponent appComponent) {
+  }
 
   @Override
-  public void onStart() {
+  protected void onStart() {
     super.onStart();
 
     // Any intent that starts an activity may carry messageExtra. It is shown as a toast on every
@@ -108,7 +115,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingV
     showMessageDialog(message, null);
   }
 
-  public void showMessageDialog(String message, final Action<EmptyParams> action) {
+  public void showMessageDialog(String message, final Action<Unit> action) {
     ActivityUtils.hideKeyboard(this);
 
     // The holder gives the listener a reference to itself. With a null action the listener stays
@@ -120,7 +127,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingV
       listenerHolder.listener = new OkClickListener(listenerHolder, action);
     }
     if (!isFinishing()) {
-      new AlertDialogs.Builder(this).setMessage(message)
+      new AlertDialog.Builder(this).setMessage(message)
         .setPositiveButton(android.R.string.ok, listenerHolder.listener).show();
     }
   }
@@ -137,12 +144,16 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingV
     newFragment.show(ft, "navigationMenu");
   }
 
+  public void openMenu() {
+    showNavigationMenu();
+  }
+
   @Override
   public void onBackPressed() {
-    a_();
+    super.onBackPressed();
 
     // When a parent intent exists, it is started and this activity finishes.
-    Intent upIntent = NavigationUtils.getParentIntent(this);
+    Intent upIntent = NavUtils.getParentActivityIntent(this);
     if (upIntent != null) {
       startActivity(upIntent);
       finish();
@@ -166,6 +177,10 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingV
       viewCache9.put(viewId, cachedView);
     }
     return cachedView;
+  }
+
+  public View findView(int viewId) {
+    return getCachedView(viewId);
   }
 
   //region Companion

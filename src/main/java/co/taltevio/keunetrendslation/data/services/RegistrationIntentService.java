@@ -5,13 +5,14 @@ import android.content.Intent;
 
 import co.taltevio.keunetrendslation.KeuneApp;
 
+import com.google.android.gms.iid.InstanceID;
+import com.microsoft.windowsazure.messaging.NotificationHub;
+
 import unnamed.CoupeEditorView;
-import unnamed.InstanceIdClient;
 import unnamed.Logger;
-import unnamed.TokenRegistrar;
 
 /**
- * Registers this device for push notifications and, if no access token is stored yet, stores the one returned.
+ * Registers this device for push notifications and, if no registration id is stored yet, stores the one returned.
  */
 public final class RegistrationIntentService extends IntentService {
 
@@ -31,14 +32,14 @@ public final class RegistrationIntentService extends IntentService {
     // Any failure, from fetching the token or from registering, is only logged. The intent is then
     // dropped without a retry.
     try {
-      final InstanceIdClient instanceID = InstanceIdClient.getInstance(this);
+      final InstanceID instanceID = InstanceID.getInstance(this);
       final String token = instanceID.getToken("", "GCM");
 
-      // Registration runs only while getName() returns null.
-      if (preferences.getName() == null) {
-        final TokenRegistrar registrationIntent = new TokenRegistrar("", "", this);
+      // Registration runs only while getSubtitle(), the stored registration id, returns null.
+      if (preferences.getSubtitle() == null) {
+        final NotificationHub registrationIntent = new NotificationHub("", "", this);
 
-        final String accessToken = registrationIntent.register(token, new String[0]).getResult();
+        final String accessToken = registrationIntent.register(token, new String[0]).getRegistrationId();
 
         preferences.setSubtitle(accessToken);
       }

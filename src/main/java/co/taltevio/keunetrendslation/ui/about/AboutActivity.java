@@ -10,10 +10,11 @@ import co.taltevio.keunetrendslation.ui.views.KeuneToolbar;
 
 import java.util.HashMap;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import unnamed.ActivityUtils;
 import unnamed.AppComponent;
-import unnamed.Callback;
-import unnamed.EmptyParams;
 import unnamed.R;
 
 /**
@@ -38,14 +39,14 @@ public final class AboutActivity extends BaseActivity {
   private void setupViews() {
     // setup toolbar
     KeuneToolbar toolbar = (KeuneToolbar) getCachedView(R.id.toolbar);
-    // Callback takes one generic argument. The bridge method casts it to View and returns
-    // EmptyParams.INSTANCE as its result.
+    // Function1 takes one generic argument. The bridge method casts it to View and returns
+    // Unit.INSTANCE as its result.
     toolbar.setNavigationClickListener(
-      (Callback) (new Callback() {
+      (Function1) (new Function1() {
         @Override
         public Object invoke(Object view) {
           this.invoke((View) view);
-          return EmptyParams.INSTANCE;
+          return Unit.INSTANCE;
         }
 
         public final void invoke(View it) {
@@ -54,11 +55,11 @@ public final class AboutActivity extends BaseActivity {
       }));
     // Fetching the toolbar again hits the cache and returns the same instance.
     toolbar = (KeuneToolbar) getCachedView(R.id.toolbar);
-    toolbar.setActionClickListener((Callback) (new Callback() {
+    toolbar.setActionClickListener((Function1) (new Function1() {
       @Override
       public Object invoke(Object view) {
         this.invoke((View) view);
-        return EmptyParams.INSTANCE;
+        return Unit.INSTANCE;
       }
 
       public final void invoke(View it) {

@@ -16,24 +16,24 @@ import unnamed.AppComponent
 import unnamed.CoupeModel
 import unnamed.Creation
 import unnamed.CreationsPagerAdapter
-import unnamed.DetailsPresenter
-import unnamed.DetailsView
+import unnamed.CoupePresenter
+import unnamed.CoupeDetailsView
 import unnamed.DetailsViewModule
 import unnamed.Howtos
 import unnamed.ImageLoader
 import unnamed.ProductData
 import unnamed.ProductsPagerAdapter
 import unnamed.RelatedCoupesPagerAdapter
-import unnamed.SharedElement
+import android.support.v4.util.Pair as SharedElement
 import unnamed.SnackbarUtils
-import unnamed.TransitionOptions
+import android.support.v4.app.ActivityOptionsCompat as TransitionOptions
 import unnamed.addPageChangeListener
 import javax.inject.Inject
 
-class CoupeDetailsActivity : BaseActivity(), DetailsView {
+class CoupeDetailsActivity : BaseActivity(), CoupeDetailsView {
 
     @Inject
-    internal lateinit var presenter: DetailsPresenter
+    internal lateinit var presenter: CoupePresenter
 
     private var productsAdapter: ProductsPagerAdapter? = null
     private var creationsAdapter: CreationsPagerAdapter? = null
@@ -77,20 +77,20 @@ class CoupeDetailsActivity : BaseActivity(), DetailsView {
         // These listeners fire only on page changes, so each show* method sets the first label
         // itself.
         productsViewPager.addPageChangeListener(onPageSelected = {
-            productsProgressText.text = productsViewPager.adapter.getPageTitle(it)
+            productsProgressText.text = productsViewPager.adapter?.getPageTitle(it)
         })
 
         creationsViewPager.addPageChangeListener(onPageSelected = {
-            creationsProgressText.text = creationsViewPager.adapter.getPageTitle(it)
+            creationsProgressText.text = creationsViewPager.adapter?.getPageTitle(it)
         })
 
         relatedCoupesViewPager.addPageChangeListener(onPageSelected = {
-            relatedCoupesProgressText.text = relatedCoupesViewPager.adapter.getPageTitle(it)
+            relatedCoupesProgressText.text = relatedCoupesViewPager.adapter?.getPageTitle(it)
         })
 
-        coupeHowtoView.setOnHowtoSelected { howtoType, howtos, view ->
+        coupeHowtoView.setOnHowtoSelectedListener { howtoType, howtos, view ->
             val options = view.findViewById<View>(R.id.coupeHowtoView_image).let { image ->
-                TransitionOptions.make(this, SharedElement.create(image, getString(R.string.coupe_howto_transition_name)))
+                TransitionOptions.makeSceneTransitionAnimation(this, SharedElement.create(image, getString(R.string.coupe_howto_transition_name)))
             }
 
             CoupeHowtoActivity.start(this, howtos, howtoType, options)
@@ -101,7 +101,7 @@ class CoupeDetailsActivity : BaseActivity(), DetailsView {
 
         relatedCoupesButton.setOnClickListener { onBackPressed() }
 
-        coupeHowtoView.setOnRegistrationClick {
+        coupeHowtoView.setOnRegistrationClickListener {
             val intent = Intent(this@CoupeDetailsActivity, RegisterActivity::class.java)
             // Clears the whole task so registration becomes its only activity, and finish() also
             // ends this one.
@@ -140,7 +140,7 @@ class CoupeDetailsActivity : BaseActivity(), DetailsView {
         }
 
         coupeDetailsImageView.let { imageView ->
-            ImageLoader.instance.loadImage(imageView, imageUrl, crop = true) {
+            ImageLoader.instance.loadImage(imageView, imageUrl, true) {
                 if (lollipopOrAbove) {
                     startPostponedEnterTransition()
                 }
@@ -157,7 +157,7 @@ class CoupeDetailsActivity : BaseActivity(), DetailsView {
     }
 
     override fun showHowtos(howtos: Howtos) {
-        coupeHowtoView.setHowtos(howtos)
+        coupeHowtoView.howtos = howtos
     }
 
     override fun showProducts(products: List<ProductData>) {
@@ -173,7 +173,7 @@ class CoupeDetailsActivity : BaseActivity(), DetailsView {
 
             adapter.setClickListener { productData, view ->
                 val options = view.findViewById<View>(R.id.item_product_product_image).let { image ->
-                    TransitionOptions.make(this, SharedElement.create(image, getString(R.string.product_image_transition_name)))
+                    TransitionOptions.makeSceneTransitionAnimation(this, SharedElement.create(image, getString(R.string.product_image_transition_name)))
                 }
 
                 ProductActivity.start(this, productData, options)
@@ -196,7 +196,7 @@ class CoupeDetailsActivity : BaseActivity(), DetailsView {
                     val creationUserImage = it.findViewById<View>(R.id.item_creation_user_image)
                     val creationPreviewImage = it.findViewById<View>(R.id.item_creation_preview_image)
 
-                    TransitionOptions.make(this,
+                    TransitionOptions.makeSceneTransitionAnimation(this,
                             SharedElement.create(creationToolbar, getString(R.string.creation_opened_creation_transition_name)),
                             SharedElement.create(creationUserImage, getString(R.string.creation_opened_user_image_transition_name)),
                             SharedElement.create(creationPreviewImage, getString(R.string.creation_opened_preview_image_transition_name)))
@@ -215,7 +215,7 @@ class CoupeDetailsActivity : BaseActivity(), DetailsView {
 
             adapter.setClickListener { coupe, view ->
                 val options = view.findViewById<View>(R.id.item_related_coupe_image).let { image ->
-                    TransitionOptions.make(this, SharedElement.create(image, getString(R.string.coupe_transition_name)))
+                    TransitionOptions.makeSceneTransitionAnimation(this, SharedElement.create(image, getString(R.string.coupe_transition_name)))
                 }
 
                 // Opens another instance of this activity on top, with the related coupe's image
@@ -254,7 +254,7 @@ class CoupeDetailsActivity : BaseActivity(), DetailsView {
     }
 
     override fun showDescription(url: String) {
-        shareButtonsLayout.shareUrl = url
+        shareButtonsLayout.setShareUrl(url)
     }
 
     override fun setLoadingVisible(visible: Boolean) {

@@ -10,7 +10,7 @@ import kotlinx.android.synthetic.main.activity_creation.*
 import unnamed.AppComponent
 import unnamed.Creation
 import unnamed.ImageLoader
-import unnamed.TransitionOptions
+import android.support.v4.app.ActivityOptionsCompat as TransitionOptions
 
 class CreationActivity : BaseActivity() {
 
@@ -40,7 +40,7 @@ class CreationActivity : BaseActivity() {
         // Null image, avatar or share URL values leave their views unchanged.
         creation.image?.let { showImage(it) }
         creation.avatar?.let { avatar -> creationAvatarImageView.let { ImageLoader.instance.loadImageFitWidth(it, avatar) } }
-        creation.shareUrl?.let { shareButtonsLayout.shareUrl = it }
+        creation.shareUrl?.let { shareButtonsLayout.setShareUrl(it) }
 
         creationTitleText.text = creation.recreationOf
         // Produces two lines, for example "Salon A\nCity B, Country C". A null part is appended as
@@ -55,7 +55,7 @@ class CreationActivity : BaseActivity() {
         if (lollipopOrAbove) postponeEnterTransition()
 
         creationImage.let { imageView ->
-            ImageLoader.instance.loadImage(imageView, image, crop = true) {
+            ImageLoader.instance.loadImage(imageView, image, true) {
                 if (lollipopOrAbove) startPostponedEnterTransition()
             }
         }

@@ -11,7 +11,7 @@ import kotlinx.android.synthetic.main.activity_product.*
 import unnamed.AppComponent
 import unnamed.ImageLoader
 import unnamed.ProductData
-import unnamed.TransitionOptions
+import android.support.v4.app.ActivityOptionsCompat as TransitionOptions
 
 class ProductActivity : BaseActivity() {
 
@@ -37,7 +37,7 @@ class ProductActivity : BaseActivity() {
         loadProductImage(product.imageUrl)
         // A null shareUrl leaves the layout's current share URL untouched.
         if (product.shareUrl != null) {
-            shareButtonsLayout.shareUrl = product.shareUrl
+            shareButtonsLayout.setShareUrl(product.shareUrl)
         }
         productTitleText.text = product.name
 

@@ -1,8 +1,9 @@
 package co.taltevio.keunetrendslation.ui.favorites;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import unnamed.CoupeModel;
-import unnamed.Function2;
-import unnamed.Lambda;
 import unnamed.TagSelection;
 
 /**

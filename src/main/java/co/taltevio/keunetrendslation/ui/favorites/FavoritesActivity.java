@@ -3,6 +3,7 @@ package co.taltevio.keunetrendslation.ui.favorites;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v4.app.ActivityOptionsCompat;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.LinearLayoutManager;
@@ -17,45 +18,45 @@ import co.taltevio.keunetrendslation.ui.home.HomeActivity;
 import co.taltevio.keunetrendslation.ui.search.SearchActivity;
 import co.taltevio.keunetrendslation.ui.views.KeuneToolbar;
 
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
+
 import java.util.HashMap;
 
 import javax.inject.Inject;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.AppComponent;
 import unnamed.BookmarkViewModule;
-import unnamed.CollectionsKt;
-import unnamed.CoupeAdapter;
-import unnamed.CoupeItemView;
+import unnamed.CoupeAdapter2;
+import unnamed.CoupeView;
 import unnamed.CoupeModel;
-import unnamed.DividerDecoration;
 import unnamed.FavoritesPresenter;
 import unnamed.FavoritesView;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.IntentExtra;
 import unnamed.IntentFactory;
-import unnamed.Intrinsics;
 import unnamed.R;
 import unnamed.TagSelection;
-import unnamed.TransitionOptions;
-import unnamed.Unit;
 
 /**
  * Favorites screen. It is both the presenter's view and the adapter's action listener, and its
  * adapter shows only coupes that pass FavoriteCheck.
  */
-public final class FavoritesActivity extends BaseActivity implements FavoritesView, CoupeAdapter.CoupeActionListener {
+public final class FavoritesActivity extends BaseActivity implements FavoritesView, CoupeAdapter2.CoupeActionListener {
 
     @Inject
     public FavoritesPresenter presenter;
     @Inject
     public TagSelection coupeRepository;
 
-    private CoupeAdapter adapter;
-    private CoupeItemView coupeView;
+    private CoupeAdapter2 adapter;
+    private CoupeView coupeView;
     private HashMap _$_findViewCache;
 
-    @Override
     public View _$_findCachedViewById(int id) {
         // The cache is created lazily. A stored null reads back as a miss, so an id that is not in
         // the layout is looked up again on every call.
@@ -96,16 +97,16 @@ public final class FavoritesActivity extends BaseActivity implements FavoritesVi
 
         // The adapter starts with an empty list, and the filter set below decides which coupes are
         // shown.
-        CoupeAdapter adapter = new CoupeAdapter((Context) this, this.coupeRepository, CollectionsKt.emptyList());
+        CoupeAdapter2 adapter = new CoupeAdapter2((Context) this, this.coupeRepository, CollectionsKt.emptyList());
         adapter.addHeaderView(headerView);
-        adapter.setListener((CoupeAdapter.CoupeActionListener) this);
+        adapter.setListener((CoupeAdapter2.CoupeActionListener) this);
         // FavoriteCheck casts its arguments in the order coupe, then repository.
         adapter.setFilter((Function2) FavoriteCheck.instance);
         this.adapter = adapter;
         RecyclerView recyclerView = (RecyclerView) this._$_findCachedViewById(R.id.favoriteCoupesRecyclerView);
         recyclerView.setLayoutManager((RecyclerView.LayoutManager) (new LinearLayoutManager((Context) this)));
         // HeaderPositionFilter accepts only position 0.
-        RecyclerView.ItemDecoration decoration = (RecyclerView.ItemDecoration) new DividerDecoration.Builder((Context) this).setDrawable(2131558462).setSize(2131296387).setFilter(HeaderPositionFilter.instance).build();
+        RecyclerView.ItemDecoration decoration = (RecyclerView.ItemDecoration) new HorizontalDividerItemDecoration.Builder((Context) this).colorResId(2131558462).sizeResId(2131296387).visibilityProvider(HeaderPositionFilter.instance).build();
         recyclerView.addItemDecoration(decoration);
         recyclerView.setAdapter((RecyclerView.Adapter) this.adapter);
         ((KeuneToolbar) this._$_findCachedViewById(R.id.toolbar)).setActionSrc(2130837699);
@@ -130,7 +131,7 @@ public final class FavoritesActivity extends BaseActivity implements FavoritesVi
             public final void onClick(View it) {
                 // Opens search with no extras. This screen stays on the back stack.
                 Activity $this$startActivity$iv = (Activity) FavoritesActivity.this;
-                IntentExtra[] extras$iv = new IntentExtra[0];
+                Pair[] extras$iv = new Pair[0];
                 $this$startActivity$iv.startActivity(IntentFactory.createIntent((Context) $this$startActivity$iv, SearchActivity.class, extras$iv));
             }
         }));
@@ -138,7 +139,7 @@ public final class FavoritesActivity extends BaseActivity implements FavoritesVi
             @Override
             public final void onClick(View it) {
                 Activity $this$startActivity$iv = (Activity) FavoritesActivity.this;
-                IntentExtra[] extras$iv = new IntentExtra[0];
+                Pair[] extras$iv = new Pair[0];
                 $this$startActivity$iv.startActivity(IntentFactory.createIntent((Context) $this$startActivity$iv, HomeActivity.class, extras$iv));
                 // Finishing here means back from home does not return to favorites.
                 $this$startActivity$iv.finish();
@@ -158,7 +159,7 @@ public final class FavoritesActivity extends BaseActivity implements FavoritesVi
     }
 
     @Override
-    public void onCoupeClicked(CoupeModel coupe, CoupeItemView view) {
+    public void onCoupeClicked(CoupeModel coupe, CoupeView view) {
         // The tapped row is kept so openCoupe can build transition options from it. Without a row,
         // details open with null options.
         this.coupeView = view;
@@ -171,7 +172,7 @@ public final class FavoritesActivity extends BaseActivity implements FavoritesVi
     }
 
     @Override
-    public void showCoupes() {
+    public void reloadCoupes() {
         // showCoupes and refreshCoupes both re-filter and then update the empty state.
         this.updateEmptyState();
     }
@@ -179,14 +180,14 @@ public final class FavoritesActivity extends BaseActivity implements FavoritesVi
 
     @Override
     public void openCoupe(CoupeModel coupe) {
-        TransitionOptions options;
+        ActivityOptionsCompat options;
         if (this.coupeView != null) {
             options = this.coupeView.transitionOptions((Activity) this);
         } else {
             options = null;
         }
 
-        CoupeDetailsActivity.companion.start((Activity) this, coupe, options);
+        CoupeDetailsActivity.Companion.start((Activity) this, coupe, options);
     }
 
     @Override
@@ -199,10 +200,11 @@ public final class FavoritesActivity extends BaseActivity implements FavoritesVi
             this.adapter.applyFilter();
         }
 
-        CoupeAdapter adapter = this.adapter;
+        CoupeAdapter2 adapter = this.adapter;
         // With no adapter, the left side is null, which never equals 0, so the list branch runs.
         // Visibility 0 is VISIBLE and 8 is GONE.
-        if (Intrinsics.areEqual(adapter != null ? Integer.valueOf(adapter.getItemCount()) : null, Integer.valueOf(0))) {
+        // Counts the coupes only: getItemCount() includes the header row, so it was never 0.
+        if (Intrinsics.areEqual(adapter != null ? Integer.valueOf(adapter.getContentItemCount()) : null, Integer.valueOf(0))) {
             ((NestedScrollView) this._$_findCachedViewById(R.id.emptyState)).setVisibility(0);
             ((RecyclerView) this._$_findCachedViewById(R.id.favoriteCoupesRecyclerView)).setVisibility(8);
         } else {

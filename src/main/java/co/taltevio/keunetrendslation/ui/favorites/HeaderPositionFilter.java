@@ -2,17 +2,17 @@ package co.taltevio.keunetrendslation.ui.favorites;
 
 import android.support.v7.widget.RecyclerView;
 
-import unnamed.DecorationConfig;
+import com.yqritc.recyclerviewflexibledivider.FlexibleDividerDecoration;
 
 /**
  * Divider filter that accepts only position 0 and ignores parent. It is a single shared stateless
  * instance.
  */
-final class HeaderPositionFilter implements DecorationConfig.ItemFilter {
+final class HeaderPositionFilter implements FlexibleDividerDecoration.VisibilityProvider {
     public static final HeaderPositionFilter instance = new HeaderPositionFilter();
 
     @Override
-    public final boolean accept(int position, RecyclerView parent) {
+    public final boolean shouldHideDivider(int position, RecyclerView parent) {
         return position == 0;
     }
 

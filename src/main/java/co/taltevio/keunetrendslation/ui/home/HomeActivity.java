@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.ActivityOptionsCompat;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -16,36 +17,37 @@ import co.taltevio.keunetrendslation.ui.coupe.CoupeDetailsActivity;
 import co.taltevio.keunetrendslation.ui.search.SearchActivity;
 import co.taltevio.keunetrendslation.ui.views.KeuneToolbar;
 
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.microsoft.windowsazure.notifications.NotificationsManager;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
+
 import java.util.HashMap;
 
 import javax.inject.Inject;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import unnamed.AppComponent;
-import unnamed.CollectionsKt;
-import unnamed.CoupeAdapter;
-import unnamed.CoupeItemView;
+import unnamed.CoupeAdapter2;
+import unnamed.CoupeView;
 import unnamed.CoupeModel;
-import unnamed.DefaultConstructorMarker;
-import unnamed.DividerDecoration;
-import unnamed.Function1;
-import unnamed.GoogleApiAvailability;
 import unnamed.HomeModule;
 import unnamed.HomePresenter;
 import unnamed.HomeView;
-import unnamed.IntentExtra;
 import unnamed.IntentFactory;
 import unnamed.PushNotificationService;
-import unnamed.PushRegistrar;
 import unnamed.R;
 import unnamed.TagSelection;
-import unnamed.TransitionOptions;
-import unnamed.Unit;
 
 /**
  * Home list. Unlike favorites, no filter function is set on this adapter, and no empty state is
  * managed.
  */
-public final class HomeActivity extends BaseActivity implements HomeView, CoupeAdapter.CoupeActionListener {
+public final class HomeActivity extends BaseActivity implements HomeView, CoupeAdapter2.CoupeActionListener {
 
     @Inject
     public HomePresenter presenter;
@@ -55,8 +57,8 @@ public final class HomeActivity extends BaseActivity implements HomeView, CoupeA
 
     // Request code for the Google Play services error dialog
     private static int requestCode = 101;
-    private CoupeAdapter adapter;
-    private CoupeItemView coupeView;
+    private CoupeAdapter2 adapter;
+    private CoupeView coupeView;
     private HashMap _$_findViewCache;
     /**
      * Lets callers read requestCode without an activity instance.
@@ -95,7 +97,7 @@ public final class HomeActivity extends BaseActivity implements HomeView, CoupeA
     private final void setupPushRegistration() {
         // This registration always runs. Only RegistrationIntentService depends on the Play
         // services check.
-        PushRegistrar.register((Context) this, "", PushNotificationService.class);
+        NotificationsManager.handleNotifications((Context) this, "", PushNotificationService.class);
         if (this.checkPlayServices()) {
             Intent intent = new Intent((Context) this, RegistrationIntentService.class);
             this.startService(intent);
@@ -106,18 +108,18 @@ public final class HomeActivity extends BaseActivity implements HomeView, CoupeA
     private final void setupViews() {
         View headerView = LayoutInflater.from((Context) this).inflate(2130968647, (CoordinatorLayout) this._$_findCachedViewById(R.id.homeActivityRootLayout), false);
 
-        this.adapter = new CoupeAdapter((Context) this, this.coupeRepository, CollectionsKt.emptyList());
+        this.adapter = new CoupeAdapter2((Context) this, this.coupeRepository, CollectionsKt.emptyList());
         if (this.adapter != null) {
             this.adapter.addHeaderView(headerView);
         }
 
         if (this.adapter != null) {
-            this.adapter.setListener((CoupeAdapter.CoupeActionListener) this);
+            this.adapter.setListener((CoupeAdapter2.CoupeActionListener) this);
         }
 
         RecyclerView recyclerView = (RecyclerView) this._$_findCachedViewById(R.id.coupesHomeRecyclerView);
         recyclerView.setLayoutManager((RecyclerView.LayoutManager) (new LinearLayoutManager((Context) this)));
-        RecyclerView.ItemDecoration decoration = (RecyclerView.ItemDecoration) new DividerDecoration.Builder((Context) this).setDrawable(2131558462).setSize(2131296387).setFilter(HeaderPositionFilter.instance).build();
+        RecyclerView.ItemDecoration decoration = (RecyclerView.ItemDecoration) new HorizontalDividerItemDecoration.Builder((Context) this).colorResId(2131558462).sizeResId(2131296387).visibilityProvider(HeaderPositionFilter.instance).build();
         recyclerView.addItemDecoration(decoration);
         recyclerView.setAdapter((RecyclerView.Adapter) this.adapter);
         ((KeuneToolbar) this._$_findCachedViewById(R.id.toolbar)).setActionSrc(2130837679);
@@ -133,7 +135,7 @@ public final class HomeActivity extends BaseActivity implements HomeView, CoupeA
             // is the reverse of FavoritesActivity.
             public final void onClick(View it) {
                 Activity $this$startActivity$iv = (Activity) HomeActivity.this;
-                IntentExtra[] extras$iv = new IntentExtra[0];
+                Pair[] extras$iv = new Pair[0];
                 $this$startActivity$iv.startActivity(IntentFactory.createIntent((Context) $this$startActivity$iv, SearchActivity.class, extras$iv));
             }
         }));
@@ -173,7 +175,7 @@ public final class HomeActivity extends BaseActivity implements HomeView, CoupeA
     }
 
     @Override
-    public void onCoupeClicked(CoupeModel coupe, CoupeItemView view) {
+    public void onCoupeClicked(CoupeModel coupe, CoupeView view) {
         // The tapped row is remembered so openCoupe can animate from it. If no row was set, null
         // options are passed.
         this.coupeView = view;
@@ -186,7 +188,7 @@ public final class HomeActivity extends BaseActivity implements HomeView, CoupeA
     }
 
     @Override
-    public void showCoupes() {
+    public void reloadCoupes() {
         // On this screen, showing and refreshing coupes only re-applies the adapter filter.
         if (this.adapter != null) {
             this.adapter.applyFilter();
@@ -196,14 +198,14 @@ public final class HomeActivity extends BaseActivity implements HomeView, CoupeA
 
     @Override
     public void openCoupe(CoupeModel coupe) {
-        TransitionOptions options;
+        ActivityOptionsCompat options;
         if (this.coupeView != null) {
             options = this.coupeView.transitionOptions((Activity) this);
         } else {
             options = null;
         }
 
-        CoupeDetailsActivity.companion.start((Activity) this, coupe, options);
+        CoupeDetailsActivity.Companion.start((Activity) this, coupe, options);
     }
 
     @Override
@@ -225,7 +227,6 @@ public final class HomeActivity extends BaseActivity implements HomeView, CoupeA
 
     }
 
-    @Override
     public View _$_findCachedViewById(int id) {
         // The cache is created lazily. A stored null is treated as a miss, so an absent id is
         // looked up again on each call.

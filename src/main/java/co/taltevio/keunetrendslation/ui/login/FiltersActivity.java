@@ -15,12 +15,12 @@ import java.util.List;
 
 import unnamed.AnkoInternals;
 import unnamed.AppComponent;
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.CoupeFilter;
 import unnamed.FiltersPresenter;
 import unnamed.ItemListView;
-import unnamed.Intrinsics;
-import unnamed.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 import unnamed.R;
 import unnamed.SearchViewModule;
 
@@ -36,7 +36,7 @@ public final class FiltersActivity extends BaseActivity implements ItemListView 
 		FiltersPresenter presenter;
 		presenter = this.presenter;
 		if(presenter == null) {
-			Intrinsics.b((String)"presenter");
+			Intrinsics.throwUninitializedPropertyAccessException((String)"presenter");
 		}
 		return presenter;
 	}
@@ -49,14 +49,14 @@ public final class FiltersActivity extends BaseActivity implements ItemListView 
 		bindListeners();
 		FiltersPresenter presenter = this.presenter;
 		if(presenter == null) {
-			Intrinsics.b((String)"presenter");
+			Intrinsics.throwUninitializedPropertyAccessException((String)"presenter");
 		}
 		presenter.loadFilters();
 	}
 	
 	@Override
 	public void inject(AppComponent appComponent) {
-		Intrinsics.b((Object)appComponent, "appComponent");
+		Intrinsics.checkParameterIsNotNull((Object)appComponent, "appComponent");
 		appComponent.plus(new SearchViewModule((ItemListView)this)).inject(this);
 	}
 	
@@ -101,7 +101,7 @@ public final class FiltersActivity extends BaseActivity implements ItemListView 
 	
 	@Override
 	public void showItems(List<CoupeFilter> coupeFilters) {
-		Intrinsics.b((Object)coupeFilters, "coupeFilters");
+		Intrinsics.checkParameterIsNotNull((Object)coupeFilters, "coupeFilters");
 		FilterSelectionView filterSelectionView = (FilterSelectionView)findView(R.id.filterSelectionView);
 		// If the view is absent, the loaded filters are dropped without any error.
 		if (filterSelectionView != null) {
@@ -116,7 +116,7 @@ public final class FiltersActivity extends BaseActivity implements ItemListView 
 		super.onStop();
 		FiltersPresenter presenter = this.presenter;
 		if(presenter == null) {
-			Intrinsics.b((String)"presenter");
+			Intrinsics.throwUninitializedPropertyAccessException((String)"presenter");
 		}
 
 		if (presenter != null) {

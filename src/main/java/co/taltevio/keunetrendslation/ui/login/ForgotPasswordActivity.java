@@ -12,17 +12,17 @@ import java.util.HashMap;
 
 import unnamed.AnkoInternals;
 import unnamed.AppComponent;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FilterViewModule;
 import unnamed.ForgotPasswordPresenter;
 import unnamed.ForgotPasswordView;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
 import unnamed.R;
-import unnamed.TuplesKt;
-import unnamed.Unit;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 import unnamed.ViewExtensionsKt;
 import unnamed.Validators;
 
@@ -44,7 +44,7 @@ public final class ForgotPasswordActivity extends BaseActivity implements Forgot
 		ForgotPasswordPresenter presenter;
 		presenter = this.presenter;
 		if(presenter == null) {
-			Intrinsics.b((String)"presenter");
+			Intrinsics.throwUninitializedPropertyAccessException((String)"presenter");
 		}
 		return presenter;
 	}
@@ -55,7 +55,7 @@ public final class ForgotPasswordActivity extends BaseActivity implements Forgot
 		this.setContentView(2130968611);
 		ForgotPasswordPresenter presenterVal = this.presenter;
 		if(presenterVal == null) {
-			Intrinsics.b("presenter");
+			Intrinsics.throwUninitializedPropertyAccessException("presenter");
 		}
 		// The presenter is started before setupViews, so it is ready when the prefilled email
 		// reaches the change callback.
@@ -66,7 +66,7 @@ public final class ForgotPasswordActivity extends BaseActivity implements Forgot
 	
 	@Override
 	public void inject(AppComponent appComponent) {
-		Intrinsics.b((Object)appComponent, "appComponent");
+		Intrinsics.checkParameterIsNotNull((Object)appComponent, "appComponent");
 		appComponent.plus(new FilterViewModule((ForgotPasswordView)this)).inject(this);
 	}
 	
@@ -79,8 +79,8 @@ public final class ForgotPasswordActivity extends BaseActivity implements Forgot
 			}
 
 			public final void onTextChanged(String it) {
-				Intrinsics.b((Object)it, "it");
-				getPresenter().onInputChanged();
+				Intrinsics.checkParameterIsNotNull((Object)it, "it");
+				getPresenter().refreshProgress();
 			}
 
 			EmailChangedListener() {

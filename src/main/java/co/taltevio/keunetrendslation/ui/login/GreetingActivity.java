@@ -14,8 +14,8 @@ import java.util.HashMap;
 
 import unnamed.AnkoInternals;
 import unnamed.AppComponent;
-import unnamed.Intrinsics;
-import unnamed.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 import unnamed.R;
 
 /**
@@ -58,7 +58,7 @@ public final class GreetingActivity extends BaseActivity {
 	@Override
 	public void inject(AppComponent appComponent) {
 		// There is nothing to inject here; only the argument check runs.
-		Intrinsics.b((Object)appComponent, "appComponent");
+		Intrinsics.checkParameterIsNotNull((Object)appComponent, "appComponent");
 	}
 
 

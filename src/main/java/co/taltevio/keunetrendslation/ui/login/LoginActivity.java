@@ -19,17 +19,17 @@ import java.util.List;
 
 import unnamed.AnkoInternals;
 import unnamed.AppComponent;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.LoginModule;
 import unnamed.LoginPresenter;
 import unnamed.LoginView;
-import unnamed.Pair;
+import kotlin.Pair;
 import unnamed.R;
-import unnamed.TuplesKt;
-import unnamed.Unit;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 import unnamed.ViewExtensionsKt;
 import unnamed.Validators;
 
@@ -51,7 +51,7 @@ public final class LoginActivity extends BaseActivity implements LoginView {
 		LoginPresenter presenter;
 		presenter = this.presenter;
 		if(presenter == null) {
-			Intrinsics.b((String)"presenter");
+			Intrinsics.throwUninitializedPropertyAccessException((String)"presenter");
 		}
 		return presenter;
 	}
@@ -62,7 +62,7 @@ public final class LoginActivity extends BaseActivity implements LoginView {
 		this.setContentView(2130968614);
 		LoginPresenter presenterVal = this.presenter;
 		if(presenterVal == null) {
-			Intrinsics.b("presenter");
+			Intrinsics.throwUninitializedPropertyAccessException("presenter");
 		}
 		// The presenter is started before setupViews, so it exists when the prefilled email fires
 		// the change listener.
@@ -73,7 +73,7 @@ public final class LoginActivity extends BaseActivity implements LoginView {
 	
 	@Override
 	public void inject(AppComponent appComponent) {
-		Intrinsics.b((Object)appComponent, "appComponent");
+		Intrinsics.checkParameterIsNotNull((Object)appComponent, "appComponent");
 		appComponent.plus(new LoginModule((LoginView)this)).inject(this);
 	}
 	
@@ -116,8 +116,8 @@ public final class LoginActivity extends BaseActivity implements LoginView {
 			}
 
 			public final void onTextChanged(String it) {
-				Intrinsics.b((Object)it, "it");
-				getPresenter().onInputChanged();
+				Intrinsics.checkParameterIsNotNull((Object)it, "it");
+				getPresenter().refreshProgress();
 			}
 
 			EmailChangedListener() {
@@ -135,8 +135,8 @@ public final class LoginActivity extends BaseActivity implements LoginView {
 			}
 
 			public final void onTextChanged(String it) {
-				Intrinsics.b((Object)it, "it");
-				getPresenter().onInputChanged();
+				Intrinsics.checkParameterIsNotNull((Object)it, "it");
+				getPresenter().refreshProgress();
 			}
 
 			PasswordChangedListener() {
@@ -232,7 +232,7 @@ public final class LoginActivity extends BaseActivity implements LoginView {
 		super.onStop();
 		LoginPresenter presenter = this.presenter;
 		if(presenter == null) {
-			Intrinsics.b((String)"presenter");
+			Intrinsics.throwUninitializedPropertyAccessException((String)"presenter");
 		}
 
 		if (presenter != null) {

@@ -13,11 +13,11 @@ import java.util.HashMap;
 
 import unnamed.AnkoInternals;
 import unnamed.AppComponent;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.Pair;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 import unnamed.R;
-import unnamed.TuplesKt;
+import kotlin.TuplesKt;
 
 /**
  * Confirmation shown after a reset request. It displays the email and leads back to login carrying
@@ -35,13 +35,13 @@ public final class ResetPasswordSuccessActivity extends BaseActivity {
 		// The shown caller, ForgotPasswordActivity.hideProgress, always puts the trimmed email
 		// under this key.
 		String emailVal = this.getIntent().getStringExtra("email");
-		Intrinsics.a(emailVal, "intent.getStringExtra(EXTRA_EMAIL)");
+		Intrinsics.checkExpressionValueIsNotNull(emailVal, "intent.getStringExtra(EXTRA_EMAIL)");
 		this.setupViews(emailVal);
 	}
 
 	@Override
 	public void inject(AppComponent appComponent) {
-		Intrinsics.b((Object)appComponent, "appComponent");
+		Intrinsics.checkParameterIsNotNull((Object)appComponent, "appComponent");
 	}
 
 	/**

@@ -14,11 +14,11 @@ import com.viewpagerindicator.LinePageIndicator;
 import java.util.HashMap;
 
 import unnamed.AppComponent;
-import unnamed.Extra;
-import unnamed.Fragment;
-import unnamed.FragmentManager;
-import unnamed.FragmentPagerAdapter;
-import unnamed.Intrinsics;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MenuSection;
 import unnamed.Navigator;
 import unnamed.OnboardingFragment;
@@ -50,10 +50,10 @@ public final class OnboardingActivity extends BaseActivity {
       public final void onClick(View it) {
         OnboardingActivity context = OnboardingActivity.this;
         Class target = WelcomeActivity.class;
-        Extra[] extras = new Extra[0];
+        Pair[] extras = new Pair[0];
         if(extras != null) {
           Activity activity = (Activity)context;
-          activity.startActivity(Navigator.createIntent((Context)context, target, (Extra[])extras));
+          activity.startActivity(Navigator.createIntent((Context)context, target, (Pair[])extras));
           context.finish();
         } else {
           throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: startActivity");
@@ -107,10 +107,10 @@ public final class OnboardingActivity extends BaseActivity {
       // NOTIFICATIONS gets OnboardingFragment; every other section gets the text-only fragment.
       switch(page) {
         case NOTIFICATIONS:
-          fragment = (Fragment)OnboardingFragment.Companion.create(page);
+          fragment = (Fragment)OnboardingFragment.Companion.newInstance(page);
           break;
         default:
-          fragment = (Fragment)OnboardingTextFragment.Companion.create(page);
+          fragment = (Fragment)OnboardingTextFragment.Companion.newInstance(page);
       }
 
       return fragment;

@@ -21,8 +21,8 @@ import uk.co.chrisjenx.calligraphy.CalligraphyTypefaceSpan;
 import uk.co.chrisjenx.calligraphy.TypefaceUtils;
 
 import unnamed.AppComponent;
-import unnamed.Extra;
-import unnamed.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Navigator;
 import unnamed.R;
 
@@ -54,10 +54,10 @@ public final class WelcomeActivity extends BaseActivity {
       public final void onClick(View it) {
         WelcomeActivity context = WelcomeActivity.this;
         Class target = RegisterActivity.class;
-        Extra[] extras = new Extra[0];
+        Pair[] extras = new Pair[0];
         if(extras != null) {
           Activity activity = (Activity)context;
-          activity.startActivity(Navigator.createIntent((Context)context, target, (Extra[])extras));
+          activity.startActivity(Navigator.createIntent((Context)context, target, (Pair[])extras));
           context.finish();
         } else {
           throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: startActivity");
@@ -69,10 +69,10 @@ public final class WelcomeActivity extends BaseActivity {
       public final void onClick(View it) {
         WelcomeActivity context = WelcomeActivity.this;
         Class target = HomeActivity.class;
-        Extra[] extras = new Extra[0];
+        Pair[] extras = new Pair[0];
         if(extras != null) {
           Activity activity = (Activity)context;
-          activity.startActivity(Navigator.createIntent((Context)context, target, (Extra[])extras));
+          activity.startActivity(Navigator.createIntent((Context)context, target, (Pair[])extras));
           context.finish();
         } else {
           throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: startActivity");
@@ -84,10 +84,10 @@ public final class WelcomeActivity extends BaseActivity {
       public final void onClick(View it) {
         WelcomeActivity context = WelcomeActivity.this;
         Class target = LoginActivity.class;
-        Extra[] extras = new Extra[0];
+        Pair[] extras = new Pair[0];
         if(extras != null) {
           Activity activity = (Activity)context;
-          activity.startActivity(Navigator.createIntent((Context)context, target, (Extra[])extras));
+          activity.startActivity(Navigator.createIntent((Context)context, target, (Pair[])extras));
           context.finish();
         } else {
           throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: startActivity");

@@ -2,6 +2,8 @@ package co.taltevio.keunetrendslation.ui.profile
 
 import android.content.Intent
 import android.os.Bundle
+import android.support.v4.app.ActivityOptionsCompat
+import android.support.v4.util.Pair as SupportPair
 import android.support.v7.widget.LinearLayoutManager
 import android.text.style.UnderlineSpan
 import android.view.LayoutInflater
@@ -11,28 +13,26 @@ import co.taltevio.keunetrendslation.ui.BaseActivity
 import co.taltevio.keunetrendslation.ui.coupe.CoupeDetailsActivity
 import co.taltevio.keunetrendslation.ui.coupe.CreationActivity
 import co.taltevio.keunetrendslation.ui.profile.edit.EditProfileActivity
+import com.yqritc.recyclerviewflexibledivider.FlexibleDividerDecoration
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_profile.*
 import kotlinx.android.synthetic.main.layout_profile.view.*
+import unnamed.ActivityUtils
 import unnamed.AppComponent
-import unnamed.CoupeAdapter
+import unnamed.CoupeAdapter2 as CoupeAdapter
 import unnamed.CoupeModel
 import unnamed.CoupeRepo
+import unnamed.CoupeView
 import unnamed.Creation
 import unnamed.CreationAdapter
 import unnamed.ImageLoader
-import unnamed.IntentUtils
 import unnamed.ProfileModule
 import unnamed.ProfilePresenter
 import unnamed.ProfileView
-import unnamed.SharedElementView
 import unnamed.SocialNetwork
 import unnamed.SpannableBuilder
 import unnamed.User
-import unnamed.bhe
-import unnamed.bhf
-import unnamed.bk
-import unnamed.fm
 
 class ProfileActivity : BaseActivity(), CreationAdapter.CreationListener, ProfileView,
         CoupeAdapter.CoupeActionListener {
@@ -68,15 +68,17 @@ class ProfileActivity : BaseActivity(), CreationAdapter.CreationListener, Profil
         // places it as the list header at position 0.
         mainContent = LayoutInflater.from(this).inflate(R.layout.layout_profile, layoutRoot, false)
         adapter = CoupeAdapter(this, coupeRepository, emptyList())
-        adapter!!.setHeaderView(mainContent!!)
+        adapter!!.addHeaderView(mainContent!!)
         adapter!!.setListener(this)
-        adapter!!.setFavoritePredicate { coupe, coupeRepository -> coupeRepository.isFavorite(coupe) }
+        adapter!!.setFilter { coupe, coupeRepository -> coupeRepository.isTagSelected(coupe) }
 
         favoritesListView.apply {
             setLayoutManager(LinearLayoutManager(this@ProfileActivity))
             // No divider is drawn for the header at position 0.
-            addItemDecoration(bhf.a(this@ProfileActivity).b(2131558462).d(2131296387)
-                    .a(bhe.g { position, _ -> position == 0 }).c())
+            addItemDecoration(HorizontalDividerItemDecoration.Builder(this@ProfileActivity)
+                    .colorResId(2131558462).sizeResId(2131296387)
+                    .visibilityProvider(FlexibleDividerDecoration.VisibilityProvider { position, _ -> position == 0 })
+                    .build())
             adapter = this@ProfileActivity.adapter
         }
 
@@ -111,7 +113,7 @@ class ProfileActivity : BaseActivity(), CreationAdapter.CreationListener, Profil
     }
 
     private fun openUrl(url: String) {
-        IntentUtils.openUrl(this, url)
+        ActivityUtils.openUrl(this, url)
     }
 
     private fun buildUserDetails(user: User): CharSequence {
@@ -124,7 +126,7 @@ class ProfileActivity : BaseActivity(), CreationAdapter.CreationListener, Profil
         builder.append("\n")
         // The span opens after the last newline, so the address and phone lines stay outside the
         // underline.
-        builder.startSpan(UnderlineSpan())
+        builder.pushSpan(UnderlineSpan())
         builder.append(user.email)
         return builder.build()
     }
@@ -139,11 +141,12 @@ class ProfileActivity : BaseActivity(), CreationAdapter.CreationListener, Profil
         super.onStop()
         // Pending presenter work is cancelled on every stop. A new search starts only from
         // onCreate or after a successful edit.
-        presenter.cancel()
+        presenter.stop()
     }
 
     override fun showLoginPrompt() {
-        adapter?.notifyDataSetChanged()
+        // Re-filtered, not just redrawn: the adapter recomputes its rows only in applyFilter.
+        adapter?.applyFilter()
     }
 
     override fun showUser(user: User) {
@@ -151,7 +154,7 @@ class ProfileActivity : BaseActivity(), CreationAdapter.CreationListener, Profil
             // With no avatar URL, the logo placeholder stays visible.
             if (user.avatarPhotoUrl != null) {
                 keuneLogo?.visibility = View.GONE
-                ImageLoader.getInstance().load(coverPhoto, user.avatarPhotoUrl)
+                ImageLoader.getInstance().loadImage(coverPhoto, user.avatarPhotoUrl, false)
             }
 
             // Without links, the own profile keeps the socials view so its add-socials action
@@ -175,7 +178,7 @@ class ProfileActivity : BaseActivity(), CreationAdapter.CreationListener, Profil
 
             val creationsAdapter = CreationAdapter(this@ProfileActivity, creations)
             creationsViewPager?.adapter = creationsAdapter
-            creationsAdapter.setListener(this@ProfileActivity)
+            creationsAdapter.listener = this@ProfileActivity
         }
     }
 
@@ -183,18 +186,19 @@ class ProfileActivity : BaseActivity(), CreationAdapter.CreationListener, Profil
         mainContent!!.apply {
             favoritesTitleContainer?.visibility = View.VISIBLE
             favoritesTitle?.text = getString(R.string.title_profile_favorites, name)
-            adapter?.notifyDataSetChanged()
+            // The favourite ids just stored change which rows pass the filter.
+            adapter?.applyFilter()
         }
     }
 
-    override fun onCoupeClicked(coupe: CoupeModel, view: SharedElementView) {
-        val bundle = view.makeTransitionOptions(this)
+    override fun onCoupeClicked(coupe: CoupeModel, view: CoupeView) {
+        val bundle = view.transitionOptions(this)
         CoupeDetailsActivity.start(this, coupe, bundle)
     }
 
     override fun onItemClick(creation: Creation, view: View) {
         val imageView = view.findViewById(R.id.image) as View
-        val options = bk.a(this, fm.a(imageView,
+        val options = ActivityOptionsCompat.makeSceneTransitionAnimation(this, SupportPair.create(imageView,
                 resources.getString(R.string.shared_transition_item_image)))
 
         CreationActivity.start(this, creation, options)
@@ -215,10 +219,10 @@ class ProfileActivity : BaseActivity(), CreationAdapter.CreationListener, Profil
 
     override fun showUserWithItems(user: User, creations: List<Creation>) {
         val intent = Intent(this, EditProfileActivity::class.java)
-        intent.putExtra(EditProfileActivity.userExtra, user)
+        intent.putExtra(EditProfileActivity.USER_EXTRA, user)
         // putExtra needs a Serializable ArrayList here, so the presenter must hand over an
         // ArrayList; any other List type fails this cast.
-        intent.putExtra(EditProfileActivity.creationsExtra, creations as ArrayList<Creation>)
+        intent.putExtra(EditProfileActivity.CREATIONS_EXTRA, creations as ArrayList<Creation>)
         startActivityForResult(intent, REQUEST_EDIT_PROFILE)
     }
 

@@ -12,21 +12,20 @@ import co.taltevio.keunetrendslation.R
 import co.taltevio.keunetrendslation.ui.BaseActivity
 import co.taltevio.keunetrendslation.ui.login.LoginActivity
 import co.taltevio.keunetrendslation.ui.views.ClickToSelectEditText
-import co.taltevio.keunetrendslation.ui.views.Listable
 import kotlinx.android.synthetic.main.activity_register.*
 import unnamed.AppComponent
-import unnamed.Extras
 import unnamed.IntentFactory
-import unnamed.RandomSource
+import unnamed.LabelFormatter
+import unnamed.Listable
 import unnamed.RegisterFormData
 import unnamed.RegisterModule
 import unnamed.RegisterScreenView
 import unnamed.RegisterView
-import unnamed.TextUtils2
 import unnamed.Validators
 import unnamed.onTextChangedListener
 import unnamed.trimmedText
 import unnamed.validate
+import java.util.concurrent.ThreadLocalRandom
 
 class RegisterActivity : BaseActivity(), RegisterScreenView {
 
@@ -87,11 +86,11 @@ class RegisterActivity : BaseActivity(), RegisterScreenView {
     }
 
     class FunctionItem(private val value: String) : Listable {
-        override fun label(): String = TextUtils2.normalize(value)
+        override fun getName(): String = LabelFormatter.format(value)
     }
 
     class CountryItem(private val value: String) : Listable {
-        override fun label(): String = value
+        override fun getName(): String = value
     }
 
     // Fills the required form fields with sample data for testing
@@ -100,7 +99,7 @@ class RegisterActivity : BaseActivity(), RegisterScreenView {
         surnameInput.setText("surname")
         // The modulo keeps the random suffix below 10000 in magnitude, so each fill gets a fresh
         // address instead of reusing one.
-        emailInput.setText("testEmail+${RandomSource.get().nextInt() % randomEmailBound}@test.mail")
+        emailInput.setText("testEmail+${ThreadLocalRandom.current().nextInt() % randomEmailBound}@test.mail")
         passwordInput.setText("password")
         passwordConfirmInput.setText("password")
         hairdresserNameInput.setText("salon")
@@ -180,7 +179,7 @@ class RegisterActivity : BaseActivity(), RegisterScreenView {
         startActivity(IntentFactory.create(
                 this,
                 RegisterSuccessActivity::class.java,
-                Extras.of(RegisterSuccessActivity.EXTRA_EMAIL, emailInput.trimmedText())))
+                Pair(RegisterSuccessActivity.EXTRA_EMAIL, emailInput.trimmedText())))
         // Finishing drops the filled form from the back stack.
         finish()
     }

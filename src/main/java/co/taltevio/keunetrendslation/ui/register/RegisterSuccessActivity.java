@@ -13,10 +13,10 @@ import co.taltevio.keunetrendslation.ui.login.LoginActivity;
 import java.util.HashMap;
 
 import unnamed.AppComponent;
-import unnamed.DefaultMarker;
-import unnamed.Extra;
-import unnamed.Extras;
-import unnamed.Intrinsics;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Navigator;
 import unnamed.R;
 
@@ -25,7 +25,7 @@ public final class RegisterSuccessActivity extends BaseActivity {
    * Callers put the registered email under this key; onCreate requires it.
    */
   public static final String EXTRA_EMAIL = "email";
-  public static final RegisterSuccessActivity.Companion COMPANION = new RegisterSuccessActivity.Companion((DefaultMarker)null);
+  public static final RegisterSuccessActivity.Companion COMPANION = new RegisterSuccessActivity.Companion((DefaultConstructorMarker)null);
   private HashMap viewCache;
 
   @Override
@@ -53,9 +53,9 @@ public final class RegisterSuccessActivity extends BaseActivity {
         RegisterSuccessActivity context = RegisterSuccessActivity.this;
         Class target = LoginActivity.class;
         // The same email is forwarded under LoginActivity's key so login can use it.
-        Extra[] extras = new Extra[]{Extras.of(LoginActivity.EXTRA_EMAIL, email)};
+        Pair[] extras = new Pair[]{TuplesKt.to(LoginActivity.EXTRA_EMAIL, email)};
         Activity activity = (Activity)context;
-        activity.startActivity(Navigator.createIntent((Context)context, target, (Extra[])extras));
+        activity.startActivity(Navigator.createIntent((Context)context, target, (Pair[])extras));
         // Finishing keeps the success screen out of the back stack.
         context.finish();
       }
@@ -81,7 +81,7 @@ public final class RegisterSuccessActivity extends BaseActivity {
     private Companion() {
     }
 
-    public Companion(DefaultMarker constructorMarker) {
+    public Companion(DefaultConstructorMarker constructorMarker) {
       this();
     }
   }

@@ -9,14 +9,14 @@ import co.taltevio.keunetrendslation.ui.coupe.CoupeDetailsActivity
 import kotlinx.android.synthetic.main.activity_search.*
 import javax.inject.Inject
 import unnamed.AppComponent
-import unnamed.Coupe
+import unnamed.CoupeModel
 import unnamed.CoupeListView
 import unnamed.CoupeRepo
-import unnamed.CoupeViewHolder
-import unnamed.CoupesAdapter
-import unnamed.Filter
+import unnamed.CoupeView as CoupeViewHolder
+import unnamed.CoupeAdapter2 as CoupesAdapter
+import unnamed.Filter2 as Filter
 import unnamed.KeyboardUtils
-import unnamed.SearchModule
+import unnamed.CoupeListModule as SearchModule
 import unnamed.SearchView
 import unnamed.TagSuggestionAdapter
 import unnamed.TitledFilterTag
@@ -40,11 +40,11 @@ class SearchActivity: BaseActivity(), CoupeListView, CoupesAdapter.CoupeActionLi
     fun initViews() {
         // The toolbar's back action follows the same rule as onBackPressed. An open filter panel
         // is closed first, and the screen is left only once the panel is hidden.
-        searchToolbar.setOnBackPressedListener { if (filtersView.isFilterContainerHidden) onBackPressed() else filtersView.hideFilters() }
+        searchToolbar.setOnBackPressedListener { if (filtersView.isFilterContainerHidden()) onBackPressed() else filtersView.hideFilters() }
         // When the panel closes, the presenter gets the filters first and then the selected tags.
         filtersView.setFiltersCloseListener { filters ->
-            presenter.filtersChanged(filters)
-            presenter.tagsChanged(filtersView.selectedTags)
+            presenter.filterCoupes(filters)
+            presenter.applyFilters(filtersView.selectedTags)
         }
 
         coupesList.layoutManager = LinearLayoutManager(this)
@@ -57,15 +57,15 @@ class SearchActivity: BaseActivity(), CoupeListView, CoupesAdapter.CoupeActionLi
         presenter.showEmptyState()
     }
 
-    override fun onCoupeClicked(coupe: Coupe, view: CoupeViewHolder) {
+    override fun onCoupeClicked(coupe: CoupeModel, view: CoupeViewHolder) {
         // The transition options are built from the clicked row's holder and passed to the details
         // screen.
-        val options = view.createTransitionOptions(this)
+        val options = view.transitionOptions(this)
         CoupeDetailsActivity.start(this, coupe, options)
     }
 
-    override fun onFavoriteChanged(coupe: Coupe, isFavorite: Boolean) {
-        presenter.setFavorite(coupe, isFavorite)
+    override fun onFavoriteChanged(coupe: CoupeModel, isFavorite: Boolean) {
+        presenter.showCoupe(coupe, isFavorite)
     }
 
     override fun showFilters(filters: List<Filter>) {
@@ -87,14 +87,15 @@ class SearchActivity: BaseActivity(), CoupeListView, CoupesAdapter.CoupeActionLi
     }
 
     override fun showProgress() {
-        coupesAdapter.applyFilter()
+        // Redraws the rows only: applyFilter would reload every coupe and drop the tag filter.
+        coupesAdapter.notifyDataSetChanged()
     }
 
     override fun showModels(selectedFilters: List<String>) {
         filtersView.selectTags(selectedFilters)
     }
 
-    override fun showCoupes(coupes: List<Coupe>) {
+    override fun showCoupes(coupes: List<CoupeModel>) {
         coupesList.adapter.let {
             (it as CoupesAdapter).setVisibleCoupes(coupes)
             it.notifyDataSetChanged()
@@ -104,7 +105,7 @@ class SearchActivity: BaseActivity(), CoupeListView, CoupesAdapter.CoupeActionLi
     }
 
     override fun onBackPressed() {
-        if (!filtersView.isFilterContainerHidden) {
+        if (!filtersView.isFilterContainerHidden()) {
             filtersView.hideFilters()
         }
         else {

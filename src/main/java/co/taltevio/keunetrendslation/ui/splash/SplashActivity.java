@@ -15,9 +15,10 @@ import co.taltevio.keunetrendslation.ui.onboarding.WelcomeActivity;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.AppComponent;
-import unnamed.Extra;
-import unnamed.Intrinsics;
 import unnamed.Navigator;
 import unnamed.SplashModule;
 import unnamed.SplashPresenter;
@@ -69,10 +70,10 @@ public final class SplashActivity extends BaseActivity implements SplashView {
   @Override
   public void navigateToWelcome() {
     Class target = OnboardingActivity.class;
-    Extra[] extras = new Extra[0];
+    Pair[] extras = new Pair[0];
     if(extras != null) {
       Activity activity = (Activity)this;
-      activity.startActivity(Navigator.createIntent((Context)this, target, (Extra[])extras));
+      activity.startActivity(Navigator.createIntent((Context)this, target, (Pair[])extras));
       activity.finish();
     } else {
       throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: startActivity");
@@ -82,10 +83,10 @@ public final class SplashActivity extends BaseActivity implements SplashView {
   @Override
   public void navigateToHome() {
     Class target = WelcomeActivity.class;
-    Extra[] extras = new Extra[0];
+    Pair[] extras = new Pair[0];
     if(extras != null) {
       Activity activity = (Activity)this;
-      activity.startActivity(Navigator.createIntent((Context)this, target, (Extra[])extras));
+      activity.startActivity(Navigator.createIntent((Context)this, target, (Pair[])extras));
       activity.finish();
     } else {
       throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: startActivity");
@@ -95,10 +96,10 @@ public final class SplashActivity extends BaseActivity implements SplashView {
   @Override
   public void navigateToLogin() {
     Class target = HomeActivity.class;
-    Extra[] extras = new Extra[0];
+    Pair[] extras = new Pair[0];
     if(extras != null) {
       Activity activity = (Activity)this;
-      activity.startActivity(Navigator.createIntent((Context)this, target, (Extra[])extras));
+      activity.startActivity(Navigator.createIntent((Context)this, target, (Pair[])extras));
       activity.finish();
     } else {
       throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: startActivity");

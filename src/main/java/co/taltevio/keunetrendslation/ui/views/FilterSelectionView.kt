@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.TextView
 import co.taltevio.keunetrendslation.R
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayout
 import unnamed.CoupeFilter
 import unnamed.LabelFormatter
@@ -33,7 +34,7 @@ class FilterSelectionView: FlexboxLayout {
 
     private fun init(attrs: AttributeSet?) {
         // Wrapping lets the chips flow onto new lines.
-        flexWrap = FlexboxLayout.FLEX_WRAP_WRAP
+        flexWrap = FlexWrap.WRAP
 
         // The sample data exists only for the layout editor preview. The clicks preselect chips 1,
         // 5 and 6, which needs at least seven children.

@@ -15,9 +15,9 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import unnamed.R
-import unnamed.Filter
+import unnamed.Filter2 as Filter
 import unnamed.FilterTagsAdapter
-import unnamed.FilterTagListView
+import unnamed.FilterView as FilterTagListView
 import unnamed.TitledFilterTag
 
 class FiltersView : NestedScrollView {

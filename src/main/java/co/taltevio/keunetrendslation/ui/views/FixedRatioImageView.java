@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 import unnamed.AspectRatioMeasurer;
-import unnamed.EmptyParams;
+import kotlin.Unit;
 import unnamed.R;
 
 /**
@@ -40,7 +40,7 @@ public class FixedRatioImageView extends ImageView {
         array.recycle();
       }
 
-      EmptyParams result = (EmptyParams) EmptyParams.INSTANCE;
+      Unit result = (Unit) Unit.INSTANCE;
     }
 
   }

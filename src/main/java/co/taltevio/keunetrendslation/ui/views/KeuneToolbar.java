@@ -9,14 +9,22 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import unnamed.EmptyParams;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.Holder;
-import unnamed.Intrinsics;
 import unnamed.PrimaryClickListener;
 import unnamed.R;
-import unnamed.ViewCallback;
 
 public final class KeuneToolbar extends FrameLayout {
+  // Kept so that Kotlin callers can use the setters below as properties (they need getters).
+  private Function1<? super View, Unit> actionClickListener;
+  private Function1<? super View, Unit> navigationClickListener;
+  private int actionSrc;
+  private int navigationSrc;
+  private int logoSrc;
+
   private final void applyAttributes(AttributeSet attrs) {
     // Inflates the toolbar layout into this view; the icon ids used below exist only after this.
     LayoutInflater.from(this.getContext()).inflate(2130968683, (ViewGroup)this);
@@ -36,7 +44,7 @@ public final class KeuneToolbar extends FrameLayout {
         array.recycle();
       }
 
-      EmptyParams result = (EmptyParams) EmptyParams.INSTANCE;
+      Unit result = (Unit) Unit.INSTANCE;
     }
 
     // 0 means no icon was given, so the layout's own action image is kept.
@@ -49,7 +57,12 @@ public final class KeuneToolbar extends FrameLayout {
   /**
    * Replaces any earlier listener on the action icon; clicks go through PrimaryClickListener.
    */
-  public final void setActionClickListener(ViewCallback<? super View, EmptyParams> listener) {
+  public final Function1<View, Unit> getActionClickListener() {
+    return (Function1<View, Unit>) this.actionClickListener;
+  }
+
+  public final void setActionClickListener(Function1<? super View, Unit> listener) {
+    this.actionClickListener = listener;
     Intrinsics.checkParameterIsNotNull(listener, "listener");
     ImageView view = (ImageView)this.findViewById(R.id.actionIcon);
     PrimaryClickListener clickListener;
@@ -65,7 +78,12 @@ public final class KeuneToolbar extends FrameLayout {
   /**
    * Same as the action listener, but for the navigation icon.
    */
-  public final void setNavigationClickListener(ViewCallback<? super View, EmptyParams> listener) {
+  public final Function1<View, Unit> getNavigationClickListener() {
+    return (Function1<View, Unit>) this.navigationClickListener;
+  }
+
+  public final void setNavigationClickListener(Function1<? super View, Unit> listener) {
+    this.navigationClickListener = listener;
     Intrinsics.checkParameterIsNotNull(listener, "listener");
     ImageView view = (ImageView)this.findViewById(R.id.navigationIcon);
     PrimaryClickListener clickListener;
@@ -78,15 +96,30 @@ public final class KeuneToolbar extends FrameLayout {
     view.setOnClickListener((View.OnClickListener)clickListener);
   }
 
+  public final int getActionSrc() {
+    return this.actionSrc;
+  }
+
   public final void setActionSrc(int resId) {
+    this.actionSrc = resId;
     ((ImageView)this.findViewById(R.id.actionIcon)).setImageResource(resId);
   }
 
+  public final int getNavigationSrc() {
+    return this.navigationSrc;
+  }
+
   public final void setNavigationSrc(int resId) {
+    this.navigationSrc = resId;
     ((ImageView)this.findViewById(R.id.navigationIcon)).setImageResource(resId);
   }
 
+  public final int getLogoSrc() {
+    return this.logoSrc;
+  }
+
   public final void setLogoSrc(int resId) {
+    this.logoSrc = resId;
     ((ImageView)this.findViewById(R.id.logoIcon)).setImageResource(resId);
   }
 

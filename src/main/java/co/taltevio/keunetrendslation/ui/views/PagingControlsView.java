@@ -10,18 +10,19 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import unnamed.EmptyParams;
-import unnamed.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.R;
-import unnamed.ViewCallback;
 
 /**
  * Previous and next arrows around a text label, all sharing one tint.
  */
 public final class PagingControlsView extends LinearLayout {
   private String text;
-  private ViewCallback<? super PagingControlsView, EmptyParams> previousListener;
-  private ViewCallback<? super PagingControlsView, EmptyParams> nextListener;
+  private Function1<? super PagingControlsView, Unit> previousListener;
+  private Function1<? super PagingControlsView, Unit> nextListener;
   private int controlsTint;
 
   public final int getControlsTint() {
@@ -50,23 +51,23 @@ public final class PagingControlsView extends LinearLayout {
     ((TextView)this.findViewById(R.id.pagingControlText)).setText((CharSequence)value);
   }
 
-  public final ViewCallback<PagingControlsView, EmptyParams> getPreviousListener() {
-    return (ViewCallback<PagingControlsView, EmptyParams>)this.previousListener;
+  public final Function1<PagingControlsView, Unit> getPreviousListener() {
+    return (Function1<PagingControlsView, Unit>)this.previousListener;
   }
 
   /**
    * Read when the click happens, so a listener set after construction still applies; null makes
    * the arrow do nothing.
    */
-  public final void setPreviousListener(ViewCallback<? super PagingControlsView, EmptyParams> listener) {
+  public final void setPreviousListener(Function1<? super PagingControlsView, Unit> listener) {
     this.previousListener = listener;
   }
 
-  public final ViewCallback<PagingControlsView, EmptyParams> getNextListener() {
-    return (ViewCallback<PagingControlsView, EmptyParams>)this.nextListener;
+  public final Function1<PagingControlsView, Unit> getNextListener() {
+    return (Function1<PagingControlsView, Unit>)this.nextListener;
   }
 
-  public final void setNextListener(ViewCallback<? super PagingControlsView, EmptyParams> listener) {
+  public final void setNextListener(Function1<? super PagingControlsView, Unit> listener) {
     this.nextListener = listener;
   }
 
@@ -78,9 +79,9 @@ public final class PagingControlsView extends LinearLayout {
     ((ImageView)this.findViewById(R.id.pagingControlPrevious)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
       @Override
       public final void onClick(View it) {
-        ViewCallback<PagingControlsView, EmptyParams> listener = PagingControlsView.this.getPreviousListener();
+        Function1<PagingControlsView, Unit> listener = PagingControlsView.this.getPreviousListener();
         if(listener != null) {
-          EmptyParams result = (EmptyParams)listener.invoke(PagingControlsView.this);
+          Unit result = (Unit)listener.invoke(PagingControlsView.this);
         }
 
       }
@@ -88,9 +89,9 @@ public final class PagingControlsView extends LinearLayout {
     ((ImageView)this.findViewById(R.id.pagingControlNext)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
       @Override
       public final void onClick(View it) {
-        ViewCallback<PagingControlsView, EmptyParams> listener = PagingControlsView.this.getNextListener();
+        Function1<PagingControlsView, Unit> listener = PagingControlsView.this.getNextListener();
         if(listener != null) {
-          EmptyParams result = (EmptyParams)listener.invoke(PagingControlsView.this);
+          Unit result = (Unit)listener.invoke(PagingControlsView.this);
         }
 
       }
@@ -106,7 +107,7 @@ public final class PagingControlsView extends LinearLayout {
         array.recycle();
       }
 
-      EmptyParams result = (EmptyParams) EmptyParams.INSTANCE;
+      Unit result = (Unit) Unit.INSTANCE;
     }
 
   }

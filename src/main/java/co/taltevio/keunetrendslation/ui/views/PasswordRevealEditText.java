@@ -7,8 +7,8 @@ import android.text.InputType;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import unnamed.DefaultMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Password field that switches between hidden and visible text when the right-hand icon is tapped.
@@ -91,7 +91,7 @@ public final class PasswordRevealEditText extends TextInputEditText {
     INPUT_TYPE_PASSWORD = textClass | flag << 7;
     // 1 << 4 | 1 << 7 is 0x90, the visible-password variation, giving 0x91 (145).
     INPUT_TYPE_VISIBLE_PASSWORD = textClass | flag << 4 | flag << 7;
-    COMPANION = new PasswordRevealEditText.Companion((DefaultMarker)null);
+    COMPANION = new PasswordRevealEditText.Companion((DefaultConstructorMarker)null);
   }
 
   /**
@@ -122,7 +122,7 @@ public final class PasswordRevealEditText extends TextInputEditText {
     private Companion() {
     }
 
-    public Companion(DefaultMarker constructorMarker) {
+    public Companion(DefaultConstructorMarker constructorMarker) {
       this();
     }
   }

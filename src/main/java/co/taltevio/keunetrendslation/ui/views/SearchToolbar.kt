@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.LinearLayout
 import kotlinx.android.synthetic.main.view_search_autocomplete.view.*
-import unnamed.CoupeTag
+import unnamed.TitledFilterTag as CoupeTag
 import unnamed.R
 import unnamed.TagSuggestionAdapter
 

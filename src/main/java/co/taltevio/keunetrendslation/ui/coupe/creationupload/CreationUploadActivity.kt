@@ -18,10 +18,10 @@ import unnamed.CreationUploadView
 import unnamed.ImageCaptureIntents
 import unnamed.ImageFileCreator
 import unnamed.ImageLoader
-import unnamed.ImageRequestManager
+import com.bumptech.glide.Glide as ImageRequestManager
 import unnamed.IntentFactory
 import unnamed.ListViewModule
-import unnamed.PermissionHelper
+import pub.devrel.easypermissions.EasyPermissions as PermissionHelper
 
 class CreationUploadActivity : BaseActivity(), PermissionHelper.PermissionCallbacks, CreationUploadView {
 
@@ -88,7 +88,9 @@ class CreationUploadActivity : BaseActivity(), PermissionHelper.PermissionCallba
      * onPermissionsGranted and launches the capture.
      */
     private fun checkPermissionsAndPick() {
-        val permissions = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        // The photo is written to a new file in the public Pictures folder, so writing (which also
+        // grants reading) is what is needed.
+        val permissions = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
 
         if (PermissionHelper.hasPermissions(this, *permissions)) {
             launchImageCapture()

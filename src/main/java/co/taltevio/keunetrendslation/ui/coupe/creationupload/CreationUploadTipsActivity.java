@@ -9,8 +9,8 @@ import co.taltevio.keunetrendslation.ui.views.KeuneToolbar;
 import java.util.HashMap;
 
 import unnamed.AppComponent;
-import unnamed.Callback;
-import unnamed.EmptyParams;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import unnamed.R;
 
 /**
@@ -37,11 +37,11 @@ public final class CreationUploadTipsActivity extends BaseActivity {
     KeuneToolbar toolbar = (KeuneToolbar) getCachedView(R.id.toolbar);
     toolbar.setActionSrc(2130837653);
     toolbar.setNavigationClickListener(
-      (Callback) (new Callback() {
+      (Function1) (new Function1() {
         @Override
         public Object invoke(Object view) {
           this.invoke((View) view);
-          return EmptyParams.INSTANCE;
+          return Unit.INSTANCE;
         }
 
         public final void invoke(View it) {
@@ -51,11 +51,11 @@ public final class CreationUploadTipsActivity extends BaseActivity {
     toolbar = (KeuneToolbar) getCachedView(R.id.toolbar);
     // The action button acts as Back and opens the parent activity when one exists.
     toolbar.setActionClickListener(
-      (Callback) (new Callback() {
+      (Function1) (new Function1() {
         @Override
         public Object invoke(Object view) {
           this.invoke((View) view);
-          return EmptyParams.INSTANCE;
+          return Unit.INSTANCE;
         }
 
         public final void invoke(View it) {

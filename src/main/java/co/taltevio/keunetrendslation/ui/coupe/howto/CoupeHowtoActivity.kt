@@ -121,10 +121,13 @@ class CoupeHowtoActivity : BaseActivity() {
                             // The decor view's height is known only after layout, so the pager is
                             // sized here. It keeps its width and gets 0.75 of the window height,
                             // e.g. a 2000 px window gives a 1500 px pager.
+                            // A copy of the old params keeps the pager's constraints and width;
+                            // only the height is replaced.
                             coupeHowtoImagePager.layoutParams = ConstraintLayout.LayoutParams(
-                                    (coupeHowtoImagePager.layoutParams as ConstraintLayout.LayoutParams).width,
-                                    (window.decorView.height * videoAspectRatio).toInt()
-                            )
+                                    (coupeHowtoImagePager.layoutParams as ConstraintLayout.LayoutParams)
+                            ).apply {
+                                    height = (window.decorView.height * videoAspectRatio).toInt()
+                            }
                             // Removing the listener after the first pass sets the height once; the
                             // listener would otherwise run on every later layout.
                             window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(this)

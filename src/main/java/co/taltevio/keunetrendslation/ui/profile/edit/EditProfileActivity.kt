@@ -5,6 +5,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.support.v4.app.ActivityOptionsCompat
+import android.support.v4.util.Pair
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import co.taltevio.keunetrendslation.R
@@ -16,6 +18,7 @@ import co.taltevio.keunetrendslation.ui.views.ClickToSelectEditText
 import co.taltevio.keunetrendslation.ui.views.PhotoUploadView
 import java.io.File
 import kotlinx.android.synthetic.main.activity_edit_profile.*
+import pub.devrel.easypermissions.EasyPermissions
 import unnamed.AppComponent
 import unnamed.Creation
 import unnamed.CreationAdapter
@@ -33,11 +36,8 @@ import unnamed.idCompat
 import unnamed.onTextChangedListener
 import unnamed.showToast
 import unnamed.trimmedText
-import unnamed.bk
-import unnamed.bvc
-import unnamed.fm
 
-class EditProfileActivity : BaseActivity(), bvc.a, CreationAdapter.CreationListener, ProfileEditView {
+class EditProfileActivity : BaseActivity(), EasyPermissions.PermissionCallbacks, CreationAdapter.CreationListener, ProfileEditView {
 
     /**
      * Wraps a plain string so it can be given to a dropdown that takes Listable. getName returns
@@ -84,7 +84,8 @@ class EditProfileActivity : BaseActivity(), bvc.a, CreationAdapter.CreationListe
 
     private fun setupViews() {
         toolbar.hideNavigationIcon()
-        toolbar.setActionSrc(R.drawable.ic_search)
+        // The action goes back, so it shows the back arrow like the other screens (was ic_search).
+        toolbar.setActionSrc(R.drawable.ic_arrow_left)
         toolbar.setActionClickListener { onBackPressed() }
 
         viewPublicProfileButton.setOnClickListener { openPublicProfile() }
@@ -192,7 +193,7 @@ class EditProfileActivity : BaseActivity(), bvc.a, CreationAdapter.CreationListe
         }
     }
 
-    override fun showCreations(creations: List<Creation>) {
+    override fun setCreations(creations: List<Creation>) {
         // An empty list hides the whole creations container instead of showing an empty pager.
         if (creations.isNotEmpty()) {
             creationsContainer.visibility = View.VISIBLE
@@ -201,7 +202,7 @@ class EditProfileActivity : BaseActivity(), bvc.a, CreationAdapter.CreationListe
             creationsViewPager?.pageMargin = resources.getDimensionPixelSize(R.dimen.view_pager_margin)
 
             creationsViewPager?.adapter = adapter
-            adapter.setListener(this)
+            adapter.listener = this
         } else {
             creationsContainer.visibility = View.GONE
         }
@@ -213,8 +214,8 @@ class EditProfileActivity : BaseActivity(), bvc.a, CreationAdapter.CreationListe
 
         // Options built from the tapped item's image view and the shared transition name are
         // passed to CreationActivity.start.
-        val p1 = fm.a(imageView, transitionName)
-        val options = bk.a(this, p1)
+        val p1 = Pair.create(imageView, transitionName)
+        val options = ActivityOptionsCompat.makeSceneTransitionAnimation(this, p1)
 
         CreationActivity.start(this, creation, options)
     }
@@ -267,11 +268,11 @@ class EditProfileActivity : BaseActivity(), bvc.a, CreationAdapter.CreationListe
         savePrivateInfoButton.isEnabled = enabled
     }
 
-    override fun onPublicInfoSaved() {
+    override fun showPublicSuccess() {
         finishWithResult()
     }
 
-    override fun onPrivateInfoSaved() {
+    override fun showPrivateSuccess() {
         finishWithResult()
     }
 
@@ -285,7 +286,7 @@ class EditProfileActivity : BaseActivity(), bvc.a, CreationAdapter.CreationListe
 
     override fun onStop() {
         super.onStop()
-        presenter?.cancel()
+        presenter?.stop()
     }
 
     fun openPublicProfile() {
@@ -299,15 +300,16 @@ class EditProfileActivity : BaseActivity(), bvc.a, CreationAdapter.CreationListe
     }
 
     private fun requestPhotoUpload(photoView: PhotoUploadView) {
-        // Stored because the chooser may open later from b, after the permission request, and the
-        // result must still reach the right view.
+        // Stored because the chooser may open later from onPermissionsGranted, after the
+        // permission request, and the result must still reach the right view.
         requestedImageView = photoView.idCompat()
         // Both permissions must be held before the chooser opens. Otherwise they are requested
-        // with REQUEST_PERMISSIONS_CODE_IMAGE_PICKER, and b reopens the chooser for that code.
-        if (bvc.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)) {
+        // with REQUEST_PERMISSIONS_CODE_IMAGE_PICKER, and onPermissionsGranted reopens the chooser
+        // for that code.
+        if (EasyPermissions.hasPermissions(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)) {
             openImageChooser()
         } else {
-            bvc.a(this, getString(R.string.permissions_image_picker), REQUEST_PERMISSIONS_CODE_IMAGE_PICKER,
+            EasyPermissions.requestPermissions(this, getString(R.string.permissions_image_picker), REQUEST_PERMISSIONS_CODE_IMAGE_PICKER,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
         }
     }
@@ -358,14 +360,14 @@ class EditProfileActivity : BaseActivity(), bvc.a, CreationAdapter.CreationListe
                                             grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
-        bvc.a(requestCode, permissions, grantResults, this)
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
-    override fun a(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
 
     }
 
-    override fun b(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
         if (requestCode == REQUEST_PERMISSIONS_CODE_IMAGE_PICKER) {
             openImageChooser()
         }

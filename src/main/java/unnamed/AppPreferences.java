@@ -1,0 +1,201 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * The preference store on SharedPreferences. Lists, the favourite ids and the user are kept as
+ * JSON written by Moshi. Missing lists read back as empty lists, a missing user or token as null.
+ */
+public final class AppPreferences implements PreferenceStore {
+  private static final String FILE_NAME = "keune_preferences";
+
+  private static final String KEY_LAUNCH_COUNT = "launch_count";
+  private static final String KEY_COUNTRIES = "countries";
+  private static final String KEY_FUNCTIONS = "functions";
+  private static final String KEY_SELECTED_TAGS = "selected_tags";
+  private static final String KEY_FILTERS = "filters";
+  private static final String KEY_FAVOURITE_IDS = "favourite_ids";
+  private static final String KEY_USER = "user";
+  private static final String KEY_ACCESS_TOKEN = "access_token";
+  private static final String KEY_REGISTRATION_ID = "registration_id";
+  private static final String KEY_NOTIFICATIONS = "notifications_enabled";
+  private static final String KEY_WELCOME_SHOWN = "welcome_shown";
+
+  private final SharedPreferences preferences;
+  private final JsonAdapter<List<String>> stringListAdapter;
+  private final JsonAdapter<List<Filter2>> filterListAdapter;
+  private final JsonAdapter<int[]> idsAdapter;
+  private final JsonAdapter<User> userAdapter;
+
+  public AppPreferences(Context context, Moshi moshi) {
+    this.preferences = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
+    this.stringListAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class));
+    this.filterListAdapter = moshi.adapter(Types.newParameterizedType(List.class, Filter2.class));
+    this.idsAdapter = moshi.adapter(int[].class);
+    this.userAdapter = moshi.adapter(User.class);
+  }
+
+  /** Counts one more launch. */
+  @Override
+  public void reset() {
+    preferences.edit().putInt(KEY_LAUNCH_COUNT, getCount() + 1).apply();
+  }
+
+  @Override
+  public int getCount() {
+    return preferences.getInt(KEY_LAUNCH_COUNT, 0);
+  }
+
+  @Override
+  public void setTags(List<String> countries) {
+    putJson(KEY_COUNTRIES, stringListAdapter, countries);
+  }
+
+  @Override
+  public List<String> getTags() {
+    return readList(KEY_COUNTRIES, stringListAdapter);
+  }
+
+  @Override
+  public void setNames(List<String> functions) {
+    putJson(KEY_FUNCTIONS, stringListAdapter, functions);
+  }
+
+  @Override
+  public List<String> getNames() {
+    return readList(KEY_FUNCTIONS, stringListAdapter);
+  }
+
+  @Override
+  public void setLabels(List<String> selectedTags) {
+    putJson(KEY_SELECTED_TAGS, stringListAdapter, selectedTags);
+  }
+
+  @Override
+  public List<String> getLabels() {
+    return readList(KEY_SELECTED_TAGS, stringListAdapter);
+  }
+
+  @Override
+  public void setFilters(List<Filter2> filters) {
+    putJson(KEY_FILTERS, filterListAdapter, filters);
+  }
+
+  @Override
+  public List<Filter2> getFilters() {
+    return readList(KEY_FILTERS, filterListAdapter);
+  }
+
+  @Override
+  public void setSelectedIndices(int[] favouriteIds) {
+    putJson(KEY_FAVOURITE_IDS, idsAdapter, favouriteIds);
+  }
+
+  @Override
+  public int[] getSelectedIndices() {
+    int[] ids = readJson(KEY_FAVOURITE_IDS, idsAdapter);
+    return ids != null ? ids : new int[0];
+  }
+
+  @Override
+  public void setSortOrder(User user) {
+    putJson(KEY_USER, userAdapter, user);
+  }
+
+  @Override
+  public User getSortOrder() {
+    return readJson(KEY_USER, userAdapter);
+  }
+
+  @Override
+  public void setTitle(String accessToken) {
+    preferences.edit().putString(KEY_ACCESS_TOKEN, accessToken).apply();
+  }
+
+  @Override
+  public String getDescription() {
+    return preferences.getString(KEY_ACCESS_TOKEN, null);
+  }
+
+  /** Signed in means an access token is stored. */
+  @Override
+  public boolean isActive() {
+    String token = getDescription();
+    return token != null && token.trim().length() > 0;
+  }
+
+  @Override
+  public void setSubtitle(String registrationId) {
+    preferences.edit().putString(KEY_REGISTRATION_ID, registrationId).apply();
+  }
+
+  @Override
+  public String getSubtitle() {
+    return preferences.getString(KEY_REGISTRATION_ID, null);
+  }
+
+  /** The same registration id as getSubtitle (RegistrationIntentService checks it by this name). */
+  @Override
+  public String getName() {
+    return getSubtitle();
+  }
+
+  @Override
+  public void setEnabled(boolean notificationsEnabled) {
+    preferences.edit().putBoolean(KEY_NOTIFICATIONS, notificationsEnabled).apply();
+  }
+
+  @Override
+  public boolean isVisible() {
+    return preferences.getBoolean(KEY_NOTIFICATIONS, false);
+  }
+
+  @Override
+  public void addTag(String email) {
+    Set<String> emails = new HashSet<>(preferences.getStringSet(KEY_WELCOME_SHOWN, new HashSet<String>()));
+    emails.add(email);
+    preferences.edit().putStringSet(KEY_WELCOME_SHOWN, emails).apply();
+  }
+
+  @Override
+  public boolean hasTag(String email) {
+    return preferences.getStringSet(KEY_WELCOME_SHOWN, new HashSet<String>()).contains(email);
+  }
+
+  private <T> void putJson(String key, JsonAdapter<T> adapter, T value) {
+    if (value == null) {
+      preferences.edit().remove(key).apply();
+    } else {
+      preferences.edit().putString(key, adapter.toJson(value)).apply();
+    }
+  }
+
+  private <T> T readJson(String key, JsonAdapter<T> adapter) {
+    String json = preferences.getString(key, null);
+    if (json == null) {
+      return null;
+    }
+    try {
+      return adapter.fromJson(json);
+    } catch (IOException e) {
+      Logger.error(e, "Unreadable preference " + key);
+      return null;
+    }
+  }
+
+  private <T> List<T> readList(String key, JsonAdapter<List<T>> adapter) {
+    List<T> list = readJson(key, adapter);
+    return list != null ? list : new ArrayList<T>();
+  }
+}

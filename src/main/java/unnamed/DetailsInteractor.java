@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The name the details module uses for CoupeInteractor (loadCoupe).
+ */
+public interface DetailsInteractor extends CoupeInteractor {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The name LoggedInCoupeRepo uses for SelectableIntListView: select(coupeId) likes a coupe and
+ * the listener gets the new list of favourite ids.
+ */
+public interface FavoriteCoupeInteractor extends SelectableIntListView {
+}
