@@ -231,6 +231,8 @@ class EditProfileActivity : BaseActivity(), EasyPermissions.PermissionCallbacks,
         if (passwordInput.isFocused) {
             passwordInput.clearFocus()
         } else {
+            // A disabled view can't take focus (API 26+), and blur disabled it.
+            passwordInput.isEnabled = true
             passwordInput.requestFocus()
         }
     }
