@@ -115,6 +115,10 @@ public final class BackendServer {
     parts.put("Password", password);
     parts.put("FirstName", firstName);
     parts.put("LastName", lastName);
+    // The app's register form sends every other text part too, blank when left empty.
+    for (String part : new String[]{"Function", "SalonName", "StreetNumber", "City", "Country", "Zipcode", "PhoneNumber"}) {
+      parts.put(part, "");
+    }
     return createUser(parts);
   }
 

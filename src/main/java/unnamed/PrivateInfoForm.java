@@ -26,8 +26,8 @@ public final class PrivateInfoForm {
      * picking one makes the form differ from its baseline.
      */
     public PrivateInfoForm(@NotNull User user) {
-        this(user.getFunction() != null ? user.getFunction() : "",
-                user.getSalonName() != null ? user.getSalonName() : "",
+        this(user.getFunction(),
+                user.getSalonName(),
                 user.getAccountNumber() != null ? user.getAccountNumber() : "",
                 user.getPassword() != null ? user.getPassword() : "",
                 null);

@@ -48,14 +48,14 @@ public final class PublicInfoForm {
      */
     public PublicInfoForm(@NotNull User user) {
         this(
-                user.getFirstName() != null ? user.getFirstName() : "",
-                user.getLastName() != null ? user.getLastName() : "",
-                user.getStreetAndNumber() != null ? user.getStreetAndNumber() : "",
-                user.getCity() != null ? user.getCity() : "",
-                user.getZipCode() != null ? user.getZipCode() : "",
-                user.getCountry() != null ? user.getCountry() : "",
-                user.getPhoneNumber() != null ? user.getPhoneNumber() : "",
-                user.getEmail() != null ? user.getEmail() : "",
+                user.getFirstName(),
+                user.getLastName(),
+                user.getStreetAndNumber(),
+                user.getCity(),
+                user.getZipCode(),
+                user.getCountry(),
+                user.getPhoneNumber(),
+                user.getEmail(),
                 user.getTwitterUrl() != null ? user.getTwitterUrl() : "",
                 user.getFacebookUrl() != null ? user.getFacebookUrl() : "",
                 user.getInstagramUrl() != null ? user.getInstagramUrl() : "",

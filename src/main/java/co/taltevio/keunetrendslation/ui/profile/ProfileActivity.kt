@@ -118,11 +118,11 @@ class ProfileActivity : BaseActivity(), CreationAdapter.CreationListener, Profil
 
     private fun buildUserDetails(user: User): CharSequence {
         val builder = SpannableBuilder()
-        builder.append(user.streetAndNumber.orEmpty())
+        builder.append(user.streetAndNumber)
         builder.append("\n")
-        builder.append(user.city.orEmpty())
+        builder.append(user.city)
         builder.append("\n")
-        builder.append(user.phoneNumber.orEmpty())
+        builder.append(user.phoneNumber)
         builder.append("\n")
         // The span opens after the last newline, so the address and phone lines stay outside the
         // underline.

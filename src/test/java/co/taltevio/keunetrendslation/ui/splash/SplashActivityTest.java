@@ -52,7 +52,7 @@ public class SplashActivityTest {
     PreferenceStore store = store();
     await(() -> !store.getCountries().isEmpty() && coupeStore.getTags().size() == 4);
 
-    assertEquals(Arrays.asList("Length", "Style", "Colour"), titles(store));
+    assertEquals(Arrays.asList("Length", "Style", "Colour", "trending"), titles(store));
     assertEquals(Arrays.asList("Short", "Medium", "Long"), store.getFilters().get(0).getTags());
     assertEquals(Arrays.asList("Hairdresser", "Salon owner", "Stylist", "Colourist", "Student"), store.getFunctions());
     assertEquals(Arrays.asList("Netherlands", "Belgium", "Germany", "France", "United Kingdom"), store.getCountries());

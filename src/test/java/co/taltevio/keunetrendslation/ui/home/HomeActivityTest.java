@@ -1,0 +1,126 @@
+package co.taltevio.keunetrendslation.ui.home;
+
+import static co.taltevio.keunetrendslation.AppTestSupport.await;
+import static co.taltevio.keunetrendslation.AppTestSupport.store;
+import static co.taltevio.keunetrendslation.CoupeListSupport.loadAtSplash;
+import static co.taltevio.keunetrendslation.CoupeListSupport.tap;
+import static co.taltevio.keunetrendslation.CoupeListSupport.titles;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v7.widget.RecyclerView;
+import android.content.Intent;
+
+import co.taltevio.keunetrendslation.AppTestSupport;
+import co.taltevio.keunetrendslation.ui.coupe.CoupeDetailsActivity;
+import co.taltevio.keunetrendslation.ui.favorites.FavoritesActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.UUID;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import unnamed.CoupeModel;
+import unnamed.LoggedInCoupeRepo;
+import unnamed.R;
+import unnamed.TagSelection;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+  @BeforeClass
+  public static void backend() {
+    AppTestSupport.SERVER.url();
+  }
+
+  @Test
+  public void showsAllCoupesNewestFirstARowOpensDetailsAndAHeartStoresAFavourite() {
+    loadAtSplash();
+    HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    RecyclerView list = home.findViewById(R.id.coupesHomeRecyclerView);
+    assertEquals(Arrays.asList("Sleek Pixie", "Copper Curls", "Urban Waves", "Nordic Bob"), titles(list));
+
+    tap(list, "Copper Curls", R.id.coupeFavorite);
+    assertArrayEquals(new int[]{3}, store().getSelectedIndices());
+
+    tap(list, "Urban Waves", 0);
+    Intent details = shadowOf(home).getNextStartedActivity();
+    assertEquals(CoupeDetailsActivity.class.getName(), details.getComponent().getClassName());
+    assertEquals(2, ((CoupeModel) details.getSerializableExtra("coupe")).getCoupeId());
+  }
+
+  /** Signed in, the heart goes through LoggedInCoupeRepo: Home likes, Favorites dislikes, on the server. */
+  @Test
+  public void signedInHeartsLikeAndDislikeOnTheServer() throws Exception {
+    String email = "h" + UUID.randomUUID().toString().substring(0, 8) + "@example.com";
+    AppTestSupport.SERVER.seedUser(email, "secret1", "Ann", "Smit");
+    String token = post("token", new FormBody.Builder().add("grant_type", "password").add("client_id", "app")
+        .add("username", email).add("password", "secret1").build()).replaceAll(".*\"access_token\":\"([^\"]+)\".*", "$1");
+    store().saveAccessToken(token);
+    loadAtSplash();
+
+    HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    assertTrue(home.coupeRepository instanceof LoggedInCoupeRepo);
+    tap(home.findViewById(R.id.coupesHomeRecyclerView), "Urban Waves", R.id.coupeFavorite);
+    await(() -> get("api/v1/favorites/getall", token).equals("[2]"));
+
+    FavoritesActivity favorites = Robolectric.buildActivity(FavoritesActivity.class).setup().get();
+    RecyclerView list = favorites.findViewById(R.id.favoriteCoupesRecyclerView);
+    assertEquals(Arrays.asList("Urban Waves"), titles(list));
+    tap(list, "Urban Waves", R.id.coupeFavorite);
+    await(() -> get("api/v1/favorites/getall", token).equals("[]"));
+    assertArrayEquals(new int[0], store().getSelectedIndices());
+  }
+
+  /** The anonymous repo's toggle: each id is stored once, removal drops every copy, and it always succeeds. */
+  @Test
+  public void anonymousToggleStoresEachIdOnceAndAlwaysSucceeds() {
+    store().setSelectedIndices(new int[]{2, 3, 2});
+    TagSelection repo = Robolectric.buildActivity(HomeActivity.class).setup().get().coupeRepository;
+    List<Boolean> answers = new ArrayList<>();
+    Function1<Boolean, Unit> answer = ok -> {
+      answers.add(ok);
+      return Unit.INSTANCE;
+    };
+    CoupeModel two = new CoupeModel();
+    two.setCoupeId(2);
+    CoupeModel three = new CoupeModel();
+    three.setCoupeId(3);
+    repo.setTagChecked(three, true, answer);
+    assertArrayEquals(new int[]{2, 3}, store().getSelectedIndices());
+    repo.setTagChecked(two, false, answer);
+    repo.setTagChecked(two, false, answer);
+    assertArrayEquals(new int[]{3}, store().getSelectedIndices());
+    assertEquals(Arrays.asList(true, true, true), answers);
+    assertTrue(repo.isTagSelected(three) && !repo.isTagSelected(two));
+  }
+
+  private static final OkHttpClient HTTP = new OkHttpClient();
+
+  private static String post(String path, FormBody form) throws Exception {
+    try (Response r = HTTP.newCall(new Request.Builder().url(AppTestSupport.SERVER.url() + path).post(form).build()).execute()) {
+      return r.body().string();
+    }
+  }
+
+  private static String get(String path, String token) {
+    try (Response r = HTTP.newCall(new Request.Builder().url(AppTestSupport.SERVER.url() + path)
+        .header("Authorization", "Bearer " + token).build()).execute()) {
+      return r.body().string().replace(" ", "");
+    } catch (Exception e) {
+      throw new AssertionError(e);
+    }
+  }
+}

@@ -1,0 +1,50 @@
+package co.taltevio.keunetrendslation.ui.views;
+
+import static org.junit.Assert.assertEquals;
+
+import android.os.SystemClock;
+import android.text.InputType;
+import android.view.MotionEvent;
+
+import co.taltevio.keunetrendslation.AppTestSupport;
+import co.taltevio.keunetrendslation.R;
+import co.taltevio.keunetrendslation.ui.login.LoginActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The login screen's password field: a tap released on the right icon toggles hidden/shown; elsewhere it doesn't. */
+@RunWith(RobolectricTestRunner.class)
+public class PasswordRevealEditTextTest {
+  private static final int HIDDEN = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
+  private static final int SHOWN = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD;
+
+  @BeforeClass
+  public static void backend() {
+    AppTestSupport.SERVER.url();
+  }
+
+  private static void release(PasswordRevealEditText field, float x) {
+    long now = SystemClock.uptimeMillis();
+    field.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 1, 0));
+    field.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 1, 0));
+  }
+
+  @Test
+  public void releasingOnTheIconTogglesTheTextVisibilityAndElsewhereItDoesNot() {
+    LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    PasswordRevealEditText field = login.findViewById(R.id.passwordInput);
+    assertEquals(HIDDEN, field.getInputType());
+    float onIcon = field.getRight() - 1;
+
+    release(field, field.getLeft() + 1);
+    assertEquals(HIDDEN, field.getInputType());
+    release(field, onIcon);
+    assertEquals(SHOWN, field.getInputType());
+    release(field, onIcon);
+    assertEquals(HIDDEN, field.getInputType());
+  }
+}
