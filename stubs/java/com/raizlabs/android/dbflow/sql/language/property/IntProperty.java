@@ -4,34 +4,13 @@ package com.raizlabs.android.dbflow.sql.language.property;
 
 import com.raizlabs.android.dbflow.sql.language.Condition;
 
-public class IntProperty implements IProperty {
-  private final Class<?> table;
-  private final String columnName;
+public class IntProperty extends Property<Integer> {
 
   public IntProperty(Class<?> table, String columnName) {
-    this.table = table;
-    this.columnName = columnName;
-  }
-
-  public Class<?> getTable() {
-    return table;
-  }
-
-  @Override
-  public String getQuery() {
-    return "`" + columnName + "`";
-  }
-
-  public String getCursorKey() {
-    return getQuery();
+    super(table, columnName);
   }
 
   public Condition eq(int value) {
-    return new Condition(getQuery(), value);
-  }
-
-  @Override
-  public String toString() {
-    return getQuery();
+    return eq(Integer.valueOf(value));
   }
 }
