@@ -7,18 +7,18 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Builds a new FavoritesInteractorBase from fresh provider values on every get(). Nothing is
+ * Builds a new UserFavoriteIdsInteractor from fresh provider values on every get(). Nothing is
  * cached.
  */
-public final class AccountServiceFactory implements Factory<FavoritesInteractorBase> {
-  private final MembersInjector<FavoritesInteractorBase> membersInjector;
+public final class AccountServiceFactory implements Factory<UserFavoriteIdsInteractor> {
+  private final MembersInjector<UserFavoriteIdsInteractor> membersInjector;
 
   private final Provider<Retrofit> retrofitProvider;
 
   private final Provider<AppApi> apiServiceProvider;
 
   public AccountServiceFactory(
-      MembersInjector<FavoritesInteractorBase> membersInjector,
+      MembersInjector<UserFavoriteIdsInteractor> membersInjector,
       Provider<Retrofit> retrofitProvider,
       Provider<AppApi> apiServiceProvider) {
     // These checks run only with assertions enabled. Otherwise a null provider fails later, in
@@ -32,15 +32,15 @@ public final class AccountServiceFactory implements Factory<FavoritesInteractorB
   }
 
   @Override
-  public FavoritesInteractorBase get() {
+  public UserFavoriteIdsInteractor get() {
     // The object is constructed first, then its fields are injected.
     return MembersInjectors.injectMembers(
         membersInjector,
-        new FavoritesInteractorBase(retrofitProvider.get(), apiServiceProvider.get()));
+        new UserFavoriteIdsInteractor(retrofitProvider.get(), apiServiceProvider.get()));
   }
 
-  public static Factory<FavoritesInteractorBase> create(
-      MembersInjector<FavoritesInteractorBase> membersInjector,
+  public static Factory<UserFavoriteIdsInteractor> create(
+      MembersInjector<UserFavoriteIdsInteractor> membersInjector,
       Provider<Retrofit> retrofitProvider,
       Provider<AppApi> apiServiceProvider) {
     return new AccountServiceFactory(membersInjector, retrofitProvider, apiServiceProvider);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The coupe store as RepoModule chooses it (anonymous or logged in); both repos implement it.
+ * The coupe store as CoupeRepoModule chooses it (anonymous or logged in); both repos implement it.
  */
 public interface CoupeRepositoryBase extends CoupeRepo {
 }

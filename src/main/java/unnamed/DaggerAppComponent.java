@@ -52,7 +52,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<Retrofit> retrofit;
   private Provider<AppApi> apiService;
   private Provider<AnonymousCoupeRepo> anonymousRepo;
-  private Provider<FavoritesInteractorBase> accountService;
+  private Provider<UserFavoriteIdsInteractor> accountService;
   private Provider<FavoritesInteractor> favoritesInteractor;
   private Provider<FavoriteCoupeInteractorBase> favoriteIdsInteractor;
   private Provider<FavoriteCoupeInteractor> favoriteInteractor;
@@ -330,7 +330,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * Search screen graph. Each instance creates its own RepoModule and AdapterDelegateModule.
+   * Search screen graph. Each instance creates its own CoupeRepoModule and AdapterDelegateModule.
    */
   final class SearchComponent implements SearchInjector {
     private Provider<CoupeListView> provideSearchViewProvider;
@@ -341,12 +341,12 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<SearchView> provideSearchPresenterpresenterProvider;
     private MembersInjector<SearchActivity> searchActivityMembersInjector;
     private final CoupeListModule searchModule;
-    private final RepoModule coupeRepoModule;
+    private final CoupeRepoModule coupeRepoModule;
     private final AdapterDelegateModule adapterDelegateModule;
 
     private SearchComponent(CoupeListModule searchModule) {
       this.searchModule = Preconditions.checkNotNull(searchModule);
-      this.coupeRepoModule = new RepoModule();
+      this.coupeRepoModule = new CoupeRepoModule();
       this.adapterDelegateModule = new AdapterDelegateModule();
       initialize();
     }
@@ -355,7 +355,7 @@ public final class DaggerAppComponent implements AppComponent {
       this.provideSearchViewProvider = CoupeListViewFactory.create(searchModule);
       // Built from both app-level repos and the preference store. This same line appears in every
       // screen that needs a CoupeRepo.
-      this.coupeRepoProvider = CoupeRepoFactory.create(
+      this.coupeRepoProvider = RepoModule_CoupeRepoFactory.create(
           coupeRepoModule,
           anonymousRepo,
           loggedInRepo,
@@ -466,7 +466,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * Profile graph. Its own RepoModule gives it a separate repo provider that is still backed
+   * Profile graph. Its own CoupeRepoModule gives it a separate repo provider that is still backed
    * by the shared repos.
    */
   final class ProfileComponent implements ProfileInjector {
@@ -479,11 +479,11 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<ProfilePresenter> provideProfilePresenterpresenterProvider;
     private MembersInjector<ProfileActivity> profileActivityMembersInjector;
     private final ProfileModule profileModule;
-    private final RepoModule coupeRepoModule;
+    private final CoupeRepoModule coupeRepoModule;
 
     private ProfileComponent(ProfileModule profileModule) {
       this.profileModule = Preconditions.checkNotNull(profileModule);
-      this.coupeRepoModule = new RepoModule();
+      this.coupeRepoModule = new CoupeRepoModule();
       initialize();
     }
 
@@ -496,7 +496,7 @@ public final class DaggerAppComponent implements AppComponent {
       );
       this.coupeSearchInteractorProvider =
           CoupeSearchInteractorFactory.create(profileModule, networkInteractorProvider);
-      this.coupeRepoProvider = CoupeRepoFactory.create(
+      this.coupeRepoProvider = RepoModule_CoupeRepoFactory.create(
           coupeRepoModule,
           anonymousRepo,
           loggedInRepo,
@@ -544,12 +544,12 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<CoupePresenter> provideDetailsPresenterpresenterProvider;
     private MembersInjector<CoupeDetailsActivity> coupeDetailsActivityMembersInjector;
     private final DetailsViewModule detailsViewModule;
-    private final RepoModule coupeRepoModule;
+    private final CoupeRepoModule coupeRepoModule;
     private final AdapterDelegateModule adapterDelegateModule;
 
     private CoupeDetailsComponent(DetailsViewModule detailsViewModule) {
       this.detailsViewModule = Preconditions.checkNotNull(detailsViewModule);
-      this.coupeRepoModule = new RepoModule();
+      this.coupeRepoModule = new CoupeRepoModule();
       this.adapterDelegateModule = new AdapterDelegateModule();
       initialize();
     }
@@ -568,7 +568,7 @@ public final class DaggerAppComponent implements AppComponent {
       this.compareRequestProvider = CoupeViewReporterProvider.create(apiService, preferenceStore);
       this.compareInteractorProvider =
           LoadInteractorFactory.create(detailsViewModule, compareRequestProvider);
-      this.coupeRepoProvider = CoupeRepoFactory.create(
+      this.coupeRepoProvider = RepoModule_CoupeRepoFactory.create(
           coupeRepoModule,
           anonymousRepo,
           loggedInRepo,
@@ -621,17 +621,17 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<FavoritesPresenter> provideFavoritesPresenterProvider;
     private MembersInjector<FavoritesActivity> favoritesActivityMembersInjector;
     private final BookmarkViewModule bookmarkViewModule;
-    private final RepoModule coupeRepoModule;
+    private final CoupeRepoModule coupeRepoModule;
 
     private FavoritesComponent(BookmarkViewModule bookmarkViewModule) {
       this.bookmarkViewModule = Preconditions.checkNotNull(bookmarkViewModule);
-      this.coupeRepoModule = new RepoModule();
+      this.coupeRepoModule = new CoupeRepoModule();
       initialize();
     }
 
     private void initialize() {
       this.provideListViewProvider = BookmarkViewFactory.create(bookmarkViewModule);
-      this.coupeRepoProvider = CoupeRepoFactory.create(
+      this.coupeRepoProvider = RepoModule_CoupeRepoFactory.create(
           coupeRepoModule,
           anonymousRepo,
           loggedInRepo,
@@ -663,19 +663,19 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<HomePresenter> provideListPresenter$app_keuneRelease;
     private MembersInjector<HomeActivity> homeActivityMembersInjector;
     private final HomeModule homeModule;
-    private final RepoModule coupeRepoModule;
+    private final CoupeRepoModule coupeRepoModule;
     private final AdapterDelegateModule adapterDelegateModule;
 
     private HomeComponent(HomeModule homeModule) {
       this.homeModule = Preconditions.checkNotNull(homeModule);
-      this.coupeRepoModule = new RepoModule();
+      this.coupeRepoModule = new CoupeRepoModule();
       this.adapterDelegateModule = new AdapterDelegateModule();
       initialize();
     }
 
     private void initialize() {
       this.provideListViewProvider = HomeViewFactory.create(homeModule);
-      this.coupeRepoProvider = CoupeRepoFactory.create(
+      this.coupeRepoProvider = RepoModule_CoupeRepoFactory.create(
           coupeRepoModule,
           anonymousRepo,
           loggedInRepo,
@@ -808,11 +808,11 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<LoginPresenter> provideLoginPresenterpresenterProvider;
     private MembersInjector<LoginActivity> loginActivityMembersInjector;
     private final LoginModule loginModule;
-    private final RepoModule coupeRepoModule;
+    private final CoupeRepoModule coupeRepoModule;
 
     private LoginComponent(LoginModule loginModule) {
       this.loginModule = Preconditions.checkNotNull(loginModule);
-      this.coupeRepoModule = new RepoModule();
+      this.coupeRepoModule = new CoupeRepoModule();
       initialize();
     }
 
@@ -832,7 +832,7 @@ public final class DaggerAppComponent implements AppComponent {
       );
       this.userInteractorProvider =
           UserInteractorFactory.create(loginModule, statusRequestProvider);
-      this.coupeRepoProvider = CoupeRepoFactory.create(
+      this.coupeRepoProvider = RepoModule_CoupeRepoFactory.create(
           coupeRepoModule,
           anonymousRepo,
           loggedInRepo,
@@ -961,11 +961,11 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<SplashPresenter> provideSplashPresenterpresenterProvider;
     private MembersInjector<SplashActivity> splashActivityMembersInjector;
     private final SplashModule splashModule;
-    private final RepoModule coupeRepoModule;
+    private final CoupeRepoModule coupeRepoModule;
 
     private SplashComponent(SplashModule splashModule) {
       this.splashModule = Preconditions.checkNotNull(splashModule);
-      this.coupeRepoModule = new RepoModule();
+      this.coupeRepoModule = new CoupeRepoModule();
       initialize();
     }
 
@@ -985,7 +985,7 @@ public final class DaggerAppComponent implements AppComponent {
       );
       this.coupesInteractorProvider =
           CoupesInteractorFactory.create(splashModule, coupesRequestProvider);
-      this.coupeRepoProvider = CoupeRepoFactory.create(
+      this.coupeRepoProvider = RepoModule_CoupeRepoFactory.create(
           coupeRepoModule,
           anonymousRepo,
           loggedInRepo,

@@ -30,7 +30,8 @@ public final class ErrorPresenter implements ErrorHandler {
     @Override
     public void onRetry() {
         // BaseRequest reports a network failure (IOException) through onRetry, so onRetry shows the
-        // network-problem text and onError the unknown-problem text. Both end in onErrorMessage.
+        // network-problem text and onError the unknown-problem text. Both end in
+        // onErrorMessage.
         String string = this.resources.getString(R.string.error_network_problem);
         Intrinsics.checkExpressionValueIsNotNull(string, "resources.getString(R.st\u2026ng.error_network_problem)");
         onErrorMessage(string);

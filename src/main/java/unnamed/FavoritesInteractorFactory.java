@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 public final class FavoritesInteractorFactory implements Factory {
   private final InteractorModule module;
-  private final Provider<FavoritesInteractorBase> interactorProvider;
+  private final Provider<UserFavoriteIdsInteractor> interactorProvider;
 
   /**
    * Produces FavoritesInteractor, not FavoriteCoupeInteractor; each call reads interactorProvider
@@ -18,14 +18,14 @@ public final class FavoritesInteractorFactory implements Factory {
   }
 
   public FavoritesInteractorFactory(InteractorModule module,
-                                    Provider<FavoritesInteractorBase> interactorProvider) {
+                                    Provider<UserFavoriteIdsInteractor> interactorProvider) {
     assert module != null;
     this.module = module;
     assert interactorProvider != null;
     this.interactorProvider = interactorProvider;
   }
 
-  public static Factory<FavoritesInteractor> create(InteractorModule module, Provider<FavoritesInteractorBase> interactorProvider) {
+  public static Factory<FavoritesInteractor> create(InteractorModule module, Provider<UserFavoriteIdsInteractor> interactorProvider) {
     return new FavoritesInteractorFactory(module, interactorProvider);
   }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * call.
  */
 public final class InteractorModule {
-   public final FavoritesInteractor castFavoritesInteractor(FavoritesInteractorBase interactor) {
+   public final FavoritesInteractor castFavoritesInteractor(UserFavoriteIdsInteractor interactor) {
       Intrinsics.checkParameterIsNotNull(interactor, "interactor");
       return (FavoritesInteractor)interactor;
    }

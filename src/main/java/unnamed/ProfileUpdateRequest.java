@@ -25,8 +25,9 @@ public final class ProfileUpdateRequest extends BaseRequest<PublicInfoForm, User
             ((Ref.ObjectRef) cover).element = RequestBody.create(MediaType.parse("image/jpeg"), ((PublicInfoForm) params).getCoverPhoto());
         }
         // Arguments are positional, so swapping two String getters still compiles but sends values
-        // under the wrong fields. The e-mail is not a part of this call; the four social links go to
-        // Twitter, Facebook, Instagram and Pinterest in that order.
+        // under the wrong fields.
+        // The e-mail is not a part of this call; the four social links go to Twitter, Facebook,
+        // Instagram and Pinterest in that order.
         return apiService.updatePublicInfo(((PublicInfoForm) params).getFirstName(), ((PublicInfoForm) params).getLastName(), ((PublicInfoForm) params).getStreetAndNumber(), ((PublicInfoForm) params).getCity(), ((PublicInfoForm) params).getZipcode(), ((PublicInfoForm) params).getCountry(), ((PublicInfoForm) params).getPhoneNumber(), ((PublicInfoForm) params).getTwitterUrl(), ((PublicInfoForm) params).getFacebookUrl(), ((PublicInfoForm) params).getInstagramUrl(), ((PublicInfoForm) params).getPinterestUrl(), (RequestBody) ((Ref.ObjectRef) cover).element);
     }
 

@@ -33,7 +33,7 @@ public final class RegisterPresenter implements ResultCallback<MessageResponse>,
     public void onFormChanged() {
         // The view decides whether the form is valid. This method only mirrors that result onto
         // the submit button.
-        view.setCreateAccountEnabled(view.isFormValid());
+        view.setSubmitEnabled(view.isFormValid());
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class RegisterPresenter implements ResultCallback<MessageResponse>,
     @Override
     public void onResult(@NotNull MessageResponse response) {
         view.hideLoading();
-        view.openRegisterSuccess();
+        view.showSuccess();
     }
 
     @Override

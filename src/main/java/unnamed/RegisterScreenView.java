@@ -6,8 +6,8 @@ import java.util.List;
  * Registration screen contract. isFormValid decides whether submit is enabled.
  */
 public interface RegisterScreenView extends LoadingView {
-    void setCreateAccountEnabled(boolean isEnabled);
-    void openRegisterSuccess();
+    void setSubmitEnabled(boolean isEnabled);
+    void showSuccess();
     boolean isFormValid();
     void setCountries(List<String> countries);
     void setFunctions(List<String> functions);

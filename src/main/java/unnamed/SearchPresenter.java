@@ -58,13 +58,13 @@ public final class SearchPresenter implements SearchView, FavoriteToggler {
         // A coupe matches only if it has every selected tag. A null or empty selection keeps every
         // coupe.
         if (modelTags != null && modelTags.size() > 0) {
-            for (CoupeModel coupe : coupeRepository.getTags()) {
+            for (CoupeModel coupe : coupeRepository.getCoupes()) {
                 if (coupe.getCategories().getValue().containsAll(modelTags)) {
                     coupes.add(coupe);
                 }
             }
         } else {
-            coupes.addAll(coupeRepository.getTags());
+            coupes.addAll(coupeRepository.getCoupes());
         }
         // When nothing matches, showCoupes is skipped and only the progress indicator is hidden.
         if (coupes.size() > 0) {
@@ -101,7 +101,7 @@ public final class SearchPresenter implements SearchView, FavoriteToggler {
     }
 
     @Override
-    public void applyFilters(List<FiltersView.Companion.FilterTag> filterTags) {
+    public void tagsChanged(List<FiltersView.Companion.FilterTag> filterTags) {
         final List<String> tagTitles = new ArrayList<>();
 
         // A null list stores an empty selection, which filterCoupes treats as "show all".

@@ -12,5 +12,5 @@ public interface SearchView extends BasePresenter {
     void showEmptyState();
     void filterCoupes(List<String> values);
     void showCoupe(@NotNull CoupeModel model, boolean hasFavored);
-    void applyFilters(List<FiltersView.Companion.FilterTag> filters);
+    void tagsChanged(List<FiltersView.Companion.FilterTag> filters);
 }

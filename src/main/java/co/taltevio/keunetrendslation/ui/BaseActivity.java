@@ -53,8 +53,8 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingV
   }
 
   /**
-   * Injects this activity's dependencies from the application component. Subclasses override
-   * either this or inject().
+   * Injects this activity's dependencies from the application component.
+   * Subclasses override either this or inject().
    */
   public void injectAppComponent(final AppComponent appComponent) {
     inject(appComponent);

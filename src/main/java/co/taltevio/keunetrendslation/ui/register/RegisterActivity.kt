@@ -151,7 +151,7 @@ class RegisterActivity : BaseActivity(), RegisterScreenView {
         return fieldValidations.all { it }
     }
 
-    override fun setCreateAccountEnabled(isEnabled: Boolean) {
+    override fun setSubmitEnabled(isEnabled: Boolean) {
         createAccountButton.isEnabled = isEnabled
     }
 
@@ -175,7 +175,7 @@ class RegisterActivity : BaseActivity(), RegisterScreenView {
         IntentFactory.openUrl(this, "https://web01.vendor.example/footer/terms-of-use/")
     }
 
-    override fun openRegisterSuccess() {
+    override fun showSuccess() {
         startActivity(IntentFactory.create(
                 this,
                 RegisterSuccessActivity::class.java,

@@ -40,11 +40,11 @@ class SearchActivity: BaseActivity(), CoupeListView, CoupesAdapter.CoupeActionLi
     fun initViews() {
         // The toolbar's back action follows the same rule as onBackPressed. An open filter panel
         // is closed first, and the screen is left only once the panel is hidden.
-        searchToolbar.setOnBackPressedListener { if (filtersView.isFilterContainerHidden()) onBackPressed() else filtersView.hideFilters() }
+        searchToolbar.setOnBackPressedListener { if (filtersView.isFilterContainerHidden) onBackPressed() else filtersView.hideFilters() }
         // When the panel closes, the presenter gets the filters first and then the selected tags.
         filtersView.setFiltersCloseListener { filters ->
             presenter.filterCoupes(filters)
-            presenter.applyFilters(filtersView.selectedTags)
+            presenter.tagsChanged(filtersView.selectedTags)
         }
 
         coupesList.layoutManager = LinearLayoutManager(this)
@@ -105,7 +105,7 @@ class SearchActivity: BaseActivity(), CoupeListView, CoupesAdapter.CoupeActionLi
     }
 
     override fun onBackPressed() {
-        if (!filtersView.isFilterContainerHidden()) {
+        if (!filtersView.isFilterContainerHidden) {
             filtersView.hideFilters()
         }
         else {

@@ -124,7 +124,7 @@ class FiltersView : NestedScrollView {
         }
     }
 
-    fun isFilterContainerHidden(): Boolean {
+    val isFilterContainerHidden: Boolean get() {
         return findViewById<LinearLayout>(R.id.filterContainer).visibility == View.GONE
     }
 

@@ -4,8 +4,8 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class CoupeRepoFactory implements Factory {
-  private final RepoModule module;
+public final class RepoModule_CoupeRepoFactory implements Factory {
+  private final CoupeRepoModule module;
   private final Provider<AnonymousCoupeRepo> anonymousRepoProvider;
   private final Provider<LoggedInCoupeRepo> loggedInRepoProvider;
   private final Provider<PreferenceStore> preferenceStoreProvider;
@@ -20,7 +20,7 @@ public final class CoupeRepoFactory implements Factory {
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public CoupeRepoFactory(RepoModule module,
+  public RepoModule_CoupeRepoFactory(CoupeRepoModule module,
                           Provider<AnonymousCoupeRepo> anonymousRepoProvider,
                           Provider<LoggedInCoupeRepo> loggedInRepoProvider,
                           Provider<PreferenceStore> preferenceStoreProvider) {
@@ -34,7 +34,7 @@ public final class CoupeRepoFactory implements Factory {
     this.preferenceStoreProvider = preferenceStoreProvider;
   }
 
-  public static Factory<CoupeRepo> create(RepoModule module, Provider<AnonymousCoupeRepo> anonymousRepository, Provider<LoggedInCoupeRepo> loggedInRepository, Provider<PreferenceStore> preferenceStoreProvider) {
-    return new CoupeRepoFactory(module, anonymousRepository, loggedInRepository, preferenceStoreProvider);
+  public static Factory<CoupeRepo> create(CoupeRepoModule module, Provider<AnonymousCoupeRepo> anonymousRepository, Provider<LoggedInCoupeRepo> loggedInRepository, Provider<PreferenceStore> preferenceStoreProvider) {
+    return new RepoModule_CoupeRepoFactory(module, anonymousRepository, loggedInRepository, preferenceStoreProvider);
   }
 }

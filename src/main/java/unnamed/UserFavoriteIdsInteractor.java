@@ -6,7 +6,7 @@ import java.util.List;
 import retrofit2.Call;
 import retrofit2.Retrofit;
 
-public final class FavoritesInteractorBase extends BaseRequest<Unit, List<Integer>> implements FavoritesInteractor {
+public final class UserFavoriteIdsInteractor extends BaseRequest<Unit, List<Integer>> implements FavoritesInteractor {
     private final AppApi apiService;
 
     @Override
@@ -20,7 +20,7 @@ public final class FavoritesInteractorBase extends BaseRequest<Unit, List<Intege
         return apiService.getFavorites();
     }
 
-    public FavoritesInteractorBase(Retrofit retrofit, AppApi apiService) {
+    public UserFavoriteIdsInteractor(Retrofit retrofit, AppApi apiService) {
         super(retrofit);
         
         this.apiService = apiService;

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RepoModule {
+public final class CoupeRepoModule {
   public final CoupeRepo chooseRepo(AnonymousCoupeRepo anonymousCoupeRepo, LoggedInCoupeRepo loggedInCoupeRepo, PreferenceStore preferenceStore) {
     Intrinsics.checkParameterIsNotNull(anonymousCoupeRepo, "anonymousCoupeRepo");
     Intrinsics.checkParameterIsNotNull(loggedInCoupeRepo, "loggedInCoupeRepo");
