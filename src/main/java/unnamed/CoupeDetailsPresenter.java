@@ -184,7 +184,7 @@ public final class CoupeDetailsPresenter implements ResultCallback<CoupeDetails>
   }
 
   /**
-   * Checks the arguments with bnc.b, then delegates to coupeDelegate; no toggling logic lives
+   * Checks the arguments for null, then delegates to coupeDelegate; no toggling logic lives
    * here.
    */
   @Override

@@ -32,7 +32,7 @@ public final class DetailsViewModule {
    public final ErrorHandler provideAdapter(CoupeDetailsView view, Resources resources) {
       Intrinsics.checkParameterIsNotNull(view, "view");
       Intrinsics.checkParameterIsNotNull(resources, "resources");
-      // The view must also be an ItemView, or this cast throws ClassCastException before any
+      // The view must also be a LoadingView, or this cast throws ClassCastException before any
       // adapter is built.
       return (ErrorHandler)(new ErrorPresenter(resources, (LoadingView)view));
    }

@@ -27,7 +27,7 @@ public final class ListViewModule {
    public final ErrorHandler provideAdapter(CreationUploadView view, Resources resources) {
       Intrinsics.checkParameterIsNotNull(view, "view");
       Intrinsics.checkParameterIsNotNull(resources, "resources");
-      // Throws ClassCastException if the list view is not also an ItemView.
+      // Throws ClassCastException if the list view is not also a LoadingView.
       return (ErrorHandler)(new ErrorPresenter(resources, (LoadingView)view));
    }
 

@@ -153,7 +153,7 @@ public final class LoginPresenterImpl implements ResultCallback<LoginResponse>, 
     public final void onFavoritesLoaded(List<Integer> response) {
         Intrinsics.checkParameterIsNotNull(response, "favoriteIds");
         List<Integer> filterIds = response;
-        // Favorite ids go through bly.a before they are saved.
+        // Favorite ids go through CollectionsKt.toIntArray before they are saved.
         this.coupeRepository.selectTags(CollectionsKt.toIntArray((Collection) filterIds));
         view.hideLoading();
         User user = preferenceStore.getUser();
