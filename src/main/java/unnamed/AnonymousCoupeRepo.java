@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
  * Keeps coupes in the local table and the selection as an id array in PreferenceStore. Nothing
  * here goes to the server.
  */
-public class AnonymousCoupeRepo implements CoupeRepositoryBase {
+public class AnonymousCoupeRepo implements CoupeRepo {
     private final PreferenceStore preferenceStore;
 
     public final PreferenceStore getPreferenceStore() {

@@ -13,7 +13,7 @@ public interface BasePresenter {
   }
 
   /**
-   * The screen is going away. Presenters that have something to release do it in onDestroy().
+   * The screen is going away. SplashPresenterImpl names this call onDestroy(); the others override stop().
    */
   default void stop() {
     onDestroy();

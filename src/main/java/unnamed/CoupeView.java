@@ -48,10 +48,6 @@ public final class CoupeView extends LinearLayout {
         });
     }
 
-    public final CoupeModel getCoupe() {
-        return this.coupe;
-    }
-
     public final void setCoupe(CoupeModel coupe) {
         Intrinsics.checkParameterIsNotNull(coupe, "coupe");
         this.coupe = coupe;

@@ -40,28 +40,13 @@ public class IntentFactory {
     }
   }
 
-  /** Puts the value under its own type, as Anko does; other types are refused. */
+  /**
+   * Puts the value under its own type, as Anko does; other types are refused. Boxed numbers,
+   * characters and booleans (and null) go in as Serializable, which the typed getters read back.
+   */
   private static void putExtra(Intent intent, String key, Object value) {
-    if (value == null) {
-      intent.putExtra(key, (Serializable) null);
-    } else if (value instanceof Integer) {
-      intent.putExtra(key, (Integer) value);
-    } else if (value instanceof Long) {
-      intent.putExtra(key, (Long) value);
-    } else if (value instanceof CharSequence) {
+    if (value instanceof CharSequence) {
       intent.putExtra(key, (CharSequence) value);
-    } else if (value instanceof Float) {
-      intent.putExtra(key, (Float) value);
-    } else if (value instanceof Double) {
-      intent.putExtra(key, (Double) value);
-    } else if (value instanceof Character) {
-      intent.putExtra(key, (Character) value);
-    } else if (value instanceof Short) {
-      intent.putExtra(key, (Short) value);
-    } else if (value instanceof Boolean) {
-      intent.putExtra(key, (Boolean) value);
-    } else if (value instanceof Byte) {
-      intent.putExtra(key, (Byte) value);
     } else if (value instanceof Bundle) {
       intent.putExtra(key, (Bundle) value);
     } else if (value instanceof Parcelable) {
@@ -76,7 +61,7 @@ public class IntentFactory {
       intent.putExtra(key, (String[]) value);
     } else if (value instanceof Parcelable[]) {
       intent.putExtra(key, (Parcelable[]) value);
-    } else if (value instanceof Serializable) {
+    } else if (value == null || value instanceof Serializable) {
       intent.putExtra(key, (Serializable) value);
     } else {
       throw new IllegalArgumentException(

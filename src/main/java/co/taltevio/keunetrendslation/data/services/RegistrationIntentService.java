@@ -35,8 +35,8 @@ public final class RegistrationIntentService extends IntentService {
       final InstanceID instanceID = InstanceID.getInstance(this);
       final String token = instanceID.getToken("", "GCM");
 
-      // Registration runs only while getSubtitle(), the stored registration id, returns null.
-      if (preferences.getSubtitle() == null) {
+      // Registration runs only while getName() returns null.
+      if (preferences.getName() == null) {
         final NotificationHub registrationIntent = new NotificationHub("", "", this);
 
         final String accessToken = registrationIntent.register(token, new String[0]).getRegistrationId();
