@@ -11,9 +11,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -58,7 +55,7 @@ public final class BackendServer {
   }
 
   /** Starts a server on a free port of 127.0.0.1. Its threads are daemons, so it never keeps a JVM alive. */
-  public static BackendServer start() throws IOException {
+  private static BackendServer start() throws IOException {
     final BackendServer server = new BackendServer();
     server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
     server.url = "http://127.0.0.1:" + server.http.getAddress().getPort() + "/";
@@ -99,15 +96,6 @@ public final class BackendServer {
     return url;
   }
 
-  public void stop() {
-    http.stop(0);
-    synchronized (BackendServer.class) {
-      if (shared == this) {
-        shared = null;
-      }
-    }
-  }
-
   /** Creates a user the way register does, for tests that need a known login; returns the user's id. */
   public synchronized String seedUser(String email, String password, String firstName, String lastName) {
     Map<String, String> parts = new HashMap<>();
@@ -128,8 +116,7 @@ public final class BackendServer {
   private void load() throws IOException {
     byte[] bytes;
     try (InputStream in = BackendServer.class.getResourceAsStream("coupes.json")) {
-      Path file = Paths.get(System.getProperty("backend.data", "stubs/backend/backend/coupes.json"));
-      bytes = in != null ? Wire.readAll(in) : Files.readAllBytes(file);
+      bytes = in.readAllBytes();
     }
     data = (Map<String, Object>) ints(json.fromJson(new String(bytes, StandardCharsets.UTF_8).replace("{base}", url)));
     for (Object o : (List<Object>) data.get("coupes")) {
@@ -252,6 +239,7 @@ public final class BackendServer {
 
   private Map<String, Object> userJson(Map<String, Object> user, boolean self) {
     Map<String, Object> out = new LinkedHashMap<>(user);
+    out.put("fullName", user.get("firstName") + " " + user.get("lastName"));
     out.remove("password");
     if (!self) {
       out.remove("accountnumber");
@@ -287,12 +275,11 @@ public final class BackendServer {
     }
     String id = String.valueOf(nextUserId++);
     Map<String, Object> user = obj("id", id, "username", email, "firstName", p.get("FirstName").trim(),
-        "lastName", p.get("LastName").trim(), "fullName", null, "phoneNumber", p.get("PhoneNumber"), "email", email,
+        "lastName", p.get("LastName").trim(), "phoneNumber", p.get("PhoneNumber"), "email", email,
         "password", p.get("Password"), "isActive", true, "function", p.get("Function"), "salonname", p.get("SalonName"),
         "keunesalon", Boolean.parseBoolean(keune), "streetnumber", p.get("StreetNumber"), "city", p.get("City"),
         "zipcode", p.get("Zipcode"), "country", p.get("Country"), "accountnumber", null, "photo", null,
         "photocover", null, "twitter", null, "facebook", null, "Instagram", null, "pinterest", null);
-    user.put("fullName", user.get("firstName") + " " + user.get("lastName"));
     users.put(id, user);
     favourites.put(id, new LinkedHashSet<>());
     return id;
@@ -328,7 +315,7 @@ public final class BackendServer {
     String path = ex.getRequestURI().getRawPath().replaceAll("^/+|/+$", "");
     synchronized (this) {
       try {
-        byte[] body = Wire.readAll(ex.getRequestBody());
+        byte[] body = ex.getRequestBody().readAllBytes();
         List<String> segs = new ArrayList<>();
         for (String s : path.split("/")) {
           segs.add(Wire.decode(s, false));
@@ -556,7 +543,6 @@ public final class BackendServer {
     if (photo != null) {
       user.put(photoField, photo);
     }
-    user.put("fullName", user.get("firstName") + " " + user.get("lastName"));
     return ok(obj("user", userJson(user, true)));
   }
 

@@ -43,15 +43,6 @@ final class Wire {
     }
   }
 
-  static byte[] readAll(InputStream in) throws IOException {
-    ByteArrayOutputStream out = new ByteArrayOutputStream();
-    byte[] buf = new byte[8192];
-    for (int n; (n = in.read(buf)) > 0; ) {
-      out.write(buf, 0, n);
-    }
-    return out.toByteArray();
-  }
-
   /** Parses a multipart/form-data body into its parts by name; throws IllegalArgumentException if malformed. */
   static Map<String, Part> multipart(String contentType, byte[] body) {
     Matcher b = BOUNDARY.matcher(contentType == null ? "" : contentType);

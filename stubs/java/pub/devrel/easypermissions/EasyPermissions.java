@@ -12,6 +12,7 @@ import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AlertDialog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public final class EasyPermissions {
@@ -59,7 +60,7 @@ public final class EasyPermissions {
             @Override
             public void onClick(DialogInterface dialog, int which) {
               if (host instanceof PermissionCallbacks) {
-                ((PermissionCallbacks) host).onPermissionsDenied(requestCode, asList(perms));
+                ((PermissionCallbacks) host).onPermissionsDenied(requestCode, Arrays.asList(perms));
               }
             }
           })
@@ -76,6 +77,10 @@ public final class EasyPermissions {
    */
   public static void onRequestPermissionsResult(int requestCode, String[] permissions,
       int[] grantResults, Object... receivers) {
+    if (permissions.length == 0) {
+      // An interrupted request comes back empty: nothing was granted or denied.
+      return;
+    }
     final List<String> granted = new ArrayList<>();
     final List<String> denied = new ArrayList<>();
     for (int i = 0; i < permissions.length; i++) {
@@ -84,10 +89,6 @@ public final class EasyPermissions {
       } else {
         denied.add(permissions[i]);
       }
-    }
-    if (permissions.length == 0) {
-      // An interrupted request comes back empty: nothing was granted or denied.
-      return;
     }
     for (Object receiver : receivers) {
       if (receiver instanceof PermissionCallbacks) {
@@ -98,13 +99,5 @@ public final class EasyPermissions {
         }
       }
     }
-  }
-
-  private static List<String> asList(String[] perms) {
-    final List<String> list = new ArrayList<>();
-    for (String perm : perms) {
-      list.add(perm);
-    }
-    return list;
   }
 }

@@ -11,7 +11,6 @@ import java.util.UUID;
 
 public class NotificationHub {
   private final String notificationHubPath;
-  private final String connectionString;
   private final SharedPreferences preferences;
 
   public NotificationHub(String notificationHubPath, String connectionString, Context context) {
@@ -19,7 +18,6 @@ public class NotificationHub {
       throw new IllegalArgumentException("context");
     }
     this.notificationHubPath = notificationHubPath;
-    this.connectionString = connectionString;
     this.preferences = context.getApplicationContext()
         .getSharedPreferences("com.microsoft.windowsazure.messaging.stub", Context.MODE_PRIVATE);
   }
@@ -34,10 +32,6 @@ public class NotificationHub {
       registrationId = UUID.randomUUID().toString();
       preferences.edit().putString(key, registrationId).apply();
     }
-    return new Registration(registrationId, pnsHandle, notificationHubPath, tags);
-  }
-
-  public String getConnectionString() {
-    return connectionString;
+    return new Registration(registrationId);
   }
 }

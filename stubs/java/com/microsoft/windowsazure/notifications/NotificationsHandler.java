@@ -10,10 +10,4 @@ public class NotificationsHandler {
 
   public void onReceive(Context context, Bundle bundle) {
   }
-
-  public void onRegistered(Context context, String gcmRegistrationId) {
-  }
-
-  public void onUnregistered(Context context, String gcmRegistrationId) {
-  }
 }

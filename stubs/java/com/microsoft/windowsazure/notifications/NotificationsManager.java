@@ -10,18 +10,10 @@ import android.content.SharedPreferences;
 public class NotificationsManager {
   private static final String PREFS = "com.microsoft.windowsazure.notifications.stub";
   private static final String HANDLER_CLASS = "handlerClass";
-  private static final String SENDER_ID = "senderId";
 
   public static <T extends NotificationsHandler> void handleNotifications(
       Context context, String gcmAppId, Class<T> notificationsHandlerClass) {
-    preferences(context).edit()
-        .putString(SENDER_ID, gcmAppId)
-        .putString(HANDLER_CLASS, notificationsHandlerClass.getName())
-        .apply();
-  }
-
-  public static void stopHandlingNotifications(Context context) {
-    preferences(context).edit().clear().apply();
+    preferences(context).edit().putString(HANDLER_CLASS, notificationsHandlerClass.getName()).apply();
   }
 
   /** The handler registered by handleNotifications(), or null when there is none. */

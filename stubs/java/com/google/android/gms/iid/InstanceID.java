@@ -32,7 +32,7 @@ public class InstanceID {
     return id;
   }
 
-  /** A token for the sender and scope; the same one until deleteInstanceID(). */
+  /** A token for the sender and scope; the same one on every call. */
   public String getToken(String authorizedEntity, String scope) throws IOException {
     final String key = "token|" + authorizedEntity + "|" + scope;
     String token = preferences.getString(key, null);
@@ -41,9 +41,5 @@ public class InstanceID {
       preferences.edit().putString(key, token).apply();
     }
     return token;
-  }
-
-  public void deleteInstanceID() throws IOException {
-    preferences.edit().clear().apply();
   }
 }

@@ -11,14 +11,11 @@ import com.raizlabs.android.dbflow.structure.database.AndroidDatabase;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 import com.raizlabs.android.dbflow.structure.database.transaction.ITransaction;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 public abstract class DatabaseDefinition {
-  private final Map<Class<?>, ModelAdapter> modelAdapters = new HashMap<>();
-  private final List<ModelAdapter> modelAdapterList = new ArrayList<>();
+  private final Map<Class<?>, ModelAdapter> modelAdapters = new LinkedHashMap<>();
   private SQLiteOpenHelper helper;
 
   public abstract Class<?> getAssociatedDatabaseClassFile();
@@ -32,16 +29,11 @@ public abstract class DatabaseDefinition {
   protected <T> void addModelAdapter(ModelAdapter<T> modelAdapter, DatabaseHolder holder) {
     holder.putDatabaseForTable(modelAdapter.getModelClass(), this);
     modelAdapters.put(modelAdapter.getModelClass(), modelAdapter);
-    modelAdapterList.add(modelAdapter);
   }
 
   @SuppressWarnings("unchecked")
   public <T> ModelAdapter<T> getModelAdapterForTable(Class<T> table) {
     return (ModelAdapter<T>) modelAdapters.get(table);
-  }
-
-  public List<ModelAdapter> getModelAdapters() {
-    return new ArrayList<>(modelAdapterList);
   }
 
   public String getDatabaseFileName() {
@@ -91,7 +83,7 @@ public abstract class DatabaseDefinition {
   }
 
   private void createTables(SQLiteDatabase db) {
-    for (ModelAdapter adapter : modelAdapterList) {
+    for (ModelAdapter adapter : modelAdapters.values()) {
       db.execSQL(adapter.getCreationQuery());
     }
   }

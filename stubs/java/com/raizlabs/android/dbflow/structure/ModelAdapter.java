@@ -35,8 +35,6 @@ public abstract class ModelAdapter<TModel> {
 
   public abstract String getInsertStatementQuery();
 
-  public abstract void bindToInsertValues(ContentValues values, TModel model);
-
   public abstract void bindToContentValues(ContentValues values, TModel model);
 
   public abstract void bindToInsertStatement(DatabaseStatement statement, TModel model, int start);

@@ -18,10 +18,6 @@ public class From<TModel> {
     this.table = table;
   }
 
-  Class<TModel> getTable() {
-    return table;
-  }
-
   String getQuery() {
     return prefix + " FROM " + FlowManager.getTableName(table);
   }

@@ -8,14 +8,7 @@ public class Method implements IProperty {
   private final String query;
 
   Method(String name, IProperty... arguments) {
-    StringBuilder args = new StringBuilder();
-    for (IProperty argument : arguments) {
-      if (args.length() > 0) {
-        args.append(",");
-      }
-      args.append(argument.getQuery());
-    }
-    this.query = name + "(" + (args.length() > 0 ? args : "*") + ")";
+    this.query = name + "(" + Select.columns(arguments) + ")";
   }
 
   /** COUNT of the given columns; none means COUNT(*). */

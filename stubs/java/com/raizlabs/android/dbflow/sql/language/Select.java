@@ -12,6 +12,11 @@ public class Select {
   }
 
   public <TModel> From<TModel> from(Class<TModel> table) {
+    return new From<>("SELECT " + columns(properties), table);
+  }
+
+  /** The columns' queries joined by commas; "*" when there are none. */
+  static String columns(IProperty[] properties) {
     StringBuilder columns = new StringBuilder();
     for (IProperty property : properties) {
       if (columns.length() > 0) {
@@ -19,6 +24,6 @@ public class Select {
       }
       columns.append(property.getQuery());
     }
-    return new From<>("SELECT " + (columns.length() > 0 ? columns : "*"), table);
+    return columns.length() > 0 ? columns.toString() : "*";
   }
 }

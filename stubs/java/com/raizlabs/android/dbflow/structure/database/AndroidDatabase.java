@@ -17,10 +17,6 @@ public class AndroidDatabase implements DatabaseWrapper {
     this.database = database;
   }
 
-  public SQLiteDatabase getDatabase() {
-    return database;
-  }
-
   @Override
   public void execSQL(String query, Object[] bindArgs) {
     database.execSQL(query, bindArgs);

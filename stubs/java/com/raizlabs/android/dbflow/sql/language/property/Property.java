@@ -5,16 +5,10 @@ package com.raizlabs.android.dbflow.sql.language.property;
 import com.raizlabs.android.dbflow.sql.language.Condition;
 
 public class Property<T> implements IProperty {
-  private final Class<?> table;
   private final String columnName;
 
   public Property(Class<?> table, String columnName) {
-    this.table = table;
     this.columnName = columnName;
-  }
-
-  public Class<?> getTable() {
-    return table;
   }
 
   @Override
