@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.UUID;
 
 import backend.BackendServer;
+import co.taltevio.keunetrendslation.AppTestSupport;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
@@ -141,14 +142,9 @@ final class ApiTestSupport {
 
     /** Runs the main looper (where Retrofit posts the callbacks) until the listener got its answer. */
     String await() {
-      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; sleep()) {
-        idleMainLooper();
-        if (!events.isEmpty()) {
-          assertEquals("one answer", 1, events.size());
-          return events.get(0);
-        }
-      }
-      throw new AssertionError("no answer within 10 s");
+      AppTestSupport.await(() -> !events.isEmpty());
+      assertEquals("one answer", 1, events.size());
+      return events.get(0);
     }
 
     T result() {

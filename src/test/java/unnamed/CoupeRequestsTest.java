@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.UUID;
 
 import backend.BackendServer;
+import co.taltevio.keunetrendslation.AppTestSupport;
 import kotlin.Unit;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -89,9 +90,7 @@ public class CoupeRequestsTest {
       answers.add(ok);
       return Unit.INSTANCE;
     });
-    for (long end = System.currentTimeMillis() + 10_000; answers.isEmpty() && System.currentTimeMillis() < end; ApiTestSupport.sleep()) {
-      ApiTestSupport.idleMainLooper();
-    }
+    AppTestSupport.await(() -> !answers.isEmpty());
     return answers;
   }
 

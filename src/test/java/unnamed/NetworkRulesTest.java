@@ -9,7 +9,6 @@ import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 
-import backend.BackendServer;
 import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpServer;
 import okhttp3.HttpUrl;
@@ -28,7 +27,6 @@ import unnamed.ApiTestSupport.Answer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkRulesTest {
-  private static final BackendServer SERVER = ApiTestSupport.SERVER;
   private final ApiTestSupport app = new ApiTestSupport();
   private HttpServer local;
   private volatile Headers lastHeaders;

@@ -1,6 +1,7 @@
 package co.taltevio.keunetrendslation;
 
 import static co.taltevio.keunetrendslation.AppTestSupport.await;
+import static co.taltevio.keunetrendslation.AppTestSupport.settle;
 import static co.taltevio.keunetrendslation.AppTestSupport.store;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -90,7 +91,7 @@ public class StartApp {
     if (list != null && list.getChildCount() > 1) {
       say("  tap on the first coupe");
       list.getChildAt(1).performClick();
-      settle();
+      settle(1000);
       Intent details = shadowOf(app).getNextStartedActivity();
       if (details != null) {
         show(details);
@@ -126,7 +127,7 @@ public class StartApp {
       throw new AssertionError(e);
     }
     Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
-    settle();
+    settle(1000);
     path.add(screen.getSimpleName());
     say("Screen " + path.size() + ": " + screen.getSimpleName());
     Set<String> texts = new LinkedHashSet<>();
@@ -149,18 +150,6 @@ public class StartApp {
       ViewGroup group = (ViewGroup) view;
       for (int i = 0; i < group.getChildCount(); i++) {
         collect(group.getChildAt(i), texts);
-      }
-    }
-  }
-
-  /** Runs the main looper for a moment while OkHttp answers on its own threads. */
-  private static void settle() {
-    for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; ) {
-      shadowOf(Looper.getMainLooper()).idle();
-      try {
-        Thread.sleep(20);
-      } catch (InterruptedException e) {
-        throw new AssertionError(e);
       }
     }
   }

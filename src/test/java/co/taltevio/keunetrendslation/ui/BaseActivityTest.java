@@ -8,11 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ProgressDialog;
 
-import co.taltevio.keunetrendslation.AppTestSupport;
+import co.taltevio.keunetrendslation.BackendTest;
 import co.taltevio.keunetrendslation.R;
 import co.taltevio.keunetrendslation.ui.about.AboutActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,12 +21,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
 /** J3, what every screen gets from BaseActivity (the OK action of showMessageDialog: ProfileActivityTest). */
 @RunWith(RobolectricTestRunner.class)
-public class BaseActivityTest {
-  @BeforeClass
-  public static void backend() {
-    AppTestSupport.SERVER.url();
-  }
-
+public class BaseActivityTest extends BackendTest {
   @Test
   public void aScreenHasCalligraphyFontsAndOneBlockingProgressDialogWhileLoading() {
     AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();

@@ -16,7 +16,7 @@ import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
 
-import co.taltevio.keunetrendslation.AppTestSupport;
+import co.taltevio.keunetrendslation.BackendTest;
 import co.taltevio.keunetrendslation.R;
 import co.taltevio.keunetrendslation.ui.about.AboutActivity;
 import co.taltevio.keunetrendslation.ui.favorites.FavoritesActivity;
@@ -31,7 +31,6 @@ import com.squareup.moshi.Moshi;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,17 +41,12 @@ import unnamed.User;
 
 /** J4, the navigation menu, opened from the About screen's toolbar as a user opens it. */
 @RunWith(RobolectricTestRunner.class)
-public class MenuTest {
+public class MenuTest extends BackendTest {
   private static final int NEW_CLEAR_TASK = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK
       | Intent.FLAG_ACTIVITY_CLEAR_TOP;
   private static final String WEB = "http://www.brand.example";
 
   private AboutActivity about;
-
-  @BeforeClass
-  public static void backend() {
-    AppTestSupport.SERVER.url();
-  }
 
   @Test
   public void signedInTheMenuGreetsTheUserAndEachItemOpensItsScreenInAFreshTask() throws Exception {

@@ -13,7 +13,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
-import co.taltevio.keunetrendslation.AppTestSupport;
+import co.taltevio.keunetrendslation.BackendTest;
 import co.taltevio.keunetrendslation.R;
 import co.taltevio.keunetrendslation.ui.home.HomeActivity;
 import co.taltevio.keunetrendslation.ui.splash.SplashActivity;
@@ -22,7 +22,6 @@ import com.google.android.gms.iid.InstanceID;
 import com.microsoft.windowsazure.messaging.NotificationHub;
 import com.microsoft.windowsazure.notifications.NotificationsBroadcastReceiver;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,13 +32,8 @@ import org.robolectric.shadows.ShadowPendingIntent;
 
 /** J5 (push registration, started by Home) and J6 (an incoming push, through the handler Home registers). */
 @RunWith(RobolectricTestRunner.class)
-public class PushTest {
+public class PushTest extends BackendTest {
   private final Application app = RuntimeEnvironment.getApplication();
-
-  @BeforeClass
-  public static void backend() {
-    AppTestSupport.SERVER.url();
-  }
 
   @Test
   public void homeStartsTheRegistrationWhichStoresTheHubIdOfTheGcmToken() throws Exception {

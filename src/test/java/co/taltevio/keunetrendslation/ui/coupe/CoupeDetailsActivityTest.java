@@ -2,16 +2,17 @@ package co.taltevio.keunetrendslation.ui.coupe;
 
 import static co.taltevio.keunetrendslation.AppTestSupport.SERVER;
 import static co.taltevio.keunetrendslation.AppTestSupport.await;
+import static co.taltevio.keunetrendslation.AppTestSupport.firstPage;
 import static co.taltevio.keunetrendslation.AppTestSupport.store;
+import static co.taltevio.keunetrendslation.AppTestSupport.text;
+import static co.taltevio.keunetrendslation.CoupeListSupport.loadAtSplash;
 import static co.taltevio.keunetrendslation.ui.coupe.CoupeTestSupport.coupe;
 import static co.taltevio.keunetrendslation.ui.coupe.CoupeTestSupport.fetchJson;
-import static co.taltevio.keunetrendslation.ui.coupe.CoupeTestSupport.firstPage;
 import static co.taltevio.keunetrendslation.ui.coupe.CoupeTestSupport.installApp;
-import static co.taltevio.keunetrendslation.ui.coupe.CoupeTestSupport.loadCoupes;
 import static co.taltevio.keunetrendslation.ui.coupe.CoupeTestSupport.openDetails;
 import static co.taltevio.keunetrendslation.ui.coupe.CoupeTestSupport.pages;
 import static co.taltevio.keunetrendslation.ui.coupe.CoupeTestSupport.startedBy;
-import static co.taltevio.keunetrendslation.ui.coupe.CoupeTestSupport.text;
+import static co.taltevio.keunetrendslation.ui.login.AccountTestSupport.errorMessage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -20,9 +21,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
-import co.taltevio.keunetrendslation.AppTestSupport;
+import co.taltevio.keunetrendslation.BackendTest;
 import co.taltevio.keunetrendslation.R;
 import co.taltevio.keunetrendslation.ui.coupe.howto.CoupeHowtoActivity;
 import co.taltevio.keunetrendslation.ui.register.RegisterActivity;
@@ -31,25 +31,17 @@ import co.taltevio.keunetrendslation.ui.views.ShareButtons;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.CoupeModel;
 import unnamed.HowtoDetails;
 
 @RunWith(RobolectricTestRunner.class)
-public class CoupeDetailsActivityTest {
-
-  @BeforeClass
-  public static void backend() {
-    AppTestSupport.SERVER.url();
-  }
-
+public class CoupeDetailsActivityTest extends BackendTest {
   @SuppressWarnings("unchecked")
   private static String views(int coupeId) {
     List<Map<String, Object>> coupes = (List<Map<String, Object>>) ((Map<String, Object>) fetchJson("api/v1/coupe/get")).get("coupes");
@@ -62,7 +54,7 @@ public class CoupeDetailsActivityTest {
 
   @Test
   public void showsTheBackendsDetailsAndCountsTheView() {
-    loadCoupes();
+    loadAtSplash();
     store().setSubtitle("device-" + System.nanoTime()); // a new device: the view key is date + registration id
     int before = Integer.parseInt(views(1));
 
@@ -81,7 +73,7 @@ public class CoupeDetailsActivityTest {
   @Test
   @SuppressWarnings("unchecked")
   public void howtoPreviewOpensTheHowtoScreen() {
-    loadCoupes();
+    loadAtSplash();
     CoupeDetailsActivity a = openDetails(coupe(1));
 
     a.findViewById(R.id.howtoPreviewImage).performClick();
@@ -95,10 +87,10 @@ public class CoupeDetailsActivityTest {
 
   @Test
   public void productPageOpensTheProductScreen() {
-    loadCoupes();
+    loadAtSplash();
     CoupeDetailsActivity a = openDetails(coupe(1));
 
-    firstPage(a, R.id.productsViewPager).performClick();
+    firstPage(a.getWindow().getDecorView(), R.id.productsViewPager).performClick();
 
     ProductActivity product = Robolectric.buildActivity(ProductActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
     assertEquals("Style Gloss Spray", text(product, R.id.productTitleText));
@@ -108,10 +100,10 @@ public class CoupeDetailsActivityTest {
 
   @Test
   public void creationPageOpensTheCreationScreen() {
-    loadCoupes();
+    loadAtSplash();
     CoupeDetailsActivity a = openDetails(coupe(1));
 
-    firstPage(a, R.id.creationsViewPager).performClick();
+    firstPage(a.getWindow().getDecorView(), R.id.creationsViewPager).performClick();
 
     CreationActivity creation = Robolectric.buildActivity(CreationActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
     assertEquals("Nordic Bob", text(creation, R.id.creationTitleText));
@@ -121,7 +113,7 @@ public class CoupeDetailsActivityTest {
 
   @Test
   public void loggedOutCutTabShowsTheRegistrationNotice() {
-    loadCoupes();
+    loadAtSplash();
     CoupeDetailsActivity a = openDetails(coupe(1));
 
     a.findViewById(R.id.howtoCutButton).performClick();
@@ -136,20 +128,18 @@ public class CoupeDetailsActivityTest {
 
   @Test
   public void coupeUnknownToTheBackendShowsAnError() {
-    loadCoupes();
+    loadAtSplash();
     CoupeModel gone = coupe(4);
     gone.setCoupeId(99);
     Intent intent = startedBy(host -> CoupeDetailsActivity.Companion.start(host, gone, null));
     CoupeDetailsActivity a = Robolectric.buildActivity(CoupeDetailsActivity.class, intent).setup().get();
 
-    await(() -> ShadowDialog.getLatestDialog() != null);
-    assertEquals(a.getString(R.string.error_unknown_problem),
-        ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+    assertEquals(a.getString(R.string.error_unknown_problem), errorMessage());
   }
 
   @Test
   public void shareButtonsSendTheLinkToTheInstalledAppOrTheWeb() {
-    loadCoupes();
+    loadAtSplash();
     CoupeDetailsActivity a = openDetails(coupe(2));
     String url = SERVER.url() + "share/coupe/2";
     installApp(a, new Intent(Intent.ACTION_SEND).setType("text/plain"), "com.whatsapp");

@@ -10,17 +10,12 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.support.v4.view.ViewPager;
-import android.view.View;
-import android.widget.TextView;
 
 import co.taltevio.keunetrendslation.R;
-import co.taltevio.keunetrendslation.ui.login.LoginActivity;
-import co.taltevio.keunetrendslation.ui.splash.SplashActivity;
 import co.taltevio.keunetrendslation.ui.views.ShareButtons;
 
 import com.squareup.moshi.Moshi;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
@@ -29,37 +24,17 @@ import java.util.function.Consumer;
 
 import org.robolectric.Robolectric;
 
+import unnamed.AnonymousCoupeRepo;
 import unnamed.CoupeModel;
-import unnamed.SplashPresenterImpl;
-import unnamed.TagSelection;
 
 /** The coupe screens' shared steps, each taken through the app's own screens. */
 public final class CoupeTestSupport {
-  private static TagSelection coupeStore;
-
   private CoupeTestSupport() {
   }
 
-  /** Fills the coupe store as the app does at launch: the splash screen loads the list. */
-  public static void loadCoupes() {
-    SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-    coupeStore = ((SplashPresenterImpl) splash.getPresenter()).getCoupeRepository();
-    await(() -> coupeStore.getTags().size() == 4);
-  }
-
+  /** A coupe of the store the splash screen filled (CoupeListSupport.loadAtSplash). */
   public static CoupeModel coupe(int id) {
-    return coupeStore.getTagsAt(new int[]{id}).get(0);
-  }
-
-  /** Logs a new hairdresser in through the login screen. */
-  public static void logIn() {
-    String email = "d" + System.nanoTime() + "@example.com";
-    SERVER.seedUser(email, "secret1", "Dana", "Test");
-    Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-    ((TextView) login.findViewById(R.id.emailInput)).setText(email);
-    ((TextView) login.findViewById(R.id.passwordInput)).setText("secret1");
-    login.findViewById(R.id.loginButton).performClick();
-    await(() -> store().getUser() != null);
+    return new AnonymousCoupeRepo(store()).getTagsAt(new int[]{id}).get(0);
   }
 
   /** The intent a screen's own start method sends, called from a plain host activity. */
@@ -77,21 +52,9 @@ public final class CoupeTestSupport {
     return a;
   }
 
-  public static String text(Activity a, int id) {
-    return ((TextView) a.findViewById(id)).getText().toString();
-  }
-
   public static int pages(Activity a, int pagerId) {
     ViewPager pager = a.findViewById(pagerId);
     return pager.getAdapter() == null ? 0 : pager.getAdapter().getCount();
-  }
-
-  /** The first page view of a carousel, as the user taps it. */
-  public static View firstPage(Activity a, int pagerId) {
-    ViewPager pager = a.findViewById(pagerId);
-    int spec = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY);
-    pager.measure(spec, spec);
-    return pager.getChildAt(0);
   }
 
   /** Makes an app that handles the intent appear installed. */
@@ -106,11 +69,7 @@ public final class CoupeTestSupport {
   /** A GET straight to the backend stand-in (a path under its URL, or a full URL). */
   public static byte[] fetch(String url) {
     try (InputStream in = new URL(url.startsWith("http") ? url : SERVER.url() + url).openStream()) {
-      ByteArrayOutputStream out = new ByteArrayOutputStream();
-      for (int b; (b = in.read()) >= 0; ) {
-        out.write(b);
-      }
-      return out.toByteArray();
+      return in.readAllBytes();
     } catch (IOException e) {
       throw new AssertionError(e);
     }

@@ -12,12 +12,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import co.taltevio.keunetrendslation.AppTestSupport;
+import co.taltevio.keunetrendslation.BackendTest;
 import co.taltevio.keunetrendslation.ui.home.HomeActivity;
 
 import java.util.Arrays;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,12 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import unnamed.R;
 
 @RunWith(RobolectricTestRunner.class)
-public class FavoritesActivityTest {
-  @BeforeClass
-  public static void backend() {
-    AppTestSupport.SERVER.url();
-  }
-
+public class FavoritesActivityTest extends BackendTest {
   @Test
   public void showsTheFavouritesNewestFirstAndTheEmptyStateOnceTheLastIsUnhearted() {
     loadAtSplash();

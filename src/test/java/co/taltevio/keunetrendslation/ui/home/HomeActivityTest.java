@@ -5,6 +5,8 @@ import static co.taltevio.keunetrendslation.AppTestSupport.store;
 import static co.taltevio.keunetrendslation.CoupeListSupport.loadAtSplash;
 import static co.taltevio.keunetrendslation.CoupeListSupport.tap;
 import static co.taltevio.keunetrendslation.CoupeListSupport.titles;
+import static co.taltevio.keunetrendslation.ui.profile.ProfileTestSupport.api;
+import static co.taltevio.keunetrendslation.ui.profile.ProfileTestSupport.signIn;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -13,22 +15,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.support.v7.widget.RecyclerView;
 import android.content.Intent;
 
-import co.taltevio.keunetrendslation.AppTestSupport;
+import co.taltevio.keunetrendslation.BackendTest;
 import co.taltevio.keunetrendslation.ui.coupe.CoupeDetailsActivity;
 import co.taltevio.keunetrendslation.ui.favorites.FavoritesActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
-import java.util.UUID;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,12 +36,7 @@ import unnamed.R;
 import unnamed.TagSelection;
 
 @RunWith(RobolectricTestRunner.class)
-public class HomeActivityTest {
-  @BeforeClass
-  public static void backend() {
-    AppTestSupport.SERVER.url();
-  }
-
+public class HomeActivityTest extends BackendTest {
   @Test
   public void showsAllCoupesNewestFirstARowOpensDetailsAndAHeartStoresAFavourite() {
     loadAtSplash();
@@ -63,24 +55,19 @@ public class HomeActivityTest {
 
   /** Signed in, the heart goes through LoggedInCoupeRepo: Home likes, Favorites dislikes, on the server. */
   @Test
-  public void signedInHeartsLikeAndDislikeOnTheServer() throws Exception {
-    String email = "h" + UUID.randomUUID().toString().substring(0, 8) + "@example.com";
-    AppTestSupport.SERVER.seedUser(email, "secret1", "Ann", "Smit");
-    String token = post("token", new FormBody.Builder().add("grant_type", "password").add("client_id", "app")
-        .add("username", email).add("password", "secret1").build()).replaceAll(".*\"access_token\":\"([^\"]+)\".*", "$1");
-    store().saveAccessToken(token);
-    loadAtSplash();
+  public void signedInHeartsLikeAndDislikeOnTheServer() {
+    signIn();
 
     HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
     assertTrue(home.coupeRepository instanceof LoggedInCoupeRepo);
     tap(home.findViewById(R.id.coupesHomeRecyclerView), "Urban Waves", R.id.coupeFavorite);
-    await(() -> get("api/v1/favorites/getall", token).equals("[2]"));
+    await(() -> api("api/v1/favorites/getall", null).equals(Arrays.asList(2.0)));
 
     FavoritesActivity favorites = Robolectric.buildActivity(FavoritesActivity.class).setup().get();
     RecyclerView list = favorites.findViewById(R.id.favoriteCoupesRecyclerView);
     assertEquals(Arrays.asList("Urban Waves"), titles(list));
     tap(list, "Urban Waves", R.id.coupeFavorite);
-    await(() -> get("api/v1/favorites/getall", token).equals("[]"));
+    await(() -> api("api/v1/favorites/getall", null).equals(Collections.emptyList()));
     assertArrayEquals(new int[0], store().getSelectedIndices());
   }
 
@@ -105,22 +92,5 @@ public class HomeActivityTest {
     assertArrayEquals(new int[]{3}, store().getSelectedIndices());
     assertEquals(Arrays.asList(true, true, true), answers);
     assertTrue(repo.isTagSelected(three) && !repo.isTagSelected(two));
-  }
-
-  private static final OkHttpClient HTTP = new OkHttpClient();
-
-  private static String post(String path, FormBody form) throws Exception {
-    try (Response r = HTTP.newCall(new Request.Builder().url(AppTestSupport.SERVER.url() + path).post(form).build()).execute()) {
-      return r.body().string();
-    }
-  }
-
-  private static String get(String path, String token) {
-    try (Response r = HTTP.newCall(new Request.Builder().url(AppTestSupport.SERVER.url() + path)
-        .header("Authorization", "Bearer " + token).build()).execute()) {
-      return r.body().string().replace(" ", "");
-    } catch (Exception e) {
-      throw new AssertionError(e);
-    }
   }
 }

@@ -7,7 +7,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
+import android.widget.ListAdapter;
 import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -40,5 +44,18 @@ public final class AccountTestSupport {
     await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
     Dialog dialog = ShadowDialog.getLatestDialog();
     return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+  }
+
+  /** Taps the dropdown and picks the label from its dialog list; returns all labels listed. */
+  public static List<String> pick(Activity screen, int dropdown, String label) {
+    screen.findViewById(dropdown).performClick();
+    AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+    ListAdapter items = dialog.getListView().getAdapter();
+    List<String> labels = new ArrayList<>();
+    for (int i = 0; i < items.getCount(); i++) {
+      labels.add(items.getItem(i).toString());
+    }
+    dialog.getListView().performItemClick(null, labels.indexOf(label), 0);
+    return labels;
   }
 }

@@ -7,31 +7,24 @@ import static org.junit.Assert.*;
 import android.content.Intent;
 import android.widget.TextView;
 
-import co.taltevio.keunetrendslation.AppTestSupport;
+import co.taltevio.keunetrendslation.BackendTest;
 import co.taltevio.keunetrendslation.CoupeListSupport;
 import co.taltevio.keunetrendslation.R;
 import co.taltevio.keunetrendslation.ui.home.HomeActivity;
 import co.taltevio.keunetrendslation.ui.views.FilterSelectionView;
-
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** After the first login: greeting, then the style filters chosen from the stored "trending" tags. */
 @RunWith(RobolectricTestRunner.class)
-public class FiltersActivityTest {
-  @BeforeClass
-  public static void backend() {
-    AppTestSupport.SERVER.url();
-  }
-
+public class FiltersActivityTest extends BackendTest {
   /** The appstart Filters, with their "trending" group, as the splash loads them. */
   @Before
   public void appStartFilters() {

@@ -2,33 +2,27 @@ package co.taltevio.keunetrendslation.ui.login;
 
 import static co.taltevio.keunetrendslation.AppTestSupport.SERVER;
 import static co.taltevio.keunetrendslation.AppTestSupport.store;
+import static co.taltevio.keunetrendslation.AppTestSupport.text;
 import static co.taltevio.keunetrendslation.ui.login.AccountTestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
-import co.taltevio.keunetrendslation.AppTestSupport;
+import co.taltevio.keunetrendslation.BackendTest;
 import co.taltevio.keunetrendslation.R;
 import co.taltevio.keunetrendslation.ui.home.HomeActivity;
 import co.taltevio.keunetrendslation.ui.profile.ProfileTestSupport;
 import co.taltevio.keunetrendslation.ui.register.RegisterActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** Login (token, user, favourites; greeting the first time, else home), its links, forgot password, the form rule. */
 @RunWith(RobolectricTestRunner.class)
-public class LoginActivityTest {
-  @BeforeClass
-  public static void backend() {
-    AppTestSupport.SERVER.url();
-  }
-
+public class LoginActivityTest extends BackendTest {
   private static String newEmail() {
     return "b" + System.nanoTime() + "@example.com";
   }
@@ -119,8 +113,7 @@ public class LoginActivityTest {
     assertTrue(forgot.isFinishing());
 
     ResetPasswordSuccessActivity done = open(ResetPasswordSuccessActivity.class, success);
-    assertEquals(done.getString(R.string.reset_password_success_details, email),
-        ((TextView) done.findViewById(R.id.resetPasswordSuccessDetailsText)).getText().toString());
+    assertEquals(done.getString(R.string.reset_password_success_details, email), text(done, R.id.resetPasswordSuccessDetailsText));
     done.findViewById(R.id.backToLoginButton).performClick();
     Intent login = next(done);
     assertEquals(LoginActivity.class.getName(), target(login));

@@ -1,6 +1,7 @@
 package co.taltevio.keunetrendslation.ui.onboarding;
 
 import static co.taltevio.keunetrendslation.AppTestSupport.store;
+import static co.taltevio.keunetrendslation.AppTestSupport.text;
 import static co.taltevio.keunetrendslation.ui.login.AccountTestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,15 +11,13 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
-import co.taltevio.keunetrendslation.AppTestSupport;
+import co.taltevio.keunetrendslation.BackendTest;
 import co.taltevio.keunetrendslation.R;
 import co.taltevio.keunetrendslation.ui.home.HomeActivity;
 import co.taltevio.keunetrendslation.ui.login.LoginActivity;
 import co.taltevio.keunetrendslation.ui.register.RegisterActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,16 +25,7 @@ import unnamed.MenuSection;
 
 /** First launch: the tour pages, the notifications opt-in, then welcome and its three ways on. */
 @RunWith(RobolectricTestRunner.class)
-public class OnboardingActivityTest {
-  @BeforeClass
-  public static void backend() {
-    AppTestSupport.SERVER.url();
-  }
-
-  private static String text(View page, int id) {
-    return ((TextView) page.findViewById(id)).getText().toString();
-  }
-
+public class OnboardingActivityTest extends BackendTest {
   private static View page(OnboardingActivity tour, int index) {
     ((ViewPager) tour.findViewById(R.id.tourViewPager)).setCurrentItem(index);
     shadowOf(Looper.getMainLooper()).idle();
@@ -79,7 +69,7 @@ public class OnboardingActivityTest {
     Class<?>[] screens = {RegisterActivity.class, HomeActivity.class, LoginActivity.class};
     for (int i = 0; i < buttons.length; i++) {
       WelcomeActivity welcome = open(WelcomeActivity.class, null);
-      assertEquals("New here? Sign up", text(welcome.getWindow().getDecorView(), R.id.signUpText));
+      assertEquals("New here? Sign up", text(welcome, R.id.signUpText));
       welcome.findViewById(buttons[i]).performClick();
       assertEquals(screens[i].getName(), target(next(welcome)));
       assertTrue(welcome.isFinishing());

@@ -2,13 +2,13 @@ package co.taltevio.keunetrendslation.ui.profile;
 
 import static co.taltevio.keunetrendslation.AppTestSupport.await;
 import static co.taltevio.keunetrendslation.AppTestSupport.store;
+import static co.taltevio.keunetrendslation.AppTestSupport.text;
 import static co.taltevio.keunetrendslation.CoupeListSupport.tap;
 import static co.taltevio.keunetrendslation.CoupeListSupport.titles;
 import static co.taltevio.keunetrendslation.ui.profile.ProfileTestSupport.api;
 import static co.taltevio.keunetrendslation.ui.profile.ProfileTestSupport.openProfile;
 import static co.taltevio.keunetrendslation.ui.profile.ProfileTestSupport.seedCreation;
 import static co.taltevio.keunetrendslation.ui.profile.ProfileTestSupport.signIn;
-import static co.taltevio.keunetrendslation.ui.profile.ProfileTestSupport.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -21,7 +21,7 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import co.taltevio.keunetrendslation.AppTestSupport;
+import co.taltevio.keunetrendslation.BackendTest;
 import co.taltevio.keunetrendslation.R;
 import co.taltevio.keunetrendslation.ui.profile.edit.EditProfileActivity;
 
@@ -29,7 +29,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,12 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import unnamed.User;
 
 @RunWith(RobolectricTestRunner.class)
-public class ProfileActivityTest {
-  @BeforeClass
-  public static void backend() {
-    AppTestSupport.SERVER.url();
-  }
-
+public class ProfileActivityTest extends BackendTest {
   @Test
   public void showsTheSignedInUserWithCreationsAndFavouritesFromTheStandIn() {
     String email = signIn();

@@ -3,12 +3,11 @@ package co.taltevio.keunetrendslation.ui.profile;
 import static co.taltevio.keunetrendslation.AppTestSupport.SERVER;
 import static co.taltevio.keunetrendslation.AppTestSupport.await;
 import static co.taltevio.keunetrendslation.AppTestSupport.store;
+import static co.taltevio.keunetrendslation.AppTestSupport.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.view.ViewPager;
-import android.view.View;
 import android.widget.TextView;
 
 import co.taltevio.keunetrendslation.CoupeListSupport;
@@ -87,17 +86,5 @@ public final class ProfileTestSupport {
     profile.getMainContent().findViewById(R.id.editProfileButton).performClick();
     Intent intent = shadowOf(profile).getNextStartedActivityForResult().intent;
     return Robolectric.buildActivity(EditProfileActivity.class, intent).setup().get();
-  }
-
-  public static String text(View root, int id) {
-    return ((TextView) root.findViewById(id)).getText().toString();
-  }
-
-  /** The first page of a creations pager, laid out so the adapter has bound it. */
-  public static View firstPage(View root, int pagerId) {
-    ViewPager pager = root.findViewById(pagerId);
-    int spec = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY);
-    pager.measure(spec, spec);
-    return pager.getChildAt(0);
   }
 }

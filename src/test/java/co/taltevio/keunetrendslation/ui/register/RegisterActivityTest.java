@@ -2,56 +2,32 @@ package co.taltevio.keunetrendslation.ui.register;
 
 import static co.taltevio.keunetrendslation.AppTestSupport.SERVER;
 import static co.taltevio.keunetrendslation.AppTestSupport.store;
+import static co.taltevio.keunetrendslation.AppTestSupport.text;
 import static co.taltevio.keunetrendslation.ui.login.AccountTestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v7.app.AlertDialog;
-import android.widget.ListAdapter;
-import android.widget.TextView;
 
-import co.taltevio.keunetrendslation.AppTestSupport;
+import co.taltevio.keunetrendslation.BackendTest;
 import co.taltevio.keunetrendslation.CoupeListSupport;
 import co.taltevio.keunetrendslation.R;
 import co.taltevio.keunetrendslation.ui.login.LoginActivity;
 import co.taltevio.keunetrendslation.ui.profile.ProfileTestSupport;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import unnamed.User;
 
 /** Registration: the form (pickers from the splash's appstart data), the account at the stand-in, success, links. */
 @RunWith(RobolectricTestRunner.class)
-public class RegisterActivityTest {
+public class RegisterActivityTest extends BackendTest {
   private static final int[] REQUIRED = {R.id.firstNameInput, R.id.surnameInput, R.id.emailInput, R.id.passwordInput,
       R.id.passwordConfirmInput, R.id.hairdresserNameInput};
-
-  @BeforeClass
-  public static void backend() {
-    AppTestSupport.SERVER.url();
-  }
-
-  /** Taps the dropdown and picks the label from its dialog list; returns all labels listed. */
-  private static List<String> pick(RegisterActivity form, int dropdown, String label) {
-    form.findViewById(dropdown).performClick();
-    AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-    ListAdapter items = dialog.getListView().getAdapter();
-    List<String> labels = new ArrayList<>();
-    for (int i = 0; i < items.getCount(); i++) {
-      labels.add(items.getItem(i).toString());
-    }
-    dialog.getListView().performItemClick(null, labels.indexOf(label), 0);
-    return labels;
-  }
 
   private static RegisterActivity filledForm(String email) {
     RegisterActivity form = open(RegisterActivity.class, null);
@@ -88,8 +64,7 @@ public class RegisterActivityTest {
     assertTrue(user.toString().contains("partnerSalon=true"));
 
     RegisterSuccessActivity done = open(RegisterSuccessActivity.class, success);
-    assertEquals(done.getString(R.string.register_success_details, email),
-        ((TextView) done.findViewById(R.id.registrationSuccessDetailsText)).getText().toString());
+    assertEquals(done.getString(R.string.register_success_details, email), text(done, R.id.registrationSuccessDetailsText));
     done.findViewById(R.id.goToLoginButton).performClick();
     Intent login = next(done);
     assertEquals(LoginActivity.class.getName(), target(login));

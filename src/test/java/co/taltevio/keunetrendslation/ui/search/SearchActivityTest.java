@@ -17,7 +17,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import co.taltevio.keunetrendslation.AppTestSupport;
+import co.taltevio.keunetrendslation.BackendTest;
 import co.taltevio.keunetrendslation.ui.views.SearchToolbar;
 
 import java.time.Duration;
@@ -25,7 +25,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,12 +34,7 @@ import unnamed.R;
 import unnamed.TitledFilterTag;
 
 @RunWith(RobolectricTestRunner.class)
-public class SearchActivityTest {
-  @BeforeClass
-  public static void backend() {
-    AppTestSupport.SERVER.url();
-  }
-
+public class SearchActivityTest extends BackendTest {
   /**
    * Robolectric's window session leaves the window's app visibility off, and LayoutTransition (which
    * the panel's close waits for) skips invisible windows, so the root is told what the window manager

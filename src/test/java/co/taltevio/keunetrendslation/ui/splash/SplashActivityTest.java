@@ -17,10 +17,10 @@ import java.util.Arrays;
 import java.util.List;
 
 import co.taltevio.keunetrendslation.AppTestSupport;
+import co.taltevio.keunetrendslation.BackendTest;
 import co.taltevio.keunetrendslation.ui.home.HomeActivity;
 import co.taltevio.keunetrendslation.ui.onboarding.OnboardingActivity;
 import co.taltevio.keunetrendslation.ui.onboarding.WelcomeActivity;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,12 +32,7 @@ import unnamed.TagSelection;
 
 /** J2: the splash loads the app start data and the coupes, then picks the next screen after 2 s. */
 @RunWith(RobolectricTestRunner.class)
-public class SplashActivityTest {
-  @BeforeClass
-  public static void backend() {
-    AppTestSupport.SERVER.url();
-  }
-
+public class SplashActivityTest extends BackendTest {
   private static long launchedAt;
 
   private static SplashActivity launch() {

@@ -1,24 +1,20 @@
 package co.taltevio.keunetrendslation.ui.views;
 
 import static co.taltevio.keunetrendslation.AppTestSupport.store;
+import static co.taltevio.keunetrendslation.AppTestSupport.text;
+import static co.taltevio.keunetrendslation.ui.login.AccountTestSupport.pick;
 import static co.taltevio.keunetrendslation.ui.profile.ProfileTestSupport.signIn;
-import static co.taltevio.keunetrendslation.ui.profile.ProfileTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.support.v7.app.AlertDialog;
-import android.widget.ListView;
-
-import co.taltevio.keunetrendslation.AppTestSupport;
+import co.taltevio.keunetrendslation.BackendTest;
 import co.taltevio.keunetrendslation.R;
 import co.taltevio.keunetrendslation.ui.profile.ProfileTestSupport;
 import co.taltevio.keunetrendslation.ui.profile.edit.EditProfileActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,12 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** The country dropdown of the profile editor: a tap lists the stored countries under the hint; a pick fills the field. */
 @RunWith(RobolectricTestRunner.class)
-public class ClickToSelectEditTextTest {
-  @BeforeClass
-  public static void backend() {
-    AppTestSupport.SERVER.url();
-  }
-
+public class ClickToSelectEditTextTest extends BackendTest {
   @Test
   public void aTapListsTheItemsUnderTheHintAndAPickFillsTheField() {
     signIn();
@@ -39,17 +30,11 @@ public class ClickToSelectEditTextTest {
     ClickToSelectEditText<?> country = edit.findViewById(R.id.countryDropdown);
     assertFalse(country.isFocusable());
 
-    country.performClick();
+    List<String> labels = pick(edit, R.id.countryDropdown, "Germany");
 
-    AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-    assertEquals(edit.getString(R.string.profile_edit_country), text(dialog.getWindow().getDecorView(), R.id.alertTitle));
-    ListView list = dialog.getListView();
-    List<String> labels = new ArrayList<>();
-    for (int i = 0; i < list.getAdapter().getCount(); i++) {
-      labels.add(list.getAdapter().getItem(i).toString());
-    }
+    assertEquals(edit.getString(R.string.profile_edit_country),
+        text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.alertTitle));
     assertEquals(store().getCountries(), labels);
-    list.performItemClick(null, labels.indexOf("Germany"), 0);
     assertEquals("Germany", country.getText().toString());
     assertTrue(edit.findViewById(R.id.savePublicInfoButton).isEnabled());
   }

@@ -6,11 +6,10 @@ import android.os.SystemClock;
 import android.text.InputType;
 import android.view.MotionEvent;
 
-import co.taltevio.keunetrendslation.AppTestSupport;
+import co.taltevio.keunetrendslation.BackendTest;
 import co.taltevio.keunetrendslation.R;
 import co.taltevio.keunetrendslation.ui.login.LoginActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,14 +17,9 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The login screen's password field: a tap released on the right icon toggles hidden/shown; elsewhere it doesn't. */
 @RunWith(RobolectricTestRunner.class)
-public class PasswordRevealEditTextTest {
+public class PasswordRevealEditTextTest extends BackendTest {
   private static final int HIDDEN = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
   private static final int SHOWN = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD;
-
-  @BeforeClass
-  public static void backend() {
-    AppTestSupport.SERVER.url();
-  }
 
   private static void release(PasswordRevealEditText field, float x) {
     long now = SystemClock.uptimeMillis();

@@ -2,16 +2,16 @@ package co.taltevio.keunetrendslation.ui.coupe.creationupload;
 
 import static co.taltevio.keunetrendslation.AppTestSupport.await;
 import static co.taltevio.keunetrendslation.AppTestSupport.store;
+import static co.taltevio.keunetrendslation.AppTestSupport.text;
 import static co.taltevio.keunetrendslation.ui.coupe.CoupeTestSupport.coupe;
 import static co.taltevio.keunetrendslation.ui.coupe.CoupeTestSupport.fetch;
 import static co.taltevio.keunetrendslation.ui.coupe.CoupeTestSupport.fetchJson;
 import static co.taltevio.keunetrendslation.ui.coupe.CoupeTestSupport.installApp;
-import static co.taltevio.keunetrendslation.ui.coupe.CoupeTestSupport.loadCoupes;
-import static co.taltevio.keunetrendslation.ui.coupe.CoupeTestSupport.logIn;
 import static co.taltevio.keunetrendslation.ui.coupe.CoupeTestSupport.openDetails;
 import static co.taltevio.keunetrendslation.ui.coupe.CoupeTestSupport.pages;
 import static co.taltevio.keunetrendslation.ui.coupe.CoupeTestSupport.startedBy;
-import static co.taltevio.keunetrendslation.ui.coupe.CoupeTestSupport.text;
+import static co.taltevio.keunetrendslation.ui.login.AccountTestSupport.errorMessage;
+import static co.taltevio.keunetrendslation.ui.profile.ProfileTestSupport.signIn;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -23,11 +23,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.support.v7.app.AlertDialog;
 import android.view.View;
-import android.widget.TextView;
 
-import co.taltevio.keunetrendslation.AppTestSupport;
+import co.taltevio.keunetrendslation.BackendTest;
 import co.taltevio.keunetrendslation.R;
 import co.taltevio.keunetrendslation.ui.coupe.CoupeDetailsActivity;
 
@@ -36,22 +34,14 @@ import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-public class CreationUploadActivityTest {
-
-  @BeforeClass
-  public static void backend() {
-    AppTestSupport.SERVER.url();
-  }
-
+public class CreationUploadActivityTest extends BackendTest {
   private static CreationUploadActivity open(Intent intent) {
     return Robolectric.buildActivity(CreationUploadActivity.class, intent).setup().get();
   }
@@ -78,8 +68,7 @@ public class CreationUploadActivityTest {
 
   @Test
   public void pickedPhotoIsUploadedAndShownInTheCoupesDetails() throws Exception {
-    loadCoupes();
-    logIn();
+    signIn();
     int before = creationsOf(4).size();
     CoupeDetailsActivity details = openDetails(coupe(4));
     View button = details.findViewById(before == 0 ? R.id.uploadCreationsButtonEmpty : R.id.uploadCreationButton);
@@ -107,24 +96,20 @@ public class CreationUploadActivityTest {
 
   @Test
   public void refusedUploadShowsAnErrorAndStays() throws Exception {
-    loadCoupes();
-    logIn();
+    signIn();
     store().setToken("expired-token");
     CreationUploadActivity upload = open(startedBy(host -> CreationUploadActivity.Companion.start(host, coupe(2), 0x1234)));
     pickPhoto(upload);
 
     upload.findViewById(R.id.uploadCreationButton).performClick();
 
-    await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-    assertEquals(upload.getString(R.string.error_unknown_problem),
-        ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+    assertEquals(upload.getString(R.string.error_unknown_problem), errorMessage());
     assertFalse(upload.isFinishing());
   }
 
   @Test
   public void tipsOpenFromTheUploadScreenAndCloseBack() {
-    loadCoupes();
-    logIn();
+    signIn();
     CreationUploadActivity upload = open(startedBy(host -> CreationUploadActivity.Companion.start(host, coupe(2), 0x1234)));
 
     upload.findViewById(R.id.bestPhotoTips).performClick();

@@ -1,8 +1,8 @@
 package co.taltevio.keunetrendslation.ui.coupe.howto;
 
 import static co.taltevio.keunetrendslation.AppTestSupport.SERVER;
+import static co.taltevio.keunetrendslation.AppTestSupport.text;
 import static co.taltevio.keunetrendslation.ui.coupe.CoupeTestSupport.startedBy;
-import static co.taltevio.keunetrendslation.ui.coupe.CoupeTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -14,7 +14,7 @@ import android.support.constraint.ConstraintLayout;
 import android.view.View;
 import android.widget.VideoView;
 
-import co.taltevio.keunetrendslation.AppTestSupport;
+import co.taltevio.keunetrendslation.BackendTest;
 import co.taltevio.keunetrendslation.R;
 import co.taltevio.keunetrendslation.ui.views.ShareButtons;
 
@@ -23,7 +23,6 @@ import com.squareup.moshi.Types;
 
 import java.util.List;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,13 +32,7 @@ import org.robolectric.annotation.Config;
 import unnamed.HowtoDetails;
 
 @RunWith(RobolectricTestRunner.class)
-public class CoupeHowtoActivityTest {
-
-  @BeforeClass
-  public static void backend() {
-    AppTestSupport.SERVER.url();
-  }
-
+public class CoupeHowtoActivityTest extends BackendTest {
   /** How-to steps as the details JSON carries them. */
   private static List<HowtoDetails> steps(String json) throws Exception {
     return new Moshi.Builder().build().<List<HowtoDetails>>adapter(

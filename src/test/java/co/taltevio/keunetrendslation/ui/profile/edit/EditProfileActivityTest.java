@@ -1,58 +1,47 @@
 package co.taltevio.keunetrendslation.ui.profile.edit;
 
 import static co.taltevio.keunetrendslation.AppTestSupport.await;
+import static co.taltevio.keunetrendslation.AppTestSupport.firstPage;
 import static co.taltevio.keunetrendslation.AppTestSupport.store;
+import static co.taltevio.keunetrendslation.AppTestSupport.text;
+import static co.taltevio.keunetrendslation.ui.login.AccountTestSupport.errorMessage;
+import static co.taltevio.keunetrendslation.ui.login.AccountTestSupport.type;
 import static co.taltevio.keunetrendslation.ui.profile.ProfileTestSupport.api;
-import static co.taltevio.keunetrendslation.ui.profile.ProfileTestSupport.firstPage;
 import static co.taltevio.keunetrendslation.ui.profile.ProfileTestSupport.logIn;
 import static co.taltevio.keunetrendslation.ui.profile.ProfileTestSupport.openEditor;
 import static co.taltevio.keunetrendslation.ui.profile.ProfileTestSupport.openProfile;
 import static co.taltevio.keunetrendslation.ui.profile.ProfileTestSupport.seedCreation;
 import static co.taltevio.keunetrendslation.ui.profile.ProfileTestSupport.signIn;
-import static co.taltevio.keunetrendslation.ui.profile.ProfileTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import co.taltevio.keunetrendslation.AppTestSupport;
+import co.taltevio.keunetrendslation.BackendTest;
 import co.taltevio.keunetrendslation.R;
 import co.taltevio.keunetrendslation.ui.profile.ProfileActivity;
 
 import java.util.List;
 import java.util.Map;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-public class EditProfileActivityTest {
-  @BeforeClass
-  public static void backend() {
-    AppTestSupport.SERVER.url();
-  }
-
+public class EditProfileActivityTest extends BackendTest {
   @SuppressWarnings("unchecked")
   private static Map<String, Object> standInUser() {
     return (Map<String, Object>) api("api/v1/users/current", null);
-  }
-
-  private static void type(Activity a, int id, String value) {
-    ((TextView) a.findViewById(id)).setText(value);
   }
 
   @Test
@@ -173,9 +162,7 @@ public class EditProfileActivityTest {
     type(edit, R.id.firstNameInput, "");
     edit.findViewById(R.id.savePublicInfoButton).performClick();
 
-    await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-    Dialog dialog = ShadowDialog.getLatestDialog();
-    assertEquals("The FirstName field is required.", text(dialog.getWindow().getDecorView(), android.R.id.message));
+    assertEquals("The FirstName field is required.", errorMessage());
     assertFalse(edit.isFinishing());
     assertEquals("Ada", standInUser().get("firstName"));
   }
