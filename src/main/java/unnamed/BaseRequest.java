@@ -70,8 +70,9 @@ public abstract class BaseRequest<RequestParams , ResponseType > implements Load
       public void onResponse(Call<ResponseType> call, Response<ResponseType> response) {
         Intrinsics.checkParameterIsNotNull(call, "call");
         Intrinsics.checkParameterIsNotNull(response, "response");
-        // A response arriving after setLoading(true) is discarded, and no listener method runs.
-        if(!BaseRequest.this.isLoading()) {
+        // A response arriving after setLoading(true), or for a cancelled call, is discarded, and no
+        // listener method runs.
+        if(!BaseRequest.this.isLoading() && !call.isCanceled()) {
           if(response.isSuccessful()) {
             BaseRequest.this.handleSuccess(response, listener);
           } else if(response.code() == 404) {
@@ -113,7 +114,8 @@ public abstract class BaseRequest<RequestParams , ResponseType > implements Load
       public void onFailure(Call<ResponseType> call, Throwable t) {
         Intrinsics.checkParameterIsNotNull(call, "call");
         Intrinsics.checkParameterIsNotNull(t, "t");
-        if(!BaseRequest.this.isLoading()) {
+        // A cancelled call's failure is dropped too, even once a new start has cleared the flag.
+        if(!BaseRequest.this.isLoading() && !call.isCanceled()) {
           // An IOException means no usable response arrived, such as a timeout or no connection,
           // and is reported through onRetry. Anything else goes to onError.
           if(t instanceof IOException) {

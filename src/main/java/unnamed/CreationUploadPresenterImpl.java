@@ -100,7 +100,8 @@ public final class CreationUploadPresenterImpl implements
     @Override
     public void onErrorMessage(String errorMessage) {
         Intrinsics.checkParameterIsNotNull(errorMessage, "errorMessage");
-        // Only hides the loading indicator; the message itself is not shown here.
+        // Hides the loading indicator and shows the server's message through the error handler.
         this.view.hideLoading();
+        this.errorListener.onErrorMessage(errorMessage);
     }
 }

@@ -80,8 +80,11 @@ public final class FilterTagsAdapter extends RecyclerView.Adapter {
                 @Override
                 public final void onClick(View view) {
                     // The position is read when the tag is clicked rather than fixed at bind time,
-                    // because earlier removals shift later tags down.
-                    removeTagAt(holder.getAdapterPosition());
+                    // because earlier removals shift later tags down. A tag already being removed
+                    // has no position.
+                    if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                        removeTagAt(holder.getAdapterPosition());
+                    }
                 }
             });
             Unit unit = (Unit) Unit.INSTANCE;

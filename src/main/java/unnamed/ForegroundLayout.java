@@ -91,6 +91,8 @@ public class ForegroundLayout extends FrameLayout {
             }
 
             foreground = drawable;
+            // The new drawable gets its bounds at the next draw, even when the size stays.
+            boundsChanged = true;
 
             if (foreground != null) {
                 // draw() only runs when willNotDraw is cleared. It is set again once the
@@ -181,6 +183,7 @@ public class ForegroundLayout extends FrameLayout {
             }
 
             this.foregroundGravity = foregroundGravity;
+            boundsChanged = true;
 
             if (this.foregroundGravity == Gravity.FILL && foreground != null) {
                 Rect padding = new Rect();

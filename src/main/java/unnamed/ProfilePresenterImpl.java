@@ -67,9 +67,9 @@ public final class ProfilePresenterImpl implements ResultCallback<UserResponse>,
             }
         }
         CoupeSearchInteractor coupeSearchInteractor = this.interactor;
-        // Only a null query is replaced by the stored user's id. Any other value is passed to the
-        // interactor as given.
-        if (str == null) {
+        // A null or blank query is replaced by the stored user's id. Any other value is passed to
+        // the interactor as given.
+        if (str == null || StringsKt.isBlank((CharSequence) str)) {
             User user2 = this.preferenceStore.getUser();
             if (user2 != null) {
                 str = user2.getId();

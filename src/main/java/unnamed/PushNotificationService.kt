@@ -20,8 +20,9 @@ class PushNotificationService : NotificationsHandler() {
             val intent = Intent(context, SplashActivity::class.java)
             // Reuses a running SplashActivity and clears anything above it.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            // FLAG_ONE_SHOT: this intent can be sent only once.
-            val pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT)
+            // Every push shares this intent; FLAG_UPDATE_CURRENT keeps it usable after a tap, so
+            // the other notifications still open the app.
+            val pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
 
             val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
             val notification = NotificationCompat.Builder(context)

@@ -28,10 +28,11 @@ class TagAdapter(private val context: Context, val tags: MutableList<String>, pr
         if (initialTag != null) {
             showEmptyItem = false
             filters = mutableListOf(FiltersView.Companion.Tag(initialTag, true))
+        } else {
+            // Without an initial tag, the list is built from all tags with the empty item shown
+            filters = buildItems()
+            showEmptyItem = true
         }
-        // The list is always rebuilt from all tags with the empty item shown
-        filters = buildItems()
-        showEmptyItem = true
     }
 
     var onFilterSelectedListener: ((FiltersView.Companion.Tag) -> Unit)? = null

@@ -16,7 +16,7 @@ import unnamed.TitledFilterTag as CoupeTag
  */
 class TagSuggestionAdapter(ctx: Context, tags: List<CoupeTag>) : ArrayAdapter<CoupeTag>(ctx,
         R.layout.layout_item_tag_suggestion,
-        tags) {
+        tags.toMutableList()) {
     /**
      * List containing all suggested tags
      */

@@ -118,6 +118,15 @@ public class NetworkRulesTest {
 
     request.fetchConfig();
     assertEquals("result", answer.await());
+
+    // A start right after a cancel gets only its own answer: the cancelled call's failure is dropped.
+    answer.events.clear();
+    request.fetchConfig();
+    request.setLoading(true);
+    request.fetchConfig();
+    app.awaitNetworkIdle();
+    ApiTestSupport.idleMainLooper();
+    assertEquals("[result]", answer.events.toString());
   }
 
   @Test

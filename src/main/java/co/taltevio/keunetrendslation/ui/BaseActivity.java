@@ -100,9 +100,9 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingV
 
   @Override
   public void hideLoading() {
-    // The dialog is dismissed only when it is showing and the activity isn't finishing.
+    // The dialog is dismissed only when it is showing and the activity isn't destroyed yet.
     if (progressDialog != null ? progressDialog.isShowing() : false) {
-      if (!isFinishing()) {
+      if (!isDestroyed()) {
         if (progressDialog != null) {
           progressDialog.dismiss();
         }

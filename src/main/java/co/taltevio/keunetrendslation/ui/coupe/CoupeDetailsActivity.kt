@@ -262,10 +262,10 @@ class CoupeDetailsActivity : BaseActivity(), CoupeDetailsView {
         coupeHowtoView.restrictedToStyles = visible
     }
 
-    override fun onStop() {
-        super.onStop()
-        // The presenter is stopped every time the activity leaves the screen, not only when it is
-        // destroyed.
+    override fun onDestroy() {
+        super.onDestroy()
+        // The presenter is stopped when the activity is destroyed, so details still loading when
+        // the user steps away show on return.
         presenter.stop()
     }
 

@@ -151,9 +151,9 @@ public final class FavoritesActivity extends BaseActivity implements FavoritesVi
     protected void onStart() {
         super.onStart();
         // Re-filters on every start, so favorite changes made on another screen, such as coupe
-        // details, show up on return.
+        // details, show up on return, with the empty state when none is left.
         if (this.adapter != null) {
-            this.adapter.applyFilter();
+            this.updateEmptyState();
         }
 
     }

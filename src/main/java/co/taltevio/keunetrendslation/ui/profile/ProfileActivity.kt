@@ -137,10 +137,11 @@ class ProfileActivity : BaseActivity(), CreationAdapter.CreationListener, Profil
         showMessageDialog(message) { finish() }
     }
 
-    override fun onStop() {
-        super.onStop()
-        // Pending presenter work is cancelled on every stop. A new search starts only from
-        // onCreate or after a successful edit.
+    override fun onDestroy() {
+        super.onDestroy()
+        // Pending presenter work is cancelled when the screen goes, so a load still running when
+        // the user steps away shows on return. A new search starts only from onCreate or after a
+        // successful edit.
         presenter.stop()
     }
 
@@ -157,9 +158,9 @@ class ProfileActivity : BaseActivity(), CreationAdapter.CreationListener, Profil
                 ImageLoader.getInstance().loadImage(coverPhoto, user.avatarPhotoUrl, false)
             }
 
-            // Without links, the own profile keeps the socials view so its add-socials action
-            // stays reachable. The public profile hides it.
-            if (user.hasSocialLinks()) {
+            // Without links, the own profile keeps the socials view, cleared of earlier links, so
+            // its add-socials action stays reachable. The public profile hides it.
+            if (user.hasSocialLinks() || !isPublic) {
                 renderSocials(user.socialLinks)
             } else if (isPublic) {
                 socialsView?.visibility = View.GONE

@@ -27,6 +27,7 @@ import unnamed.SplashView;
 public final class SplashActivity extends BaseActivity implements SplashView {
   public SplashPresenter presenter;
   private HashMap viewCache;
+  private final Handler handler = new Handler(Looper.getMainLooper());
 
   /**
    * Throws if inject has not yet set the presenter.
@@ -51,7 +52,7 @@ public final class SplashActivity extends BaseActivity implements SplashView {
     }
 
     presenter.start();
-    (new Handler(Looper.getMainLooper())).postDelayed((Runnable)(new Runnable() {
+    this.handler.postDelayed((Runnable)(new Runnable() {
       @Override
       public final void run() {
         SplashActivity.this.getPresenter().navigateNext();
@@ -119,6 +120,13 @@ public final class SplashActivity extends BaseActivity implements SplashView {
       presenter.stop();
     }
 
+  }
+
+  @Override
+  protected void onDestroy() {
+    // A splash closed before the delay ends navigates nowhere.
+    super.onDestroy();
+    this.handler.removeCallbacksAndMessages(null);
   }
 
   @Override

@@ -38,12 +38,13 @@ public final class PasswordRevealEditText extends TextInputEditText {
       Intrinsics.checkParameterIsNotNull(event, "event");
       // 1 is MotionEvent.ACTION_UP, so the toggle fires on release.
       if(event.getAction() == 1) {
-        float rawX = event.getRawX();
-        int right = this.getRight();
+        float x = event.getX();
+        int right = this.getWidth();
         Drawable drawable = this.getCompoundDrawables()[COMPOUND_DRAWABLE_RIGHT_INDEX];
-        // A touch counts as on the icon when x lies within the icon's width from the right edge.
+        // A touch counts as on the icon when x, in the field's own coordinates, lies within the
+        // icon's width from the right edge.
         int threshold = right - drawable.getBounds().width();
-        if(rawX >= (float)threshold) {
+        if(x >= (float)threshold) {
           this.toggleVisibility();
           // A consumed tap on the icon skips normal text handling, so it does not also move the
           // cursor.

@@ -55,7 +55,7 @@ public class PushTest extends BackendTest {
   }
 
   @Test
-  public void aPushPostsItsMessageOpeningTheSplashAndOneWithoutExtrasPostsNothing() {
+  public void aPushPostsItsMessageOpeningTheSplashAndOneWithoutExtrasPostsNothing() throws Exception {
     Robolectric.buildActivity(HomeActivity.class).setup();
     ShadowNotificationManager posted = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
     NotificationsBroadcastReceiver receiver = new NotificationsBroadcastReceiver();
@@ -73,7 +73,14 @@ public class PushTest extends BackendTest {
     assertTrue(open.isActivity());
     assertEquals(SplashActivity.class.getName(), open.getSavedIntent().getComponent().getClassName());
     assertTrue((open.getSavedIntent().getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
-    assertTrue((open.getFlags() & PendingIntent.FLAG_ONE_SHOT) != 0);
+
+    // A tap on one push leaves the others able to open the app.
+    receiver.onReceive(app, new Intent().putExtra("message", "More looks"));
+    assertEquals(2, posted.size());
+    for (Notification each : posted.getAllNotifications()) {
+      each.contentIntent.send();
+      assertEquals(SplashActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
   }
 
   /** Runs the RegistrationIntentService the app started, as the system would. */

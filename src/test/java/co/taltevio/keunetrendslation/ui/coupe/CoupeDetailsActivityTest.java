@@ -12,7 +12,9 @@ import static co.taltevio.keunetrendslation.ui.coupe.CoupeTestSupport.installApp
 import static co.taltevio.keunetrendslation.ui.coupe.CoupeTestSupport.openDetails;
 import static co.taltevio.keunetrendslation.ui.coupe.CoupeTestSupport.pages;
 import static co.taltevio.keunetrendslation.ui.coupe.CoupeTestSupport.startedBy;
+import static co.taltevio.keunetrendslation.ui.coupe.CoupeTestSupport.steps;
 import static co.taltevio.keunetrendslation.ui.login.AccountTestSupport.errorMessage;
+import static co.taltevio.keunetrendslation.ui.profile.ProfileTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -20,14 +22,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.LayerDrawable;
 import android.view.View;
+import android.widget.ImageView;
 
 import co.taltevio.keunetrendslation.BackendTest;
 import co.taltevio.keunetrendslation.R;
 import co.taltevio.keunetrendslation.ui.coupe.howto.CoupeHowtoActivity;
+import co.taltevio.keunetrendslation.ui.coupe.howto.CoupeHowtoView;
 import co.taltevio.keunetrendslation.ui.register.RegisterActivity;
 import co.taltevio.keunetrendslation.ui.views.ShareButtons;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -39,6 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.CoupeModel;
 import unnamed.HowtoDetails;
+import unnamed.Howtos;
 
 @RunWith(RobolectricTestRunner.class)
 public class CoupeDetailsActivityTest extends BackendTest {
@@ -83,6 +90,24 @@ public class CoupeDetailsActivityTest extends BackendTest {
     assertEquals("Style", howto.getStringExtra(CoupeHowtoActivity.EXTRA_HOWTO_TYPE));
     assertEquals("Blow-dry straight",
         ((List<HowtoDetails>) howto.getSerializableExtra(CoupeHowtoActivity.EXTRA_HOWTOS)).get(0).getTitle());
+  }
+
+  /** Switching tabs while the first tab's previews still load stacks only the new tab's images. */
+  @Test
+  public void howtoTabSwitchedWhilePreviewsLoadShowsOnlyTheNewTabsStack() throws Exception {
+    signIn();
+    CoupeDetailsActivity a = openDetails(coupe(1));
+    ImageView preview = a.findViewById(R.id.howtoPreviewImage);
+    await(() -> preview.getDrawable() != null);
+    String img = SERVER.url() + "images/" + System.nanoTime();
+    ((CoupeHowtoView) a.findViewById(R.id.coupeHowtoView)).setHowtos(new Howtos(
+        steps("[{'id':1,'image':'" + img + "gone.jpg'},{'id':2,'image':'" + img + "lost.jpg'}]"),
+        steps("[{'id':3,'image':'" + img + "a.png'},{'id':4,'image':'" + img + "b.png'}]"), Collections.emptyList()));
+    Thread.sleep(500); // the style tab's failed loads answer first
+
+    a.findViewById(R.id.howtoCutButton).performClick();
+
+    await(() -> preview.getDrawable() instanceof LayerDrawable && ((LayerDrawable) preview.getDrawable()).getNumberOfLayers() == 2);
   }
 
   @Test

@@ -15,21 +15,30 @@ import co.taltevio.keunetrendslation.R;
 import co.taltevio.keunetrendslation.ui.views.ShareButtons;
 
 import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.function.Consumer;
 
 import org.robolectric.Robolectric;
 
 import unnamed.AnonymousCoupeRepo;
 import unnamed.CoupeModel;
+import unnamed.HowtoDetails;
 
 /** The coupe screens' shared steps, each taken through the app's own screens. */
 public final class CoupeTestSupport {
   private CoupeTestSupport() {
+  }
+
+  /** How-to steps as the details JSON carries them. */
+  public static List<HowtoDetails> steps(String json) throws Exception {
+    return new Moshi.Builder().build().<List<HowtoDetails>>adapter(
+        Types.newParameterizedType(List.class, HowtoDetails.class)).fromJson(json.replace('\'', '"'));
   }
 
   /** A coupe of the store the splash screen filled (CoupeListSupport.loadAtSplash). */

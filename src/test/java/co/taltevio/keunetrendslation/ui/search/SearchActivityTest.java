@@ -1,5 +1,6 @@
 package co.taltevio.keunetrendslation.ui.search;
 
+import static co.taltevio.keunetrendslation.AppTestSupport.await;
 import static co.taltevio.keunetrendslation.AppTestSupport.store;
 import static co.taltevio.keunetrendslation.CoupeListSupport.items;
 import static co.taltevio.keunetrendslation.CoupeListSupport.loadAtSplash;
@@ -23,6 +24,7 @@ import co.taltevio.keunetrendslation.ui.views.SearchToolbar;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -31,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 import unnamed.R;
+import unnamed.TagSuggestionAdapter;
 import unnamed.TitledFilterTag;
 
 @RunWith(RobolectricTestRunner.class)
@@ -119,9 +122,20 @@ public class SearchActivityTest extends BackendTest {
     assertEquals(Arrays.asList("Short", "Red"), chips(search));
     assertEquals(Arrays.asList("Short", "Red"), store().getSelectedTags());
 
-    tap(search.findViewById(R.id.selectedTagsList), "Short", 0);
+    View shortChip = items(search.findViewById(R.id.selectedTagsList)).get(0);
+    shortChip.performClick();
+    // A second tap while the chip is still leaving removes nothing more.
+    shortChip.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
     assertEquals(Arrays.asList("Red"), chips(search));
     assertEquals(Arrays.asList("Copper Curls"), titles(coupes(search)));
     assertEquals(Arrays.asList("Red"), store().getSelectedTags());
+
+    // With one tag in all (the presenter's list copy is then read-only), a typed query still filters it.
+    TagSuggestionAdapter single = new TagSuggestionAdapter(search, Collections.singletonList((TitledFilterTag) suggestions.getItem(0)));
+    boolean[] filtered = new boolean[1];
+    single.getFilter().filter(((TitledFilterTag) suggestions.getItem(0)).getTitle(), count -> filtered[0] = true);
+    await(() -> filtered[0]);
+    assertEquals(1, single.getCount());
   }
 }

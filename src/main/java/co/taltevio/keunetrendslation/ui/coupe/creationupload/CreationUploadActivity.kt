@@ -139,11 +139,11 @@ class CreationUploadActivity : BaseActivity(), PermissionHelper.PermissionCallba
                             .into(selectedImage)
                     val imageFile = File(imagePath)
                     // The toolbar colours follow the image only when the path is a local file that
-                    // exists.
+                    // exists: dark icons on a light image, light icons on a dark one.
                     if (imageFile.exists()) {
                         val imageBitmap = BitmapFactory
                                 .decodeFile(imageFile.absolutePath)
-                        applyToolbarState(ImageLoader.instance.isDarkBitmap(imageBitmap))
+                        applyToolbarState(!ImageLoader.instance.isDarkBitmap(imageBitmap))
                     }
 
                     selectedImage.visibility = View.VISIBLE

@@ -48,6 +48,8 @@ class CoupeHowtoView : LinearLayout {
 
 	private val drawables = mutableListOf<Drawable>()
 	private val loadedCount = AtomicInteger(0)
+	// Counts the preview requests; a load answering for an older one is dropped.
+	private var previewBatch = 0
 
 	init {
 		orientation = VERTICAL
@@ -136,6 +138,7 @@ class CoupeHowtoView : LinearLayout {
 	private fun showHowtoPreviews(selectedHowtos: List<HowtoDetails>) {
 		// Callers pass a non-empty list; selectButton filters out null and empty lists.
 		val firstHowto = selectedHowtos.first()
+		val batch = ++previewBatch
 		if (firstHowto.videoMobile.isNullOrBlank()) {
 			// INVISIBLE keeps the icon's layout space, so the preview does not shift.
 			findViewById<ImageView>(R.id.howtoPlayIcon).visibility = INVISIBLE
@@ -158,7 +161,7 @@ class CoupeHowtoView : LinearLayout {
 			loadedCount.set(0)
 			sampleSelectedHowtos.forEach {
 				ImageLoader.getInstance().loadDrawable(getContext(), it.image!!) {
-					onDrawableLoaded(it, totalCount)
+					if (batch == previewBatch) onDrawableLoaded(it, totalCount)
 				}
 			}
 		}

@@ -225,12 +225,14 @@ class EditProfileActivity : BaseActivity(), EasyPermissions.PermissionCallbacks,
     }
 
     private fun clearPassword() {
-        // Clearing fires privateInfoChangedListener. If focus then leaves with nothing typed, the
-        // placeholder comes back.
-        passwordInput.setText("")
+        // While the field has focus the button reads save: focus leaves and the typed password
+        // stays. Otherwise the field is cleared for a new password, which fires
+        // privateInfoChangedListener; if focus then leaves with nothing typed, the placeholder
+        // comes back.
         if (passwordInput.isFocused) {
             passwordInput.clearFocus()
         } else {
+            passwordInput.setText("")
             // A disabled view can't take focus (API 26+), and blur disabled it.
             passwordInput.isEnabled = true
             passwordInput.requestFocus()

@@ -28,6 +28,7 @@ import android.view.View;
 import co.taltevio.keunetrendslation.BackendTest;
 import co.taltevio.keunetrendslation.R;
 import co.taltevio.keunetrendslation.ui.coupe.CoupeDetailsActivity;
+import co.taltevio.keunetrendslation.ui.views.KeuneToolbar;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -81,6 +82,8 @@ public class CreationUploadActivityTest extends BackendTest {
 
     byte[] png = pickPhoto(upload);
     assertEquals(View.VISIBLE, upload.findViewById(R.id.deleteImage).getVisibility());
+    // The stand-in's photo is a light grey, so the toolbar takes its dark icons.
+    assertEquals(R.drawable.ic_chevron_right_dark, ((KeuneToolbar) upload.findViewById(R.id.toolbar)).getActionSrc());
     upload.findViewById(R.id.uploadCreationButton).performClick();
 
     await(upload::isFinishing);

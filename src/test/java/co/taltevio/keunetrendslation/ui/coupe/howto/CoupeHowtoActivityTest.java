@@ -3,6 +3,7 @@ package co.taltevio.keunetrendslation.ui.coupe.howto;
 import static co.taltevio.keunetrendslation.AppTestSupport.SERVER;
 import static co.taltevio.keunetrendslation.AppTestSupport.text;
 import static co.taltevio.keunetrendslation.ui.coupe.CoupeTestSupport.startedBy;
+import static co.taltevio.keunetrendslation.ui.coupe.CoupeTestSupport.steps;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -18,9 +19,6 @@ import co.taltevio.keunetrendslation.BackendTest;
 import co.taltevio.keunetrendslation.R;
 import co.taltevio.keunetrendslation.ui.views.ShareButtons;
 
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.Types;
-
 import java.util.List;
 
 import org.junit.Test;
@@ -33,12 +31,6 @@ import unnamed.HowtoDetails;
 
 @RunWith(RobolectricTestRunner.class)
 public class CoupeHowtoActivityTest extends BackendTest {
-  /** How-to steps as the details JSON carries them. */
-  private static List<HowtoDetails> steps(String json) throws Exception {
-    return new Moshi.Builder().build().<List<HowtoDetails>>adapter(
-        Types.newParameterizedType(List.class, HowtoDetails.class)).fromJson(json.replace('\'', '"'));
-  }
-
   private static CoupeHowtoActivity open(List<HowtoDetails> steps, String type) {
     return Robolectric.buildActivity(CoupeHowtoActivity.class,
         startedBy(host -> CoupeHowtoActivity.Companion.start(host, steps, type, null))).setup().get();

@@ -87,6 +87,9 @@ public class EditProfileActivityTest extends BackendTest {
     type(edit, R.id.salonNameInput, "Studio Negen");
     edit.findViewById(R.id.editPasswordButton).performClick();
     type(edit, R.id.passwordInput, "newpass7");
+    // The edit-password button now reads save: it closes the field and keeps what was typed.
+    edit.findViewById(R.id.editPasswordButton).performClick();
+    assertEquals("newpass7", ((TextView) edit.findViewById(R.id.passwordInput)).getText().toString());
     edit.findViewById(R.id.savePrivateInfoButton).performClick();
 
     await(edit::isFinishing);
