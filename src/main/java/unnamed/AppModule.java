@@ -19,9 +19,9 @@ public final class AppModule {
     return resources;
   }
 
-  public final PreferenceStore providePreferenceStore(AppPreferences prefsStore) {
+  public final PreferenceStore providePreferenceStore(AppPreferences preferences) {
     // Throws ClassCastException if the given AppPreferences does not also implement
     // PreferenceStore.
-    return (PreferenceStore) prefsStore;
+    return (PreferenceStore) preferences;
   }
 }

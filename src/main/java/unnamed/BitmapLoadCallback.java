@@ -18,20 +18,20 @@ public final class BitmapLoadCallback implements RequestListener<String, GlideDr
     }
 
     public boolean onException(Exception exception, String model, Target<GlideDrawable> target, boolean isFirstResource) {
-        Function1 bmr = this.listener;
+        Function1 listener = this.listener;
 
         // The listener is optional; without one the result is dropped.
-        if (bmr != null) {
-            Unit unit = (Unit) bmr.invoke(Boolean.valueOf(false));
+        if (listener != null) {
+            Unit unit = (Unit) listener.invoke(Boolean.valueOf(false));
         }
         return false;
     }
 
     public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
-        Function1 bmr = this.listener;
+        Function1 listener = this.listener;
 
-        if (bmr != null) {
-            Unit unit = (Unit) bmr.invoke(Boolean.valueOf(true));
+        if (listener != null) {
+            Unit unit = (Unit) listener.invoke(Boolean.valueOf(true));
         }
         return false;
     }

@@ -15,7 +15,7 @@ public final class CallbackClickListener implements View.OnClickListener {
         this.callback.invoke(view);
     }
 
-    public CallbackClickListener(Function1 action1) {
-        this.callback = action1;
+    public CallbackClickListener(Function1 callback) {
+        this.callback = callback;
     }
 }

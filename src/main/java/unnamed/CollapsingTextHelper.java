@@ -403,7 +403,7 @@ public final class CollapsingTextHelper {
         }
 
         this.calculateUsingTextSize(this.expandedTextSize);
-        float width1 = this.displayedText != null ? this.textPaint.measureText(this.displayedText, 0, this.displayedText.length()) : 0.0F;
+        float expandedTextWidth = this.displayedText != null ? this.textPaint.measureText(this.displayedText, 0, this.displayedText.length()) : 0.0F;
         int expandedAbsGravity = GravityCompat.getAbsoluteGravity(this.expandedTextGravity, this.isRtl ? 1 : 0);
         switch(expandedAbsGravity & 112) {
             case 48:
@@ -420,10 +420,10 @@ public final class CollapsingTextHelper {
 
         switch(expandedAbsGravity & 8388615) {
             case 1:
-                this.expandedDrawX = (float)this.expandedBounds.centerX() - width1 / 2.0F;
+                this.expandedDrawX = (float)this.expandedBounds.centerX() - expandedTextWidth / 2.0F;
                 break;
             case 5:
-                this.expandedDrawX = (float)this.expandedBounds.right - width1;
+                this.expandedDrawX = (float)this.expandedBounds.right - expandedTextWidth;
                 break;
             default:
                 this.expandedDrawX = (float)this.expandedBounds.left;
@@ -514,7 +514,7 @@ public final class CollapsingTextHelper {
             float expandedWidth = (float)this.expandedBounds.width();
             float availableWidth;
             float newTextSize;
-            boolean updateTextureMode;
+            boolean updateDrawText;
             // Within 0.001 of the collapsed size, the collapsed size, typeface and width are used
             // without scaling.
             if (isNearlyEqual(textSize, this.collapsedTextSize)) {
@@ -522,9 +522,9 @@ public final class CollapsingTextHelper {
                 this.scale = 1.0F;
                 if (this.currentTypeface != this.collapsedTypeface) {
                     this.currentTypeface = this.collapsedTypeface;
-                    updateTextureMode = true;
+                    updateDrawText = true;
                 } else {
-                    updateTextureMode = false;
+                    updateDrawText = false;
                 }
 
                 availableWidth = collapsedWidth;
@@ -532,9 +532,9 @@ public final class CollapsingTextHelper {
                 newTextSize = this.expandedTextSize;
                 if (this.currentTypeface != this.expandedTypeface) {
                     this.currentTypeface = this.expandedTypeface;
-                    updateTextureMode = true;
+                    updateDrawText = true;
                 } else {
-                    updateTextureMode = false;
+                    updateDrawText = false;
                 }
 
                 if (isNearlyEqual(textSize, this.expandedTextSize)) {
@@ -554,14 +554,14 @@ public final class CollapsingTextHelper {
             // With no usable width, currentTextSize and boundsChanged stay as they were, so the
             // change is still pending next time.
             if (availableWidth > 0.0F) {
-                updateTextureMode = this.currentTextSize != newTextSize || this.boundsChanged || updateTextureMode;
+                updateDrawText = this.currentTextSize != newTextSize || this.boundsChanged || updateDrawText;
                 this.currentTextSize = newTextSize;
                 this.boundsChanged = false;
             }
 
             // Text is ellipsized again only when nothing is displayed yet or the size, typeface or
             // bounds changed.
-            if (this.displayedText == null || updateTextureMode) {
+            if (this.displayedText == null || updateDrawText) {
                 this.textPaint.setTextSize(this.currentTextSize);
                 this.textPaint.setTypeface(this.currentTypeface);
                 this.textPaint.setLinearText(this.scale != 1.0F);

@@ -14,12 +14,12 @@ final class ConfirmClickListener implements DialogInterface.OnClickListener {
     final Function0 callback;
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         this.callback.invoke();
     }
 
-    ConfirmClickListener(Ref.ObjectRef box, Function0 action) {
-        this.holder = box;
-        this.callback = action;
+    ConfirmClickListener(Ref.ObjectRef holder, Function0 callback) {
+        this.holder = holder;
+        this.callback = callback;
     }
 }

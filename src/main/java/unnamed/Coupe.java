@@ -90,29 +90,29 @@ public final class Coupe {
 
     @Override
     public boolean equals(Object other) {
-        boolean z = false;
+        boolean equal = false;
         if (this != other) {
-            boolean z2;
+            boolean sameId;
             if (other instanceof Coupe) {
                 Coupe coupe = (Coupe) other;
                 if (this.id == coupe.id) {
-                    z2 = true;
+                    sameId = true;
                 } else {
-                    z2 = false;
+                    sameId = false;
                 }
-                if (z2 && Intrinsics.areEqual(this.title, coupe.title) && Intrinsics.areEqual(this.mobileImage, coupe.mobileImage) && Intrinsics.areEqual(this.categories, coupe.categories) && Intrinsics.areEqual(this.location, coupe.location) && Intrinsics.areEqual(this.date, coupe.date) && Intrinsics.areEqual(this.views, coupe.views) && Intrinsics.areEqual(this.howTo, coupe.howTo)) {
-                    z = true;
+                if (sameId && Intrinsics.areEqual(this.title, coupe.title) && Intrinsics.areEqual(this.mobileImage, coupe.mobileImage) && Intrinsics.areEqual(this.categories, coupe.categories) && Intrinsics.areEqual(this.location, coupe.location) && Intrinsics.areEqual(this.date, coupe.date) && Intrinsics.areEqual(this.views, coupe.views) && Intrinsics.areEqual(this.howTo, coupe.howTo)) {
+                    equal = true;
                 }
             }
         } else {
-            z = true;
+            equal = true;
         }
-        return z;
+        return equal;
     }
 
     @Override
     public int hashCode() {
-        int i = 0;
+        int howToHash = 0;
         // Fields are folded in declaration order. For example, id 5 starts the hash at 155 before
         // title is added, so reordering fields changes every hash.
         int hashCode = this.id * 31;
@@ -130,9 +130,9 @@ public final class Coupe {
         hashCode2 = (hashCode2 + (str != null ? str.hashCode() : 0)) * 31;
         CoupeHowto coupeHowto = this.howTo;
         if (coupeHowto != null) {
-            i = coupeHowto.hashCode();
+            howToHash = coupeHowto.hashCode();
         }
-        return hashCode2 + i;
+        return hashCode2 + howToHash;
     }
 
     @Override

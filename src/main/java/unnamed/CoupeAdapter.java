@@ -59,18 +59,18 @@ public final class CoupeAdapter extends ModelAdapter<CoupeModel> {
       values.putNull(CoupeColumns.image.getCursorKey());
     }
 
-    String dBValue;
+    String categoriesDbValue;
     // A null list is stored as NULL, not as the converter's "[]", because the converter is only
     // called for a non-null list.
     if (model.getCategories() != null) {
       StringList entity = model.getCategories();
-      dBValue = typeConverter.getDBValue(entity);
+      categoriesDbValue = typeConverter.getDBValue(entity);
     } else {
-      dBValue = (String) null;
+      categoriesDbValue = (String) null;
     }
 
-    if ((dBValue != (String) null)) {
-      values.put (CoupeColumns.categories.getCursorKey(), dBValue) ;
+    if ((categoriesDbValue != (String) null)) {
+      values.put (CoupeColumns.categories.getCursorKey(), categoriesDbValue) ;
     } else {
       values.putNull(CoupeColumns.categories.getCursorKey());
     }
@@ -93,16 +93,16 @@ public final class CoupeAdapter extends ModelAdapter<CoupeModel> {
       values.putNull(CoupeColumns.views.getCursorKey());
     }
 
-    String dBValue1;
+    String iconsDbValue;
     if (model.getIcons() != null) {
       StringList entity1 = model.getIcons();
-      dBValue1 = typeConverter.getDBValue(entity1);
+      iconsDbValue = typeConverter.getDBValue(entity1);
     } else {
-      dBValue1 = (String) null;
+      iconsDbValue = (String) null;
     }
 
-    if ((dBValue1 != (String) null)) {
-      values.put (CoupeColumns.icons.getCursorKey(), dBValue1) ;
+    if ((iconsDbValue != (String) null)) {
+      values.put (CoupeColumns.icons.getCursorKey(), iconsDbValue) ;
     } else {
       values.putNull(CoupeColumns.icons.getCursorKey());
     }
@@ -132,16 +132,16 @@ public final class CoupeAdapter extends ModelAdapter<CoupeModel> {
       sqLiteStatement.bindNull(start + 3);
     }
 
-    String dBValue;
+    String categoriesDbValue;
     if (model.getCategories() != null) {
       StringList entity = model.getCategories();
-      dBValue = typeConverter.getDBValue(entity);
+      categoriesDbValue = typeConverter.getDBValue(entity);
     } else {
-      dBValue = (String) null;
+      categoriesDbValue = (String) null;
     }
 
-    if ((dBValue != (String) null)) {
-      sqLiteStatement.bindString (start + 4, dBValue) ;
+    if ((categoriesDbValue != (String) null)) {
+      sqLiteStatement.bindString (start + 4, categoriesDbValue) ;
     } else {
       sqLiteStatement.bindNull(start + 4);
     }
@@ -164,16 +164,16 @@ public final class CoupeAdapter extends ModelAdapter<CoupeModel> {
       sqLiteStatement.bindNull(start + 7);
     }
 
-    String dBValue1;
+    String iconsDbValue;
     if (model.getIcons() != null) {
       StringList entity1 = model.getIcons();
-      dBValue1 = typeConverter.getDBValue(entity1);
+      iconsDbValue = typeConverter.getDBValue(entity1);
     } else {
-      dBValue1 = (String) null;
+      iconsDbValue = (String) null;
     }
 
-    if ((dBValue1 != (String) null)) {
-      sqLiteStatement.bindString (start + 8, dBValue1) ;
+    if ((iconsDbValue != (String) null)) {
+      sqLiteStatement.bindString (start + 8, iconsDbValue) ;
     } else {
       sqLiteStatement.bindNull(start + 8);
     }

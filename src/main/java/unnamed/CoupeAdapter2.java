@@ -130,18 +130,18 @@ public final class CoupeAdapter2 extends BaseRecyclerAdapter {
       // This index from the sorted list is correct only while visibleCoupes holds the other coupes
       // in the same sorted order.
       int at = newVisibleCoupes.indexOf(added);
-      List<CoupeModel> list2;
-      (list2 = CollectionsKt.toMutableList((Collection) this.visibleCoupes)).add(at, added);
-      this.visibleCoupes = list2;
+      List<CoupeModel> updatedCoupes;
+      (updatedCoupes = CollectionsKt.toMutableList((Collection) this.visibleCoupes)).add(at, added);
+      this.visibleCoupes = updatedCoupes;
       notifyContentItemInserted(at);
     } else if (removalCandidates.size() == 1 && additionCandidates
       .isEmpty()) {
       CoupeModel removed = (CoupeModel) CollectionsKt.first(removalCandidates);
       // The index is taken before removal, because it is the position being removed.
       int at = this.visibleCoupes.indexOf(removed);
-      List<CoupeModel> list2;
-      (list2 = CollectionsKt.toMutableList((Collection) this.visibleCoupes)).remove(removed);
-      this.visibleCoupes = list2;
+      List<CoupeModel> updatedCoupes;
+      (updatedCoupes = CollectionsKt.toMutableList((Collection) this.visibleCoupes)).remove(removed);
+      this.visibleCoupes = updatedCoupes;
       notifyContentItemRemoved(at);
     } else if (additionCandidates.isEmpty() && removalCandidates
       .isEmpty()) {

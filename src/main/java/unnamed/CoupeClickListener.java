@@ -21,9 +21,9 @@ final class CoupeClickListener implements View.OnClickListener {
         }
     }
 
-    CoupeClickListener(CoupeView coupeView, CoupeAdapter2 coupeAdapter2, CoupeModel coupeModel) {
+    CoupeClickListener(CoupeView coupeView, CoupeAdapter2 adapter, CoupeModel coupe) {
         this.coupeView = coupeView;
-        this.adapter = coupeAdapter2;
-        this.coupe = coupeModel;
+        this.adapter = adapter;
+        this.coupe = coupe;
     }
 }

@@ -91,7 +91,7 @@ public final class CoupeDetails {
     @Override
     public int hashCode() {
         // A null field contributes 0. shareUrl is added last, without the trailing multiply by 31.
-        int i = 0;
+        int shareUrlHash = 0;
         String str = this.title;
         int hashCode = (str != null ? str.hashCode() : 0) * 31;
         str = this.image;
@@ -110,9 +110,9 @@ public final class CoupeDetails {
         hashCode = (hashCode + (list != null ? list.hashCode() : 0)) * 31;
         str = this.shareUrl;
         if (str != null) {
-            i = str.hashCode();
+            shareUrlHash = str.hashCode();
         }
-        return hashCode + i;
+        return hashCode + shareUrlHash;
     }
 
     @Override

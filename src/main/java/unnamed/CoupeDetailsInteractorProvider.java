@@ -11,15 +11,15 @@ import javax.inject.Provider;
  * members injector.
  */
 public final class CoupeDetailsInteractorProvider implements Factory {
-  private final MembersInjector<CoupeDetailsInteractor> interactorProvider;
+  private final MembersInjector<CoupeDetailsInteractor> membersInjector;
   private final Provider<Retrofit> retrofitProvider;
   private final Provider<AppApi> apiServiceProvider;
 
-  public CoupeDetailsInteractorProvider(MembersInjector<CoupeDetailsInteractor> interactorProvider, Provider<Retrofit> retrofitProvider, Provider<AppApi> apiServiceProvider) {  
+  public CoupeDetailsInteractorProvider(MembersInjector<CoupeDetailsInteractor> membersInjector, Provider<Retrofit> retrofitProvider, Provider<AppApi> apiServiceProvider) {  
     // These asserts run only with Java assertions enabled. Without them, a null provider only
     // fails when get() runs.
-    assert interactorProvider != null;
-    this.interactorProvider = interactorProvider;
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
     assert retrofitProvider != null;
     this.retrofitProvider = retrofitProvider;
     assert apiServiceProvider != null;
@@ -29,10 +29,10 @@ public final class CoupeDetailsInteractorProvider implements Factory {
   @Override
   public CoupeDetailsInteractor get() {
     // Fresh dependencies are taken from the providers on every call.
-    return MembersInjectors.injectMembers(interactorProvider, new CoupeDetailsInteractor(retrofitProvider.get(), apiServiceProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new CoupeDetailsInteractor(retrofitProvider.get(), apiServiceProvider.get()));
   }
 
-  public static Factory<CoupeDetailsInteractor> create(MembersInjector<CoupeDetailsInteractor> interactorProvider, Provider<Retrofit> retrofitProvider, Provider<AppApi> apiServiceProvider){
-    return new CoupeDetailsInteractorProvider(interactorProvider, retrofitProvider, apiServiceProvider);
+  public static Factory<CoupeDetailsInteractor> create(MembersInjector<CoupeDetailsInteractor> membersInjector, Provider<Retrofit> retrofitProvider, Provider<AppApi> apiServiceProvider){
+    return new CoupeDetailsInteractorProvider(membersInjector, retrofitProvider, apiServiceProvider);
   }
 }

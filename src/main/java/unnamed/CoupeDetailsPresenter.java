@@ -136,11 +136,11 @@ public final class CoupeDetailsPresenter implements ResultCallback<CoupeDetails>
       }
 
       int[] ids = CollectionsKt.toIntArray((Collection)((List)coupeIds));
-      List<CoupeModel> subtypes = this.coupeRepository.getTagsAt(ids);
+      List<CoupeModel> similarCoupes = this.coupeRepository.getTagsAt(ids);
       // The empty state depends on the number of ids, not on the size of the list that was
       // returned.
       if (ids.length != 0) {
-        this.view.showSimilarCoupes(subtypes);
+        this.view.showSimilarCoupes(similarCoupes);
       } else {
         this.view.showEmptySimilar();
       }
