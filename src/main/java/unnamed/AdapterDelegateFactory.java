@@ -9,8 +9,8 @@ public final class AdapterDelegateFactory implements Factory {
   private final Provider<CoupeFavoritesUpdater> delegateProvider;
 
   /**
-   * Pulls a delegate from delegateProvider and narrows it through the module, so a delegate of
-   * another type fails here with ClassCastException.
+   * Pulls a delegate from delegateProvider and hands it on through the module as a
+   * FavoriteToggler.
    */
   public FavoriteToggler get() {
     return Preconditions.checkNotNull(module.castDelegate(delegateProvider.get()),

@@ -11,17 +11,14 @@ import co.taltevio.keunetrendslation.KeuneApp;
 public final class AppModule {
   public final Context provideContext() {
     // Requires KeuneApp.instance to be set before the first get().
-    return (Context) KeuneApp.instance.getContext();
+    return KeuneApp.instance.getContext();
   }
 
   public final Resources provideResources(final Context context) {
-    Resources resources = context.getResources();
-    return resources;
+    return context.getResources();
   }
 
   public final PreferenceStore providePreferenceStore(AppPreferences preferences) {
-    // Throws ClassCastException if the given AppPreferences does not also implement
-    // PreferenceStore.
-    return (PreferenceStore) preferences;
+    return preferences;
   }
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
-import java.lang.reflect.Type;
 
 import com.squareup.moshi.Types;
 import kotlin.jvm.internal.Intrinsics;
@@ -93,19 +92,19 @@ public abstract class BaseRequest<RequestParams , ResponseType > implements Load
       private final void handleErrorResponse(HttpUrl url, Retrofit retrofit, Response<ResponseType> response) {
         String message;
         // The token endpoint reports errors in a different body format
-        if(url.pathSize() == 1 && Intrinsics.areEqual((String)url.pathSegments().get(0), ((AppApi.TokenConstants)null).TOKEN)) {
-          LoginError errorModel = (LoginError)BaseRequest.this.parseErrorBody(response, retrofit, LoginError.class);
+        if(url.pathSize() == 1 && Intrinsics.areEqual(url.pathSegments().get(0), AppApi.TokenConstants.TOKEN)) {
+          LoginError errorModel = BaseRequest.this.parseErrorBody(response, retrofit, LoginError.class);
           message = errorModel != null?errorModel.getErrorDescription():null;
         } else {
-          MessageResponse messageResponse = (MessageResponse)BaseRequest.this.parseErrorBody(response, retrofit, MessageResponse.class);
+          MessageResponse messageResponse = BaseRequest.this.parseErrorBody(response, retrofit, MessageResponse.class);
           message = messageResponse != null?messageResponse.getMessage():null;
         }
 
         // A null, empty or whitespace-only message falls back to onError.
-        if(message != null && !StringsKt.isBlank((CharSequence)message)) {
+        if(message != null && !StringsKt.isBlank(message)) {
           BaseRequest.this.handleMessage(message, listener);
         } else {
-          BaseRequest.this.handleFailure((Throwable)null, listener);
+          BaseRequest.this.handleFailure(null, listener);
         }
 
       }
@@ -152,9 +151,8 @@ public abstract class BaseRequest<RequestParams , ResponseType > implements Load
     this.setLoading(false);
     this.call = this.createCall(params);
     if(this.call != null) {
-      Call<ResponseType> call = this.call;
       // The listener is captured now, so a later addListener does not redirect this call's result.
-      call.enqueue(this.createCallback(listener));
+      this.call.enqueue(this.createCallback(listener));
     }
 
   }
@@ -163,8 +161,7 @@ public abstract class BaseRequest<RequestParams , ResponseType > implements Load
     Intrinsics.checkParameterIsNotNull(response, "response");
     if(listener != null) {
       // The body can be null, for example on a 204, and is passed on as it is.
-      ResponseType body = response.body();
-      listener.onResult(body);
+      listener.onResult(response.body());
     }
 
   }
@@ -186,12 +183,12 @@ public abstract class BaseRequest<RequestParams , ResponseType > implements Load
 
   public void handleNotFound(Response<ResponseType> response, ResultCallback<? super ResponseType> listener) {
     Intrinsics.checkParameterIsNotNull(response, "response");
-    this.handleFailure((Throwable)null, listener);
+    this.handleFailure(null, listener);
   }
 
   public void handleUnauthorized(Response<ResponseType> response, ResultCallback<? super ResponseType> listener) {
     Intrinsics.checkParameterIsNotNull(response, "response");
-    this.handleFailure((Throwable)null, listener);
+    this.handleFailure(null, listener);
   }
 
   public void handleNetworkError(Throwable t, ResultCallback<? super ResponseType> listener) {
@@ -210,7 +207,7 @@ public abstract class BaseRequest<RequestParams , ResponseType > implements Load
       Annotation[] annotations = new Annotation[0];
       // Uses the converter Retrofit was built with, looked up for the raw type with no
       // annotations.
-      Converter converter = retrofit.responseBodyConverter((Type)Types.getRawType(type), annotations);
+      Converter converter = retrofit.responseBodyConverter(Types.getRawType(type), annotations);
       return (ErrorModel)converter.convert(errorResponse.errorBody());
     } catch (Throwable e) {
       return null;

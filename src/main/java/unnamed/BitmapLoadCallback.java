@@ -4,7 +4,6 @@ import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -22,7 +21,7 @@ public final class BitmapLoadCallback implements RequestListener<String, GlideDr
 
         // The listener is optional; without one the result is dropped.
         if (listener != null) {
-            Unit unit = (Unit) listener.invoke(Boolean.valueOf(false));
+            listener.invoke(Boolean.valueOf(false));
         }
         return false;
     }
@@ -31,7 +30,7 @@ public final class BitmapLoadCallback implements RequestListener<String, GlideDr
         Function1 listener = this.listener;
 
         if (listener != null) {
-            Unit unit = (Unit) listener.invoke(Boolean.valueOf(true));
+            listener.invoke(Boolean.valueOf(true));
         }
         return false;
     }

@@ -10,8 +10,8 @@ public final class BookmarkPresenterFactory implements Factory {
   private final Provider<FavoritesPresenterImpl> presenterProvider;
 
   public FavoritesPresenter get() {
-    // Each call fetches from presenterProvider and casts to BookmarkPresenter; any other subtype
-    // throws ClassCastException. No instance is kept between calls.
+    // Each call fetches from presenterProvider and hands it on as a FavoritesPresenter. No
+    // instance is kept between calls.
     return Preconditions.checkNotNull(module.castPresenter(presenterProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

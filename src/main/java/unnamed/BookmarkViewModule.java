@@ -14,7 +14,7 @@ public final class BookmarkViewModule {
 
    public final FavoritesPresenter castPresenter(FavoritesPresenterImpl presenter) {
       Intrinsics.checkParameterIsNotNull(presenter, "presenter");
-      return (FavoritesPresenter)presenter;
+      return presenter;
    }
 
    public BookmarkViewModule(FavoritesView view) {

@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 /**
@@ -73,16 +72,15 @@ public final class Coupe {
     public final List<String> getHowtoIconNames() {
         CoupeHowto coupeHowto = this.howTo;
         if (coupeHowto != null) {
-            List icons = coupeHowto.getIcons();
+            List<CoupeHowtoIcon> icons = coupeHowto.getIcons();
             if (icons != null) {
-                Iterable<CoupeHowtoIcon> mapped = (Iterable) icons;
                 // Presizes to the icon count, because icons is a List. The 10 applies only to
                 // iterables that are not collections.
-                Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(mapped, 10));
-                for (CoupeHowtoIcon icon : mapped) {
-                    arrayList.add(icon.getName());
+                List<String> names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(icons, 10));
+                for (CoupeHowtoIcon icon : icons) {
+                    names.add(icon.getName());
                 }
-                return (List) arrayList;
+                return names;
             }
         }
         return CollectionsKt.emptyList();

@@ -63,13 +63,12 @@ public final class CoupeAdapter extends ModelAdapter<CoupeModel> {
     // A null list is stored as NULL, not as the converter's "[]", because the converter is only
     // called for a non-null list.
     if (model.getCategories() != null) {
-      StringList entity = model.getCategories();
-      categoriesDbValue = typeConverter.getDBValue(entity);
+      categoriesDbValue = typeConverter.getDBValue(model.getCategories());
     } else {
-      categoriesDbValue = (String) null;
+      categoriesDbValue = null;
     }
 
-    if ((categoriesDbValue != (String) null)) {
+    if ((categoriesDbValue != null)) {
       values.put (CoupeColumns.categories.getCursorKey(), categoriesDbValue) ;
     } else {
       values.putNull(CoupeColumns.categories.getCursorKey());
@@ -95,13 +94,12 @@ public final class CoupeAdapter extends ModelAdapter<CoupeModel> {
 
     String iconsDbValue;
     if (model.getIcons() != null) {
-      StringList entity1 = model.getIcons();
-      iconsDbValue = typeConverter.getDBValue(entity1);
+      iconsDbValue = typeConverter.getDBValue(model.getIcons());
     } else {
-      iconsDbValue = (String) null;
+      iconsDbValue = null;
     }
 
-    if ((iconsDbValue != (String) null)) {
+    if ((iconsDbValue != null)) {
       values.put (CoupeColumns.icons.getCursorKey(), iconsDbValue) ;
     } else {
       values.putNull(CoupeColumns.icons.getCursorKey());
@@ -134,13 +132,12 @@ public final class CoupeAdapter extends ModelAdapter<CoupeModel> {
 
     String categoriesDbValue;
     if (model.getCategories() != null) {
-      StringList entity = model.getCategories();
-      categoriesDbValue = typeConverter.getDBValue(entity);
+      categoriesDbValue = typeConverter.getDBValue(model.getCategories());
     } else {
-      categoriesDbValue = (String) null;
+      categoriesDbValue = null;
     }
 
-    if ((categoriesDbValue != (String) null)) {
+    if ((categoriesDbValue != null)) {
       sqLiteStatement.bindString (start + 4, categoriesDbValue) ;
     } else {
       sqLiteStatement.bindNull(start + 4);
@@ -166,13 +163,12 @@ public final class CoupeAdapter extends ModelAdapter<CoupeModel> {
 
     String iconsDbValue;
     if (model.getIcons() != null) {
-      StringList entity1 = model.getIcons();
-      iconsDbValue = typeConverter.getDBValue(entity1);
+      iconsDbValue = typeConverter.getDBValue(model.getIcons());
     } else {
-      iconsDbValue = (String) null;
+      iconsDbValue = null;
     }
 
-    if ((iconsDbValue != (String) null)) {
+    if ((iconsDbValue != null)) {
       sqLiteStatement.bindString (start + 8, iconsDbValue) ;
     } else {
       sqLiteStatement.bindNull(start + 8);
@@ -207,54 +203,50 @@ public final class CoupeAdapter extends ModelAdapter<CoupeModel> {
     if (index_title != -1 && !cursor.isNull(index_title)) {
       model.setTitle(cursor.getString(index_title));
     } else {
-      model.setTitle((String) null);
+      model.setTitle(null);
     }
 
     int index_image = cursor.getColumnIndex("image");
     if (index_image != -1 && !cursor.isNull(index_image)) {
       model.setSubtitle(cursor.getString(index_image));
     } else {
-      model.setSubtitle((String) null);
+      model.setSubtitle(null);
     }
 
     int index_categories = cursor.getColumnIndex("categories");
     // An empty string here parses to an empty StringList, while NULL gives a null list.
     if (index_categories != -1 && !cursor.isNull(index_categories)) {
-      String data = cursor.getString(index_categories);
-      StringList stringList = typeConverter.parseJson(data);
-      model.setCategories(stringList);
+      model.setCategories(typeConverter.parseJson(cursor.getString(index_categories)));
     } else {
-      model.setCategories((StringList) null);
+      model.setCategories(null);
     }
 
     int index_location = cursor.getColumnIndex("location");
     if (index_location != -1 && !cursor.isNull(index_location)) {
       model.setLabel(cursor.getString(index_location));
     } else {
-      model.setLabel((String) null);
+      model.setLabel(null);
     }
 
     int index_date = cursor.getColumnIndex("date");
     if (index_date != -1 && !cursor.isNull(index_date)) {
       model.setDate(cursor.getString(index_date));
     } else {
-      model.setDate((String) null);
+      model.setDate(null);
     }
 
     int index_views = cursor.getColumnIndex("views");
     if (index_views != -1 && !cursor.isNull(index_views)) {
       model.setImageUrl(cursor.getString(index_views));
     } else {
-      model.setImageUrl((String) null);
+      model.setImageUrl(null);
     }
 
     int index_icons = cursor.getColumnIndex("icons");
     if (index_icons != -1 && !cursor.isNull(index_icons)) {
-      String data1 = cursor.getString(index_icons);
-      StringList stringList1 = typeConverter.parseJson(data1);
-      model.setIcons(stringList1);
+      model.setIcons(typeConverter.parseJson(cursor.getString(index_icons)));
     } else {
-      model.setIcons((StringList) null);
+      model.setIcons(null);
     }
 
   }
@@ -263,11 +255,9 @@ public final class CoupeAdapter extends ModelAdapter<CoupeModel> {
   public  final boolean exists(CoupeModel model, DatabaseWrapper wrapper) {
     final ConditionGroup condition = getPrimaryConditionClause(model);
     final From from = new Select(Method.count(new IProperty[0])).from(CoupeModel.class);
-    ConditionGroup wherePayload = condition;
-    Where where = from.where(wherePayload);
+    Where where = from.where(condition);
     long count = where.count(wrapper);
-    boolean payload = count > 0;
-    return payload;
+    return count > 0;
   }
 
   /**
@@ -276,8 +266,7 @@ public final class CoupeAdapter extends ModelAdapter<CoupeModel> {
   public  final ConditionGroup getPrimaryConditionClause(CoupeModel model) {
     ConditionGroup clause = ConditionGroup.clause();
     clause.and(CoupeColumns.coupeId.eq(model.getCoupeId()));
-    ConditionGroup payload = clause;
-    return payload;
+    return clause;
   }
 
   public  final CoupeModel newInstance() {

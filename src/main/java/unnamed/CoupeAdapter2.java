@@ -6,12 +6,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -52,7 +50,7 @@ public final class CoupeAdapter2 extends BaseRecyclerAdapter {
     this.coupes = coupes;
     // Both fields point to the same list until the first filtered update replaces visibleCoupes.
     this.visibleCoupes = this.coupes;
-    this.filter = (Function2) AlwaysMatchFilter.INSTANCE;
+    this.filter = AlwaysMatchFilter.INSTANCE;
   }
 
   public final void setVisibleCoupes(List<CoupeModel> visibleCoupes) {
@@ -89,9 +87,9 @@ public final class CoupeAdapter2 extends BaseRecyclerAdapter {
     CoupeModel coupe = this.visibleCoupes.get(position);
     CoupeView coupeView = viewHolder.getCoupeView();
     coupeView.setCoupe(coupe);
-    coupeView.setOnClickListener((View.OnClickListener) new CoupeClickListener(coupeView, this, coupe));
+    coupeView.setOnClickListener(new CoupeClickListener(coupeView, this, coupe));
     // The listener is looked up when the event fires, so one set after binding is still used.
-    coupeView.setFavoriteListener((CoupeView.FavoriteListener) new CoupeView.FavoriteListener() {
+    coupeView.setFavoriteListener(new CoupeView.FavoriteListener() {
           public void onFavoriteChanged(CoupeModel coupe, boolean favorite) {
             CoupeAdapter2.CoupeActionListener listener = CoupeAdapter2.this.getListener();
             if (listener != null)
@@ -103,14 +101,14 @@ public final class CoupeAdapter2 extends BaseRecyclerAdapter {
   // Animates a single insertion or removal, otherwise refreshes the whole list
   public final void applyFilter() {
     // Candidates come from the repository on every call, not from the coupes field.
-    Iterable<CoupeModel> allCoupes = (Iterable) this.coupeRepository.getTags();
+    Iterable<CoupeModel> allCoupes = this.coupeRepository.getTags();
     Collection<CoupeModel> matchingCoupes = new ArrayList<>();
     for (CoupeModel coupe : allCoupes) {
       if (this.filter.invoke(coupe, this.coupeRepository).booleanValue()) {
         matchingCoupes.add(coupe);
       }
     }
-    List<CoupeModel> newVisibleCoupes = (List<CoupeModel>) CollectionsKt.sortedWith((Iterable) matchingCoupes, (Comparator) new CoupeComparator());
+    List<CoupeModel> newVisibleCoupes = CollectionsKt.sortedWith(matchingCoupes, new CoupeComparator());
     List<CoupeModel> additionCandidates = new ArrayList<>();
     for (CoupeModel coupe : newVisibleCoupes) {
       // Membership uses CoupeModel equality, so equal but distinct instances count as already
@@ -126,21 +124,21 @@ public final class CoupeAdapter2 extends BaseRecyclerAdapter {
       }
     }
     if (additionCandidates.size() == 1 && removalCandidates.isEmpty()) {
-      CoupeModel added = (CoupeModel) CollectionsKt.first(additionCandidates);
+      CoupeModel added = CollectionsKt.first(additionCandidates);
       // This index from the sorted list is correct only while visibleCoupes holds the other coupes
       // in the same sorted order.
       int at = newVisibleCoupes.indexOf(added);
       List<CoupeModel> updatedCoupes;
-      (updatedCoupes = CollectionsKt.toMutableList((Collection) this.visibleCoupes)).add(at, added);
+      (updatedCoupes = CollectionsKt.toMutableList(this.visibleCoupes)).add(at, added);
       this.visibleCoupes = updatedCoupes;
       notifyContentItemInserted(at);
     } else if (removalCandidates.size() == 1 && additionCandidates
       .isEmpty()) {
-      CoupeModel removed = (CoupeModel) CollectionsKt.first(removalCandidates);
+      CoupeModel removed = CollectionsKt.first(removalCandidates);
       // The index is taken before removal, because it is the position being removed.
       int at = this.visibleCoupes.indexOf(removed);
       List<CoupeModel> updatedCoupes;
-      (updatedCoupes = CollectionsKt.toMutableList((Collection) this.visibleCoupes)).remove(removed);
+      (updatedCoupes = CollectionsKt.toMutableList(this.visibleCoupes)).remove(removed);
       this.visibleCoupes = updatedCoupes;
       notifyContentItemRemoved(at);
     } else if (additionCandidates.isEmpty() && removalCandidates
@@ -158,7 +156,7 @@ public final class CoupeAdapter2 extends BaseRecyclerAdapter {
     private final CoupeView coupeView;
 
     public CoupeViewHolder(CoupeView view) {
-      super((View)view);
+      super(view);
       Intrinsics.checkParameterIsNotNull(view, "view");
       this.coupeView = view;
     }

@@ -11,6 +11,6 @@ public final class CoupeComparator implements Comparator {
     @Override
     public int compare(Object first, Object second) {
         // Arguments are swapped, so later dates sort first.
-        return ComparisonsKt.compareValues((Comparable) ((CoupeModel) second).parseDate(), (Comparable) ((CoupeModel) first).parseDate());
+        return ComparisonsKt.compareValues(((CoupeModel) second).parseDate(), ((CoupeModel) first).parseDate());
     }
 }

@@ -27,33 +27,30 @@ public final class CoupeDetailsPresenter implements ResultCallback<CoupeDetails>
   public void showCoupe(CoupeModel coupe) {
     Intrinsics.checkParameterIsNotNull(coupe, "coupe");
 
-    CoupeDetailsView target;
     String text;
     // The subtitle is shown only when present; the title has no such optional branch.
     // The hero image is the coupe's imageUrl (CoupeModel keeps the views count in subtitle).
     if (coupe.getImageUrl() != null) {
-      target = this.view;
       text = coupe.getImageUrl();
       if (text == null) {
         Intrinsics.throwNpe();
       }
 
-      target.showSubtitle(text);
+      this.view.showSubtitle(text);
     }
 
-    target = this.view;
     text = coupe.getTitle();
     if (text == null) {
       Intrinsics.throwNpe();
     }
 
-    target.showName(text);
+    this.view.showName(text);
     this.view.setFavouriteButtonVisible(this.coupeRepository.isTagSelected(coupe));
     this.view.setShareEnabled(this.preferenceStore.isActive());
     // The loading indicator is the inverse of the share flag; both come from
     // preferenceStore.isActive().
     this.view.setLoadingVisible(!this.preferenceStore.isActive());
-    this.interactor.addListener((ResultCallback)this);
+    this.interactor.addListener(this);
     this.interactor.loadCoupe(coupe.getCoupeId());
     this.viewsInteractor.reportView(coupe.getCoupeId());
   }
@@ -100,7 +97,7 @@ public final class CoupeDetailsPresenter implements ResultCallback<CoupeDetails>
       }
     }
 
-    this.toggleFavorite(coupe, favorite, (Function0)(new ShowFavouriteButton()), (Function0)(new HideFavouriteButton()));
+    this.toggleFavorite(coupe, favorite, new ShowFavouriteButton(), new HideFavouriteButton());
   }
 
   /**
@@ -113,7 +110,7 @@ public final class CoupeDetailsPresenter implements ResultCallback<CoupeDetails>
 
     try {
       this.view.showHowtos(new Howtos(response.getStyleHowtos(), response.getCutHowtos(), response.getColorHowtos()));
-      if (!((Collection)response.getProducts()).isEmpty()) {
+      if (!response.getProducts().isEmpty()) {
         this.view.showProducts(response.getProducts());
       } else {
         this.view.showEmptyCreations();
@@ -121,7 +118,7 @@ public final class CoupeDetailsPresenter implements ResultCallback<CoupeDetails>
 
       // With no creations, whether the creations section is enabled depends on
       // preferenceStore.isActive().
-      if (!((Collection)response.getCreations()).isEmpty()) {
+      if (!response.getCreations().isEmpty()) {
         this.view.showCreations(response.getCreations());
       } else {
         this.view.setCreationsEnabled(this.preferenceStore.isActive());
@@ -129,13 +126,13 @@ public final class CoupeDetailsPresenter implements ResultCallback<CoupeDetails>
 
       // Reduces the similar looks to their coupe ids, in order, and resolves them through
       // coupeRepository.getTagsAt.
-      Iterable<CoupeReference> similarLooks = (Iterable)response.getSimilarLooks();
-      Collection<Integer> coupeIds = (Collection)(new ArrayList<>(CollectionsKt.collectionSizeOrDefault(similarLooks, 10)));
+      Iterable<CoupeReference> similarLooks = response.getSimilarLooks();
+      Collection<Integer> coupeIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(similarLooks, 10));
       for (CoupeReference reference : similarLooks) {
         coupeIds.add(reference.getCoupeId());
       }
 
-      int[] ids = CollectionsKt.toIntArray((Collection)((List)coupeIds));
+      int[] ids = CollectionsKt.toIntArray(coupeIds);
       List<CoupeModel> similarCoupes = this.coupeRepository.getTagsAt(ids);
       // The empty state depends on the number of ids, not on the size of the list that was
       // returned.

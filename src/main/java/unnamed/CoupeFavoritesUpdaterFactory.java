@@ -14,7 +14,7 @@ public final class CoupeFavoritesUpdaterFactory implements Factory {
 
     @Override
     public Object get() {
-        return (Object) this.newInstance();
+        return this.newInstance();
     }
 
 
@@ -25,11 +25,11 @@ public final class CoupeFavoritesUpdaterFactory implements Factory {
     }
 
     public CoupeFavoritesUpdater newInstance() {
-        return new CoupeFavoritesUpdater((TagSelection) this.coupeRepositoryProvider.get());
+        return new CoupeFavoritesUpdater(this.coupeRepositoryProvider.get());
     }
 
     public static Factory<CoupeFavoritesUpdater> create(Provider<? extends TagSelection> coupeRepositoryProvider) {
-        return (Factory<CoupeFavoritesUpdater>) (new CoupeFavoritesUpdaterFactory(coupeRepositoryProvider));
+        return new CoupeFavoritesUpdaterFactory(coupeRepositoryProvider);
     }
 
 

@@ -16,7 +16,6 @@ public final class CoupeListModule {
 
   public final SearchView castPresenter(SearchPresenter presenter) {
     Intrinsics.checkParameterIsNotNull(presenter, "presenter");
-    // Run-time cast from SearchPresenter to SearchView; a mismatch throws ClassCastException.
-    return (SearchView) presenter;
+    return presenter;
   }
 }
