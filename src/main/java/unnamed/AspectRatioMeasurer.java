@@ -47,22 +47,21 @@ public final class AspectRatioMeasurer {
             // Height wins: when both sides wrap or are unset, only the height is derived.
             if (this.isWrapContentOrUnset(params.height)) {
                 size = View.MeasureSpec.getSize(spec.getWidthSpec()) - horizontalPadding;
-                // 1073741824 is MeasureSpec.EXACTLY. resolveSize keeps the derived size within the
-                // parent's constraint.
+                // resolveSize keeps the derived size within the parent's constraint.
                 spec.setHeightSpec(View.MeasureSpec.makeMeasureSpec(View.resolveSize((int) ((float) size / ratio + (float) verticalPadding), spec.getHeightSpec
-                                ()), 1073741824));
+                                ()), View.MeasureSpec.EXACTLY));
             } else if (this.isWrapContentOrUnset(params.width)) {
                 size = View.MeasureSpec.getSize(spec.getHeightSpec()) - verticalPadding;
                 spec.setWidthSpec(View.MeasureSpec.makeMeasureSpec(View.resolveSize((int) ((float) size * ratio + (float) horizontalPadding), spec.getWidthSpec
-                        ()), 1073741824));
+                        ()), View.MeasureSpec.EXACTLY));
             }
 
         }
     }
 
     private final boolean isWrapContentOrUnset(int dimension) {
-        // 0 is treated as unset, and -2 is WRAP_CONTENT.
-        return dimension == 0 || dimension == -2;
+        // 0 is treated as unset.
+        return dimension == 0 || dimension == ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 
     private AspectRatioMeasurer() {

@@ -62,7 +62,7 @@ public final class CollapsingTextHelper {
     private static final Paint DEBUG_DRAW_PAINT = null;
 
     // Below API 18 scaled text is drawn from a cached bitmap
-    private static final boolean USE_TEXTURE = Build.VERSION.SDK_INT < 18;
+    private static final boolean USE_TEXTURE = Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2;
 
     private final Rect expandedBounds;
     private final Rect collapsedBounds;
@@ -96,7 +96,7 @@ public final class CollapsingTextHelper {
 
     public CollapsingTextHelper(View view) {
         this.view = view;
-        textPaint = new TextPaint(129);
+        textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG | Paint.SUBPIXEL_TEXT_FLAG);
         collapsedBounds = new Rect();
         expandedBounds = new Rect();
         currentBounds = new RectF();
@@ -211,7 +211,7 @@ public final class CollapsingTextHelper {
         a.recycle();
         // Below API 16 the typeface is left as it was. From 16 on, an appearance without a font
         // family sets it to null.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             this.collapsedTypeface = this.loadTypefaceFromAppearance(resId);
         }
 
@@ -233,7 +233,7 @@ public final class CollapsingTextHelper {
         this.expandedShadowDy = a.getFloat(R.styleable.TextAppearance_android_shadowDy, 0.0F);
         this.expandedShadowRadius = a.getFloat(R.styleable.TextAppearance_android_shadowRadius, 0.0F);
         a.recycle();
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             this.expandedTypeface = this.loadTypefaceFromAppearance(resId);
         }
 
@@ -248,7 +248,7 @@ public final class CollapsingTextHelper {
         TypedArray a = this.view.getContext().obtainStyledAttributes(resId, new int[]{android.R.attr.fontFamily});
         try {
             String fontFamily = a.getString(0);
-            return fontFamily != null ? Typeface.create(fontFamily, 0) : null;
+            return fontFamily != null ? Typeface.create(fontFamily, Typeface.NORMAL) : null;
         } finally {
             a.recycle();
         }
@@ -370,14 +370,14 @@ public final class CollapsingTextHelper {
         float currentTextSize = this.currentTextSize;
         this.calculateUsingTextSize(this.collapsedTextSize);
         float width = this.displayedText != null ? this.textPaint.measureText(this.displayedText, 0, this.displayedText.length()) : 0.0F;
-        int collapsedAbsGravity = GravityCompat.getAbsoluteGravity(this.collapsedTextGravity, this.isRtl ? 1 : 0);
-        switch(collapsedAbsGravity & 112) {
-            case 48:
+        int collapsedAbsGravity = GravityCompat.getAbsoluteGravity(this.collapsedTextGravity, this.isRtl ? ViewCompat.LAYOUT_DIRECTION_RTL : ViewCompat.LAYOUT_DIRECTION_LTR);
+        switch(collapsedAbsGravity & Gravity.VERTICAL_GRAVITY_MASK) {
+            case Gravity.TOP:
                 // ascent is negative, so this baseline puts the tops of the glyphs on the top
                 // edge.
                 this.collapsedDrawY = (float)this.collapsedBounds.top - this.textPaint.ascent();
                 break;
-            case 80:
+            case Gravity.BOTTOM:
                 // The baseline sits on the bottom edge, so descenders extend below the bounds.
                 this.collapsedDrawY = (float)this.collapsedBounds.bottom;
                 break;
@@ -389,12 +389,12 @@ public final class CollapsingTextHelper {
                 this.collapsedDrawY = (float)this.collapsedBounds.centerY() + textOffset;
         }
 
-        switch(collapsedAbsGravity & 8388615) {
-            case 1:
+        switch(collapsedAbsGravity & GravityCompat.RELATIVE_HORIZONTAL_GRAVITY_MASK) {
+            case Gravity.CENTER_HORIZONTAL:
                 // width is the ellipsized text measured at the collapsed size.
                 this.collapsedDrawX = (float)this.collapsedBounds.centerX() - width / 2.0F;
                 break;
-            case 5:
+            case Gravity.RIGHT:
                 this.collapsedDrawX = (float)this.collapsedBounds.right - width;
                 break;
             default:
@@ -404,12 +404,12 @@ public final class CollapsingTextHelper {
 
         this.calculateUsingTextSize(this.expandedTextSize);
         float expandedTextWidth = this.displayedText != null ? this.textPaint.measureText(this.displayedText, 0, this.displayedText.length()) : 0.0F;
-        int expandedAbsGravity = GravityCompat.getAbsoluteGravity(this.expandedTextGravity, this.isRtl ? 1 : 0);
-        switch(expandedAbsGravity & 112) {
-            case 48:
+        int expandedAbsGravity = GravityCompat.getAbsoluteGravity(this.expandedTextGravity, this.isRtl ? ViewCompat.LAYOUT_DIRECTION_RTL : ViewCompat.LAYOUT_DIRECTION_LTR);
+        switch(expandedAbsGravity & Gravity.VERTICAL_GRAVITY_MASK) {
+            case Gravity.TOP:
                 this.expandedDrawY = (float)this.expandedBounds.top - this.textPaint.ascent();
                 break;
-            case 80:
+            case Gravity.BOTTOM:
                 this.expandedDrawY = (float)this.expandedBounds.bottom;
                 break;
             default:
@@ -418,11 +418,11 @@ public final class CollapsingTextHelper {
                 this.expandedDrawY = (float)this.expandedBounds.centerY() + textOffset;
         }
 
-        switch(expandedAbsGravity & 8388615) {
-            case 1:
+        switch(expandedAbsGravity & GravityCompat.RELATIVE_HORIZONTAL_GRAVITY_MASK) {
+            case Gravity.CENTER_HORIZONTAL:
                 this.expandedDrawX = (float)this.expandedBounds.centerX() - expandedTextWidth / 2.0F;
                 break;
-            case 5:
+            case Gravity.RIGHT:
                 this.expandedDrawX = (float)this.expandedBounds.right - expandedTextWidth;
                 break;
             default:
@@ -487,7 +487,7 @@ public final class CollapsingTextHelper {
      * Neutral text falls back to the view's layout direction.
      */
     private boolean isTextRtl(CharSequence text) {
-        boolean isRtl = ViewCompat.getLayoutDirection(this.view) == 1;
+        boolean isRtl = ViewCompat.getLayoutDirection(this.view) == ViewCompat.LAYOUT_DIRECTION_RTL;
         return (isRtl ? TextDirectionHeuristicsCompat.FIRSTSTRONG_RTL : TextDirectionHeuristicsCompat.FIRSTSTRONG_LTR).isRtl(text, 0, text.length());
     }
 
@@ -597,7 +597,7 @@ public final class CollapsingTextHelper {
                 // A baseline of h - descent puts the text flush with the bottom of the bitmap.
                 canvas.drawText(this.displayedText, 0, this.displayedText.length(), 0.0F, (float)h - this.textPaint.descent(), this.textPaint);
                 if (this.bitmapPaint == null) {
-                    this.bitmapPaint = new Paint(3);
+                    this.bitmapPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
                 }
             }
         }
