@@ -117,8 +117,7 @@ public final class CoupeDetails {
 
     @Override
     public String toString() {
-        // The labels imageUrl and imageUrl-style names differ from the field names image, so
-        // search logs by these labels.
+        // The label imageUrl differs from the field name image.
         return "CoupeDetails(title=" + this.title + ", imageUrl=" + this.image + ", styleHowtos=" + this.styleHowtos + ", cutHowtos=" + this.cutHowtos + ", colorHowtos=" + this.colorHowtos + ", products=" + this.products + ", creations=" + this.creations + ", similarLooks=" + this.similarLooks + ", shareUrl=" + this.shareUrl + ")";
     }
 }
