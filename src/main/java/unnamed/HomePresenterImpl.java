@@ -38,7 +38,7 @@ public final class HomePresenterImpl implements HomePresenter, FavoriteToggler {
     }
 
     @Override
-    public void onCoupeFavoriteChanged(CoupeModel coupe, boolean value) {
+    public void onCoupeFavoriteChanged(CoupeModel coupe, boolean favorite) {
 
         // Success and failure both refresh the list, so the view redraws whatever the outcome.
         final class FailAction extends Lambda implements Function0 {
@@ -81,7 +81,7 @@ public final class HomePresenterImpl implements HomePresenter, FavoriteToggler {
         Function0 fail = (Function0) new FailAction();
         // Goes through this class's own toggleFavorite, which checks its arguments again before
         // delegating.
-        toggleFavorite(coupe, value, success, fail);
+        toggleFavorite(coupe, favorite, success, fail);
     }
 
     @Override

@@ -57,44 +57,44 @@ public final class HowtoDetails implements Serializable {
 
     @Override
     public boolean equals(Object obj) {
-        boolean z = false;
+        boolean equal = false;
         if (this != obj) {
-            boolean z2;
+            boolean sameId;
             if (obj instanceof HowtoDetails) {
                 HowtoDetails howtoDetails = (HowtoDetails) obj;
                 if (this.id == howtoDetails.id) {
-                    z2 = true;
+                    sameId = true;
                 } else {
-                    z2 = false;
+                    sameId = false;
                 }
-                if (z2 && Intrinsics.areEqual(this.title, howtoDetails.title) && Intrinsics.areEqual(this.text, howtoDetails.text) && Intrinsics.areEqual(this.image, howtoDetails.image) && Intrinsics.areEqual(this.videoMobile, howtoDetails.videoMobile) && Intrinsics.areEqual(this.shareUrl, howtoDetails.shareUrl)) {
-                    z = true;
+                if (sameId && Intrinsics.areEqual(this.title, howtoDetails.title) && Intrinsics.areEqual(this.text, howtoDetails.text) && Intrinsics.areEqual(this.image, howtoDetails.image) && Intrinsics.areEqual(this.videoMobile, howtoDetails.videoMobile) && Intrinsics.areEqual(this.shareUrl, howtoDetails.shareUrl)) {
+                    equal = true;
                 }
             }
         } else {
-            z = true;
+            equal = true;
         }
-        return z;
+        return equal;
     }
 
     @Override
     public int hashCode() {
-        int i = 0;
+        int shareUrlHash = 0;
         // Example: id 1 starts the hash at 31. The five strings follow, with 0 for each null.
         int hashCode = this.id * 31;
-        String str = this.title;
-        hashCode = (hashCode + (str != null ? str.hashCode() : 0)) * 31;
-        str = this.text;
-        hashCode = (hashCode + (str != null ? str.hashCode() : 0)) * 31;
-        str = this.image;
-        hashCode = (hashCode + (str != null ? str.hashCode() : 0)) * 31;
-        str = this.videoMobile;
-        hashCode = (hashCode + (str != null ? str.hashCode() : 0)) * 31;
-        str = this.shareUrl;
-        if (str != null) {
-            i = str.hashCode();
+        String field = this.title;
+        hashCode = (hashCode + (field != null ? field.hashCode() : 0)) * 31;
+        field = this.text;
+        hashCode = (hashCode + (field != null ? field.hashCode() : 0)) * 31;
+        field = this.image;
+        hashCode = (hashCode + (field != null ? field.hashCode() : 0)) * 31;
+        field = this.videoMobile;
+        hashCode = (hashCode + (field != null ? field.hashCode() : 0)) * 31;
+        field = this.shareUrl;
+        if (field != null) {
+            shareUrlHash = field.hashCode();
         }
-        return hashCode + i;
+        return hashCode + shareUrlHash;
     }
 
     @Override

@@ -24,13 +24,13 @@ public final class ImageFileCreator {
             Intrinsics.checkParameterIsNotNull(context, "context");
             // The folder under the public Pictures directory is named by a string resource and is
             // created on first use.
-            File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), context.getString(2131230791));
-            if (!file.exists()) {
-                file.mkdirs();
+            File directory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), context.getString(2131230791));
+            if (!directory.exists()) {
+                directory.mkdirs();
             }
             // The millisecond prefix is well over the three characters createTempFile requires,
             // and its random suffix keeps names from colliding within one millisecond.
-            File imageFile = File.createTempFile(String.valueOf(System.currentTimeMillis()), ".jpg", file);
+            File imageFile = File.createTempFile(String.valueOf(System.currentTimeMillis()), ".jpg", directory);
             imageFile.deleteOnExit();
             Intrinsics.checkExpressionValueIsNotNull(imageFile, "file");
             return imageFile;

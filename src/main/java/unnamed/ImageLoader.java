@@ -102,19 +102,19 @@ public final class ImageLoader {
         return toAbsoluteUrl(urlPath) + "?" + System.currentTimeMillis();
     }
 
-    public static /* synthetic */ void loadImage$default(ImageLoader imageLoader, ImageView imageView, String str, boolean z, Function1 bmr, int i, Object obj) {
+    public static /* synthetic */ void loadImage$default(ImageLoader imageLoader, ImageView imageView, String urlPath, boolean fitWidth, Function1 listener, int mask, Object obj) {
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: loadImage");
         }
         // Bit 4 marks fitWidth as omitted and bit 8 the listener; both fall back to false and
         // null.
-        if ((i & 4) != 0) {
-            z = false;
+        if ((mask & 4) != 0) {
+            fitWidth = false;
         }
-        if ((i & 8) != 0) {
-            bmr = null;
+        if ((mask & 8) != 0) {
+            listener = null;
         }
-        imageLoader.loadImage(imageView, str, z, bmr);
+        imageLoader.loadImage(imageView, urlPath, fitWidth, listener);
     }
 
     public final void loadImage(ImageView imageView, String urlPath, boolean fitWidth) {

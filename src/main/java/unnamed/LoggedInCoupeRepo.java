@@ -43,8 +43,8 @@ public final class LoggedInCoupeRepo extends AnonymousCoupeRepo {
      * Follows the same rules as AnonymousCoupeRepo.setTagChecked: adding drops duplicates, and
      * removing drops every occurrence.
      */
-    private void updatePreferenceIds(int coupeId, boolean fav) {
-        if (fav) {
+    private void updatePreferenceIds(int coupeId, boolean favorite) {
+        if (favorite) {
             Set<Integer> ids = ArraysKt.toMutableSet(getPreferenceStore().getSelectedIndices());
             ids.add(coupeId);
             getPreferenceStore().setSelectedIndices(CollectionsKt.toIntArray(ids));

@@ -31,8 +31,8 @@ public final class LoginError {
 
     @Override
     public int hashCode() {
-        String str = this.errorDescription;
-        return str != null ? str.hashCode() : 0;
+        String field = this.errorDescription;
+        return field != null ? field.hashCode() : 0;
     }
 
     @Override

@@ -43,10 +43,10 @@ public final class LoginParams {
     @Override
     public int hashCode() {
         // Username hash times 31 plus password hash. Equal credentials always give equal hashes.
-        String str = this.username;
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = this.password;
-        return hashCode + (str2 != null ? str2.hashCode() : 0);
+        String username = this.username;
+        int hashCode = (username != null ? username.hashCode() : 0) * 31;
+        String password = this.password;
+        return hashCode + (password != null ? password.hashCode() : 0);
     }
 
     @Override

@@ -90,10 +90,10 @@ public final class LoginPresenterImpl implements ResultCallback<LoginResponse>, 
             }
 
             @Override
-            public void onErrorMessage(String s) {
-                Intrinsics.checkParameterIsNotNull(s, "errorMessage");
+            public void onErrorMessage(String errorMessage) {
+                Intrinsics.checkParameterIsNotNull(errorMessage, "errorMessage");
                 resetSession();
-                LoginPresenterImpl.this.onErrorMessage(s);
+                LoginPresenterImpl.this.onErrorMessage(errorMessage);
             }
 
             @Override
@@ -113,8 +113,8 @@ public final class LoginPresenterImpl implements ResultCallback<LoginResponse>, 
     /**
      * The user is saved before favorites load, and onFavoritesLoaded reads it back from the store.
      */
-    private void storeLoggedInUser(User response) {
-        this.preferenceStore.saveUser(response);
+    private void storeLoggedInUser(User user) {
+        this.preferenceStore.saveUser(user);
         this.favoritesInteractor.addListener(this.favoritesCallback());
         this.favoritesInteractor.load();
     }
@@ -130,10 +130,10 @@ public final class LoginPresenterImpl implements ResultCallback<LoginResponse>, 
             }
 
             @Override
-            public void onErrorMessage(String s) {
-                Intrinsics.checkParameterIsNotNull(s, "errorMessage");
+            public void onErrorMessage(String errorMessage) {
+                Intrinsics.checkParameterIsNotNull(errorMessage, "errorMessage");
                 resetSession();
-                LoginPresenterImpl.this.onErrorMessage(s);
+                LoginPresenterImpl.this.onErrorMessage(errorMessage);
             }
 
             @Override
@@ -150,22 +150,22 @@ public final class LoginPresenterImpl implements ResultCallback<LoginResponse>, 
         };
     }
 
-    public final void onFavoritesLoaded(List<Integer> response) {
-        Intrinsics.checkParameterIsNotNull(response, "favoriteIds");
-        List<Integer> filterIds = response;
+    public final void onFavoritesLoaded(List<Integer> favoriteIds) {
+        Intrinsics.checkParameterIsNotNull(favoriteIds, "favoriteIds");
+        List<Integer> filterIds = favoriteIds;
         // Favorite ids go through CollectionsKt.toIntArray before they are saved.
         this.coupeRepository.selectTags(CollectionsKt.toIntArray((Collection) filterIds));
         view.hideLoading();
         User user = preferenceStore.getUser();
         // With no stored user or email, an empty string is used as the welcome key.
-        String email = user != null ? user.getEmail() : null;
-        String email2 = email != null ? email : "";
+        String userEmail = user != null ? user.getEmail() : null;
+        String email = userEmail != null ? userEmail : "";
         // The first login for an email marks the flag and shows the next step. Later logins show
         // the welcome.
-        if (this.preferenceStore.isWelcomeShown(email2)) {
+        if (this.preferenceStore.isWelcomeShown(email)) {
             view.showWelcome();
         } else {
-            this.preferenceStore.markWelcomeShown(email2);
+            this.preferenceStore.markWelcomeShown(email);
             view.showNextStep();
         }
     }

@@ -32,42 +32,42 @@ public final class LoginResponse {
 
     @Override
     public boolean equals(Object other) {
-        boolean z = false;
+        boolean equal = false;
         if (this != other) {
-            boolean z2;
+            boolean sameExpiry;
             if (other instanceof LoginResponse) {
                 LoginResponse loginResponse = (LoginResponse) other;
                 // userName and tokenType are compared first, then expiresIn, then both tokens. All
                 // five must match.
                 if (Intrinsics.areEqual(this.userName, loginResponse.userName) && Intrinsics.areEqual(this.tokenType, loginResponse.tokenType)) {
                     if (this.expiresIn == loginResponse.expiresIn) {
-                        z2 = true;
+                        sameExpiry = true;
                     } else {
-                        z2 = false;
+                        sameExpiry = false;
                     }
-                    if (z2 && Intrinsics.areEqual(this.accessToken, loginResponse.accessToken) && Intrinsics.areEqual(this.refreshToken, loginResponse.refreshToken)) {
-                        z = true;
+                    if (sameExpiry && Intrinsics.areEqual(this.accessToken, loginResponse.accessToken) && Intrinsics.areEqual(this.refreshToken, loginResponse.refreshToken)) {
+                        equal = true;
                     }
                 }
             }
         } else {
-            z = true;
+            equal = true;
         }
-        return z;
+        return equal;
     }
 
     @Override
     public int hashCode() {
-        String str = this.userName;
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        str = this.tokenType;
+        String field = this.userName;
+        int hashCode = (field != null ? field.hashCode() : 0) * 31;
+        field = this.tokenType;
         // expiresIn is added as its raw int. For example, null userName and tokenType with
         // expiresIn 3600 give 3600 * 31 = 111600 at this point.
-        hashCode = (((hashCode + (str != null ? str.hashCode() : 0)) * 31) + this.expiresIn) * 31;
-        str = this.accessToken;
-        hashCode = (hashCode + (str != null ? str.hashCode() : 0)) * 31;
-        str = this.refreshToken;
-        return hashCode + (str != null ? str.hashCode() : 0);
+        hashCode = (((hashCode + (field != null ? field.hashCode() : 0)) * 31) + this.expiresIn) * 31;
+        field = this.accessToken;
+        hashCode = (hashCode + (field != null ? field.hashCode() : 0)) * 31;
+        field = this.refreshToken;
+        return hashCode + (field != null ? field.hashCode() : 0);
     }
 
     @Override

@@ -58,21 +58,21 @@ public final class MenuFragment extends DialogFragment
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The second argument is a translucent theme with no title bar.
         setStyle(0, android.R.style.Theme_Translucent_NoTitleBar);
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
-        return layoutInflater.inflate(2130968643, viewGroup, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
+        return inflater.inflate(2130968643, container, false);
     }
 
     @Override
-    public void onViewCreated(View view, Bundle bundle) {
-        super.onViewCreated(view, bundle);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         ((ImageButton) findCachedView(R.id.closeMenuButton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -99,9 +99,9 @@ public final class MenuFragment extends DialogFragment
     }
 
     @Override
-    public void showUserName(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "name");
-        ((TextView) findCachedView(R.id.menuHeaderText)).setText((CharSequence) getString(2131230897, new Object[]{str}));
+    public void showUserName(String name) {
+        Intrinsics.checkParameterIsNotNull(name, "name");
+        ((TextView) findCachedView(R.id.menuHeaderText)).setText((CharSequence) getString(2131230897, new Object[]{name}));
     }
 
     @Override
@@ -331,19 +331,19 @@ public final class MenuFragment extends DialogFragment
     /**
      * Returns null without caching it when getView() is null, so a later call can still find the view.
      */
-    public View findCachedView(int i) {
+    public View findCachedView(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         // A cached null counts as a miss, so ids not found are searched for again on every call.
         if (view == null) {
-            View view2 = getView();
-            if (view2 == null) {
+            View root = getView();
+            if (root == null) {
                 return null;
             }
-            view = view2.findViewById(i);
-            this.viewCache.put(Integer.valueOf(i), view);
+            view = root.findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }

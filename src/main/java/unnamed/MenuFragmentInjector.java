@@ -9,14 +9,14 @@ import javax.inject.Provider;
 public final class MenuFragmentInjector implements MembersInjector<MenuFragment> {
     private final Provider<MenuPresenter> presenterProvider;
 
-    public MenuFragmentInjector(Provider<MenuPresenter> provider) {
+    public MenuFragmentInjector(Provider<MenuPresenter> presenterProvider) {
         // This assert only runs when JVM assertions are enabled.
-        assert provider != null;
-        this.presenterProvider = provider;
+        assert presenterProvider != null;
+        this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<MenuFragment> create(Provider<MenuPresenter> provider) {
-        return new MenuFragmentInjector(provider);
+    public static MembersInjector<MenuFragment> create(Provider<MenuPresenter> presenterProvider) {
+        return new MenuFragmentInjector(presenterProvider);
     }
 
     @Override

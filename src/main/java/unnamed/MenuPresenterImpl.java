@@ -43,10 +43,10 @@ public final class MenuPresenterImpl implements MenuPresenter {
         this.view.navigateToWelcome();
     }
 
-    public MenuPresenterImpl(MenuView menuView, PreferenceStore preferenceStore) {
-        Intrinsics.checkParameterIsNotNull(menuView, "view");
+    public MenuPresenterImpl(MenuView view, PreferenceStore preferenceStore) {
+        Intrinsics.checkParameterIsNotNull(view, "view");
         Intrinsics.checkParameterIsNotNull(preferenceStore, "preferenceStore");
-        this.view = menuView;
+        this.view = view;
         this.preferenceStore = preferenceStore;
     }
 

@@ -15,12 +15,12 @@ public final class MenuPresenterImpl_Factory implements Factory {
         return newInstance();
     }
 
-    public MenuPresenterImpl_Factory(Provider<MenuView> provider, Provider<PreferenceStore> provider2) {
+    public MenuPresenterImpl_Factory(Provider<MenuView> viewProvider, Provider<PreferenceStore> preferenceStoreProvider) {
         // Both asserts only run with JVM assertions enabled.
-        assert provider != null;
-        this.viewProvider = provider;
-        assert provider2 != null;
-        this.preferenceStoreProvider = provider2;
+        assert viewProvider != null;
+        this.viewProvider = viewProvider;
+        assert preferenceStoreProvider != null;
+        this.preferenceStoreProvider = preferenceStoreProvider;
     }
 
     public MenuPresenterImpl newInstance() {
@@ -28,7 +28,7 @@ public final class MenuPresenterImpl_Factory implements Factory {
         return new MenuPresenterImpl(this.viewProvider.get(), this.preferenceStoreProvider.get());
     }
 
-    public static Factory<MenuPresenterImpl> create(Provider<MenuView> provider, Provider<PreferenceStore> provider2) {
-        return new MenuPresenterImpl_Factory(provider, provider2);
+    public static Factory<MenuPresenterImpl> create(Provider<MenuView> viewProvider, Provider<PreferenceStore> preferenceStoreProvider) {
+        return new MenuPresenterImpl_Factory(viewProvider, preferenceStoreProvider);
     }
 }

@@ -17,10 +17,10 @@ public enum MenuSection {
      * The arguments come in the order title, description, icon, which is not the field order. Keep
      * this order when adding constants.
      */
-    private MenuSection(int i, int i2, int i3) {
-        this.titleResId = i;
-        this.descriptionResId = i2;
-        this.iconResId = i3;
+    private MenuSection(int titleResId, int descriptionResId, int iconResId) {
+        this.titleResId = titleResId;
+        this.descriptionResId = descriptionResId;
+        this.iconResId = iconResId;
     }
 
     public final int getTitleResId() {

@@ -15,5 +15,5 @@ public interface MenuView {
 
     void showUnauthorizedMenu();
 
-    void showUserName(String str);
+    void showUserName(String name);
 }

@@ -31,9 +31,9 @@ public final class MessageResponse {
 
     @Override
     public int hashCode() {
-        String str = this.message;
+        String field = this.message;
         // A null message hashes to 0, matching equals, which treats two null messages as equal.
-        return str != null ? str.hashCode() : 0;
+        return field != null ? field.hashCode() : 0;
     }
 
     @Override

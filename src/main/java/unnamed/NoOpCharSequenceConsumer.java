@@ -18,8 +18,8 @@ final class NoOpCharSequenceConsumer extends Lambda<Unit> implements Function1<C
      * Ignores its argument, which may be null, and returns the unit value.
      */
     @Override
-    public Unit invoke(CharSequence o) {
-        ignore((CharSequence) o);
+    public Unit invoke(CharSequence text) {
+        ignore((CharSequence) text);
         return Unit.INSTANCE;
     }
 }

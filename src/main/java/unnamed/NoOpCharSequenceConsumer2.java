@@ -18,8 +18,8 @@ final class NoOpCharSequenceConsumer2 extends Lambda<Unit> implements Function1<
      * Same behaviour as NoOpCharSequenceConsumer; ignores its argument and returns the unit value.
      */
     @Override
-    public Unit invoke(CharSequence o) {
-        ignore((CharSequence) o);
+    public Unit invoke(CharSequence text) {
+        ignore((CharSequence) text);
         return Unit.INSTANCE;
     }
 }

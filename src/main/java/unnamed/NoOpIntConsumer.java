@@ -15,9 +15,9 @@ final class NoOpIntConsumer extends Lambda<Unit> implements Function1<Integer, U
     }
 
     @Override
-    public Unit invoke(Integer o) {
+    public Unit invoke(Integer value) {
         // Unboxes through Number, so a null argument throws NullPointerException.
-        ignore(((Number) o).intValue());
+        ignore(((Number) value).intValue());
         return Unit.INSTANCE;
     }
 }

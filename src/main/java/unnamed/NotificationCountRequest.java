@@ -24,9 +24,9 @@ public final class NotificationCountRequest extends BaseRequest<Integer, List<In
     }
 
     @Override
-    public void onPositionChanged(int newPosition) {
+    public void onPositionChanged(int coupeId) {
         // Each change starts a new call. An earlier call is not cancelled, and its result still
         // reaches the listener.
-        startInteraction$default(this, newPosition, (ResultCallback) null, 2, (Object) null);
+        startInteraction$default(this, coupeId, (ResultCallback) null, 2, (Object) null);
     }
 }

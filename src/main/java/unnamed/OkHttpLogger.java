@@ -10,8 +10,8 @@ final class OkHttpLogger implements HttpLoggingInterceptor.Logger {
   public static final OkHttpLogger INSTANCE = new OkHttpLogger();
 
   @Override
-  public final void log(String str) {
+  public final void log(String message) {
     // The tag is set on every call because a Timber tag applies only to the next log call.
-    Timber.tag("OkHttp").d(str, new Object[0]);
+    Timber.tag("OkHttp").d(message, new Object[0]);
   }
 }

@@ -15,15 +15,15 @@ public final class ProfileActivityInjector implements MembersInjector<ProfileAct
      * The presenter provider comes first and the repository second, the reverse of the field
      * declaration order.
      */
-    public ProfileActivityInjector(Provider<ProfilePresenter> provider, Provider<CoupeRepo> provider2) {
-        assert provider != null;
-        this.presenterProvider = provider;
-        assert provider2 != null;
-        this.repositoryProvider = provider2;
+    public ProfileActivityInjector(Provider<ProfilePresenter> presenterProvider, Provider<CoupeRepo> repositoryProvider) {
+        assert presenterProvider != null;
+        this.presenterProvider = presenterProvider;
+        assert repositoryProvider != null;
+        this.repositoryProvider = repositoryProvider;
     }
 
-    public static MembersInjector<ProfileActivity> create(Provider<ProfilePresenter> provider, Provider<CoupeRepo> provider2) {
-        return new ProfileActivityInjector(provider, provider2);
+    public static MembersInjector<ProfileActivity> create(Provider<ProfilePresenter> presenterProvider, Provider<CoupeRepo> repositoryProvider) {
+        return new ProfileActivityInjector(presenterProvider, repositoryProvider);
     }
 
     @Override
