@@ -16,7 +16,6 @@ public final class HomeModule {
 
   public final HomePresenter castPresenter(HomePresenterImpl presenter) {
     Intrinsics.checkParameterIsNotNull(presenter, "presenter");
-    // Run-time checked cast; an argument that is not a HomePresenter throws ClassCastException.
-    return (HomePresenter) presenter;
+    return presenter;
   }
 }

@@ -77,8 +77,8 @@ public final class HomePresenterImpl implements HomePresenter, FavoriteToggler {
 
         }
         Intrinsics.checkParameterIsNotNull(coupe, "coupe");
-        Function0 success = (Function0) new SuccessAction();
-        Function0 fail = (Function0) new FailAction();
+        Function0 success = new SuccessAction();
+        Function0 fail = new FailAction();
         // Goes through this class's own toggleFavorite, which checks its arguments again before
         // delegating.
         toggleFavorite(coupe, favorite, success, fail);

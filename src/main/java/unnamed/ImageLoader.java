@@ -11,7 +11,6 @@ import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
-import com.bumptech.glide.request.RequestListener;
 
 import java.io.File;
 
@@ -125,7 +124,7 @@ public final class ImageLoader {
         Intrinsics.checkParameterIsNotNull(imageView, "imageView");
         Intrinsics.checkParameterIsNotNull(urlPath, "urlPath");
         // The listener is optional and receives true or false once the load finishes.
-        DrawableRequestBuilder<String> requestBuilder = Glide.with(imageView.getContext()).load(toAbsoluteUrl(urlPath)).diskCacheStrategy(DiskCacheStrategy.SOURCE).listener((RequestListener) new BitmapLoadCallback(listener));
+        DrawableRequestBuilder<String> requestBuilder = Glide.with(imageView.getContext()).load(toAbsoluteUrl(urlPath)).diskCacheStrategy(DiskCacheStrategy.SOURCE).listener(new BitmapLoadCallback(listener));
         if (fitWidth) {
             Context context = imageView.getContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "imageView.context");
@@ -141,7 +140,7 @@ public final class ImageLoader {
         Intrinsics.checkParameterIsNotNull(listener, "listener");
         // Nothing is shown in a view; the loaded drawable, or null on failure, goes only to the
         // listener.
-        Glide.with(context).load(toAbsoluteUrl(urlPath)).diskCacheStrategy(DiskCacheStrategy.SOURCE).listener((RequestListener) new ImageLoadCallback(listener)).preload();
+        Glide.with(context).load(toAbsoluteUrl(urlPath)).diskCacheStrategy(DiskCacheStrategy.SOURCE).listener(new ImageLoadCallback(listener)).preload();
     }
 
     public final void loadImageUncached(ImageView imageView, String urlPath) {

@@ -9,8 +9,8 @@ public final class ListInteractorFactory implements Factory {
   private final Provider<ListInteractorBase> interactorProvider;
 
   public CreationUploadLoadable get() {
-    // Each call fetches from interactorProvider and casts to ListInteractor; any other subtype
-    // throws ClassCastException. Nothing is cached.
+    // Each call fetches from interactorProvider and hands it on as a CreationUploadLoadable.
+    // Nothing is cached.
     return Preconditions.checkNotNull(module.castInteractor(interactorProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -10,8 +10,8 @@ public final class ListPresenterFactory implements Factory {
   private final Provider<CreationUploadPresenterImpl> presenterProvider;
 
   public CreationUploadPresenter get() {
-    // Each call fetches from presenterProvider and casts to ListPresenter; any other subtype
-    // throws ClassCastException. Nothing is cached.
+    // Each call fetches from presenterProvider and hands it on as a CreationUploadPresenter.
+    // Nothing is cached.
     return Preconditions.checkNotNull(module.castPresenter(presenterProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

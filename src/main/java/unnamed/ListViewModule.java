@@ -16,19 +16,18 @@ public final class ListViewModule {
 
    public final CreationUploadPresenter castPresenter(CreationUploadPresenterImpl presenter) {
       Intrinsics.checkParameterIsNotNull(presenter, "presenter");
-      return (CreationUploadPresenter)presenter;
+      return presenter;
    }
 
    public final CreationUploadLoadable castInteractor(ListInteractorBase interactor) {
       Intrinsics.checkParameterIsNotNull(interactor, "interactor");
-      return (CreationUploadLoadable)interactor;
+      return interactor;
    }
 
    public final ErrorHandler provideAdapter(CreationUploadView view, Resources resources) {
       Intrinsics.checkParameterIsNotNull(view, "view");
       Intrinsics.checkParameterIsNotNull(resources, "resources");
-      // Throws ClassCastException if the list view is not also a LoadingView.
-      return (ErrorHandler)(new ErrorPresenter(resources, (LoadingView)view));
+      return new ErrorPresenter(resources, view);
    }
 
    public ListViewModule(CreationUploadView view) {

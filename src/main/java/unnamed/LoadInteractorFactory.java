@@ -9,8 +9,8 @@ public final class LoadInteractorFactory implements Factory {
   private final Provider<LoadInteractorBase> interactorProvider;
 
   public LoadInteractor get() {
-    // Each call fetches from interactorProvider and casts to LoadInteractor; any other subtype
-    // throws ClassCastException. No instance is kept between calls.
+    // Each call fetches from interactorProvider and hands it on as a LoadInteractor. No instance
+    // is kept between calls.
     return Preconditions.checkNotNull(module.castLoadInteractor(interactorProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

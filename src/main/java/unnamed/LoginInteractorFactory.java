@@ -18,7 +18,7 @@ public final class LoginInteractorFactory implements Factory {
   }
 
   /**
-   * Each call casts whatever the provider returns at that moment.
+   * Each call hands on whatever the provider returns at that moment.
    */
   public LoginInteractor get() {
     return Preconditions.checkNotNull(

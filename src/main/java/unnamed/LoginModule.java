@@ -17,20 +17,17 @@ public final class LoginModule {
 
   public final LoginPresenter castPresenter(LoginPresenterImpl presenter) {
     Intrinsics.checkParameterIsNotNull(presenter, "presenter");
-    return (LoginPresenter) presenter;
+    return presenter;
   }
 
-  /**
-   * Both interactor casts are checked at run time and throw ClassCastException on a mismatch.
-   */
   public final LoginInteractor castLoginInteractor(LoginRequest interactor) {
     Intrinsics.checkParameterIsNotNull(interactor, "interactor");
-    return (LoginInteractor) interactor;
+    return interactor;
   }
 
   public final UserInteractor castUserInteractor(StatusRequest interactor) {
     Intrinsics.checkParameterIsNotNull(interactor, "interactor");
-    return (UserInteractor) interactor;
+    return interactor;
   }
 
   public final ErrorHandler provideItemAdapter(
@@ -39,8 +36,7 @@ public final class LoginModule {
   ) {
     Intrinsics.checkParameterIsNotNull(view, "view");
     Intrinsics.checkParameterIsNotNull(resources, "resources");
-    // A new ErrorPresenter per call; view must implement LoadingView and ErrorPresenter must be an
-    // ErrorHandler, else ClassCastException.
-    return (ErrorHandler) new ErrorPresenter(resources, (LoadingView) view);
+    // A new ErrorPresenter per call.
+    return new ErrorPresenter(resources, view);
   }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.Collection;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -152,9 +151,8 @@ public final class LoginPresenterImpl implements ResultCallback<LoginResponse>, 
 
     public final void onFavoritesLoaded(List<Integer> favoriteIds) {
         Intrinsics.checkParameterIsNotNull(favoriteIds, "favoriteIds");
-        List<Integer> filterIds = favoriteIds;
         // Favorite ids go through CollectionsKt.toIntArray before they are saved.
-        this.coupeRepository.selectTags(CollectionsKt.toIntArray((Collection) filterIds));
+        this.coupeRepository.selectTags(CollectionsKt.toIntArray(favoriteIds));
         view.hideLoading();
         User user = preferenceStore.getUser();
         // With no stored user or email, an empty string is used as the welcome key.

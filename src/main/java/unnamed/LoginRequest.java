@@ -13,7 +13,7 @@ public final class LoginRequest extends BaseRequest<LoginParams, LoginResponse> 
         Intrinsics.checkParameterIsNotNull(password, "password");
         // Both credentials travel in one LoginParams. Mask 2 routes the result to the listener
         // from addListener.
-        startInteraction$default(this, new LoginParams(username, password), (ResultCallback) null, 2, (Object) null);
+        startInteraction$default(this, new LoginParams(username, password), null, 2, null);
     }
 
     @Override

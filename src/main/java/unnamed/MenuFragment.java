@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.app.Activity;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -95,13 +93,13 @@ public final class MenuFragment extends DialogFragment
      */
     public final void inject(AppComponent appComponent) {
         Intrinsics.checkParameterIsNotNull(appComponent, "appComponent");
-        appComponent.plus(new MenuModule((MenuView) this)).inject(this);
+        appComponent.plus(new MenuModule(this)).inject(this);
     }
 
     @Override
     public void showUserName(String name) {
         Intrinsics.checkParameterIsNotNull(name, "name");
-        ((TextView) findCachedView(R.id.menuHeaderText)).setText((CharSequence) getString(2131230897, new Object[]{name}));
+        ((TextView) findCachedView(R.id.menuHeaderText)).setText(getString(2131230897, new Object[]{name}));
     }
 
     @Override
@@ -194,7 +192,7 @@ public final class MenuFragment extends DialogFragment
     public final void openWebsite() {
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            ActivityUtils.openUrl((Activity) activity, "http://www.brand.example");
+            ActivityUtils.openUrl(activity, "http://www.brand.example");
         }
         dismiss();
     }
@@ -208,7 +206,7 @@ public final class MenuFragment extends DialogFragment
         if (getActivity() instanceof HomeActivity) {
             dismiss();
         } else if (getActivity() != null) {
-            Intent intent = new Intent((Context) getActivity(), HomeActivity.class);
+            Intent intent = new Intent(getActivity(), HomeActivity.class);
             // Every navigateTo method uses this same flag value; keep them all the same.
             intent.addFlags(335577088);
             getActivity().startActivity(intent);
@@ -224,7 +222,7 @@ public final class MenuFragment extends DialogFragment
         if (getActivity() instanceof FavoritesActivity) {
             dismiss();
         } else if (getActivity() != null) {
-            Intent intent = new Intent((Context) getActivity(), FavoritesActivity.class);
+            Intent intent = new Intent(getActivity(), FavoritesActivity.class);
             intent.addFlags(335577088);
             getActivity().startActivity(intent);
             getActivity().finish();
@@ -237,7 +235,7 @@ public final class MenuFragment extends DialogFragment
         if (getActivity() instanceof ProfileActivity) {
             dismiss();
         } else if (getActivity() != null) {
-            Intent intent = new Intent((Context) getActivity(), ProfileActivity.class);
+            Intent intent = new Intent(getActivity(), ProfileActivity.class);
             intent.addFlags(335577088);
             getActivity().startActivity(intent);
             getActivity().finish();
@@ -250,7 +248,7 @@ public final class MenuFragment extends DialogFragment
         if (getActivity() instanceof AboutActivity) {
             dismiss();
         } else if (getActivity() != null) {
-            Intent intent = new Intent((Context) getActivity(), AboutActivity.class);
+            Intent intent = new Intent(getActivity(), AboutActivity.class);
             intent.addFlags(335577088);
             getActivity().startActivity(intent);
             getActivity().finish();
@@ -263,7 +261,7 @@ public final class MenuFragment extends DialogFragment
         if (getActivity() instanceof LoginActivity) {
             dismiss();
         } else if (getActivity() != null) {
-            Intent intent = new Intent((Context) getActivity(), LoginActivity.class);
+            Intent intent = new Intent(getActivity(), LoginActivity.class);
             intent.addFlags(335577088);
             getActivity().startActivity(intent);
             getActivity().finish();
@@ -276,7 +274,7 @@ public final class MenuFragment extends DialogFragment
         if (getActivity() instanceof RegisterActivity) {
             dismiss();
         } else if (getActivity() != null) {
-            Intent intent = new Intent((Context) getActivity(), RegisterActivity.class);
+            Intent intent = new Intent(getActivity(), RegisterActivity.class);
             intent.addFlags(335577088);
             getActivity().startActivity(intent);
             getActivity().finish();
@@ -294,7 +292,7 @@ public final class MenuFragment extends DialogFragment
         if (getActivity() instanceof WelcomeActivity) {
             dismiss();
         } else if (getActivity() != null) {
-            Intent intent = new Intent((Context) getActivity(), WelcomeActivity.class);
+            Intent intent = new Intent(getActivity(), WelcomeActivity.class);
             intent.addFlags(335577088);
             getActivity().startActivity(intent);
             getActivity().finish();
@@ -307,7 +305,7 @@ public final class MenuFragment extends DialogFragment
     public void showConfirmDialog(Function0<Unit> action) {
         // the positive button runs the action only when one was given
         Ref.ObjectRef box = new Ref.ObjectRef();
-        box.element = (DialogInterface.OnClickListener) null;
+        box.element = null;
         // With no action, OK gets a null listener and the dialog just closes.
         if (action != null) {
             box.element = new ConfirmClickListener(box, action);
@@ -315,7 +313,7 @@ public final class MenuFragment extends DialogFragment
         // The dialog is shown only when getActivity() is non-null and isRemoving() is false; otherwise the request is
         // silently dropped.
         if (getActivity() != null && !isRemoving()) {
-            new AlertDialog.Builder((Context) getActivity()).setMessage(2131230801).setPositiveButton(android.R.string.ok, (DialogInterface.OnClickListener) box.element).setNegativeButton(android.R.string.cancel, (DialogInterface.OnClickListener) null).show();
+            new AlertDialog.Builder(getActivity()).setMessage(2131230801).setPositiveButton(android.R.string.ok, (DialogInterface.OnClickListener) box.element).setNegativeButton(android.R.string.cancel, (DialogInterface.OnClickListener) null).show();
         }
     }
 

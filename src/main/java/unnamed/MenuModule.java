@@ -16,7 +16,6 @@ public final class MenuModule {
 
   public final MenuPresenter castPresenter(MenuPresenterImpl presenter) {
     Intrinsics.checkParameterIsNotNull(presenter, "presenter");
-    // Checked cast at run time; mismatched types throw ClassCastException.
-    return (MenuPresenter) presenter;
+    return presenter;
   }
 }

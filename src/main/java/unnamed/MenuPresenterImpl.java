@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.Collection;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -29,7 +28,7 @@ public final class MenuPresenterImpl implements MenuPresenter {
     @Override
     public void logout() {
         // Nothing is cleared here; clearSession runs only if the confirm action is invoked.
-        this.view.showConfirmDialog((Function0<Unit>) new ClearSessionAction());
+        this.view.showConfirmDialog(new ClearSessionAction());
     }
 
     /**
@@ -37,9 +36,9 @@ public final class MenuPresenterImpl implements MenuPresenter {
      * or favourites.
      */
     public final void clearSession() {
-        this.preferenceStore.setUser((User) null);
-        this.preferenceStore.setToken((String) null);
-        this.preferenceStore.setFavouriteIds(CollectionsKt.toIntArray((Collection) CollectionsKt.emptyList()));
+        this.preferenceStore.setUser(null);
+        this.preferenceStore.setToken(null);
+        this.preferenceStore.setFavouriteIds(CollectionsKt.toIntArray(CollectionsKt.emptyList()));
         this.view.navigateToWelcome();
     }
 

@@ -19,7 +19,7 @@ final class NoOpCharSequenceConsumer2 extends Lambda<Unit> implements Function1<
      */
     @Override
     public Unit invoke(CharSequence text) {
-        ignore((CharSequence) text);
+        ignore(text);
         return Unit.INSTANCE;
     }
 }

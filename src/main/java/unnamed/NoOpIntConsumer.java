@@ -16,8 +16,8 @@ final class NoOpIntConsumer extends Lambda<Unit> implements Function1<Integer, U
 
     @Override
     public Unit invoke(Integer value) {
-        // Unboxes through Number, so a null argument throws NullPointerException.
-        ignore(((Number) value).intValue());
+        // Unboxes the value, so a null argument throws NullPointerException.
+        ignore(value.intValue());
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ final class NotEmptyValidator extends Lambda implements Function1 {
      */
     public final boolean isNotEmpty(EditText it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        return !StringsKt.isBlank((CharSequence) it.getText());
+        return !StringsKt.isBlank(it.getText());
     }
 
     @Override

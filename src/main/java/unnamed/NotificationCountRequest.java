@@ -27,6 +27,6 @@ public final class NotificationCountRequest extends BaseRequest<Integer, List<In
     public void onPositionChanged(int coupeId) {
         // Each change starts a new call. An earlier call is not cancelled, and its result still
         // reaches the listener.
-        startInteraction$default(this, coupeId, (ResultCallback) null, 2, (Object) null);
+        startInteraction$default(this, coupeId, null, 2, null);
     }
 }

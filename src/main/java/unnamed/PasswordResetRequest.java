@@ -12,7 +12,7 @@ public final class PasswordResetRequest extends BaseRequest<String, MessageRespo
         Intrinsics.checkParameterIsNotNull(email, "email");
         // Mask 2 makes the result go to the listener from addListener instead of the null passed
         // here.
-        startInteraction$default(this, email, (ResultCallback) null, 2, (Object) null);
+        startInteraction$default(this, email, null, 2, null);
     }
 
     @Override

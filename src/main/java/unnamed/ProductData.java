@@ -50,10 +50,10 @@ public final class ProductData implements Serializable {
 
       ProductData product = (ProductData)other;
       if (!(this.id == product.id)
-          || !Intrinsics.areEqual((Object)this.name, (Object)product.name)
-          || !Intrinsics.areEqual((Object)this.description, (Object)product.description)
-          || !Intrinsics.areEqual((Object)this.imageUrl, (Object)product.imageUrl)
-          || !Intrinsics.areEqual((Object)this.shareUrl, (Object)product.shareUrl)) {
+          || !Intrinsics.areEqual(this.name, product.name)
+          || !Intrinsics.areEqual(this.description, product.description)
+          || !Intrinsics.areEqual(this.imageUrl, product.imageUrl)
+          || !Intrinsics.areEqual(this.shareUrl, product.shareUrl)) {
         return false;
       }
     }

@@ -140,7 +140,6 @@ public final class ProfileEditPresenter implements ResultCallback<UserInfoRespon
     }
 
     private void handleUserUpdated(User updatedUser) {
-        final ProfileEditView view = this.view;
         storeUser(updatedUser);
         view.hideLoading();
         view.showPrivateSuccess();
@@ -152,7 +151,6 @@ public final class ProfileEditPresenter implements ResultCallback<UserInfoRespon
      */
     private void handleCreationDeleted(Creation creation) {
         if (creations != null) creations.remove(creation);
-        final ProfileEditView view = this.view;
         final List<Creation> creations = this.creations != null ? this.creations : CollectionsKt.<Creation>emptyList();
         view.setCreations(creations);
         view.hideLoading();
@@ -170,9 +168,7 @@ public final class ProfileEditPresenter implements ResultCallback<UserInfoRespon
 
     @Override
     public void onResult(@NotNull UserInfoResponse response) {
-        final ProfileEditView view = this.view;
-        final User user = response.getUser();
-        storeUser(user);
+        storeUser(response.getUser());
         view.hideLoading();
         view.showPublicSuccess();
     }
