@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.os.Environment;
 
+import co.taltevio.keunetrendslation.R;
+
 import java.io.File;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +26,7 @@ public final class ImageFileCreator {
             Intrinsics.checkParameterIsNotNull(context, "context");
             // The folder under the public Pictures directory is named by a string resource and is
             // created on first use.
-            File directory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), context.getString(2131230791));
+            File directory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), context.getString(R.string.app_name));
             if (!directory.exists()) {
                 directory.mkdirs();
             }

@@ -59,13 +59,13 @@ public final class MenuFragment extends DialogFragment
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The second argument is a translucent theme with no title bar.
-        setStyle(0, android.R.style.Theme_Translucent_NoTitleBar);
+        setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Translucent_NoTitleBar);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkParameterIsNotNull(inflater, "inflater");
-        return inflater.inflate(2130968643, container, false);
+        return inflater.inflate(R.layout.fragment_menu, container, false);
     }
 
     @Override
@@ -99,14 +99,14 @@ public final class MenuFragment extends DialogFragment
     @Override
     public void showUserName(String name) {
         Intrinsics.checkParameterIsNotNull(name, "name");
-        ((TextView) findCachedView(R.id.menuHeaderText)).setText(getString(2131230897, new Object[]{name}));
+        ((TextView) findCachedView(R.id.menuHeaderText)).setText(getString(R.string.menu_header_greeting, new Object[]{name}));
     }
 
     @Override
     public void showAuthorizedMenu() {
         // Each call adds the signed-in layout to menuItemsList again, so call this only once per
         // view.
-        LayoutInflater.from(getContext()).inflate(2130968657, (LinearLayout) findCachedView(R.id.menuItemsList), true);
+        LayoutInflater.from(getContext()).inflate(R.layout.view_menu_signed_in, (LinearLayout) findCachedView(R.id.menuItemsList), true);
         ((TextView) ((LinearLayout) findCachedView(R.id.menuItemsList)).findViewById(R.id.inspirationAuthorizedMenuItem)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -151,7 +151,7 @@ public final class MenuFragment extends DialogFragment
     public void showUnauthorizedMenu() {
         // Each call adds the signed-out layout to menuItemsList again, so call this only once per
         // view.
-        LayoutInflater.from(getContext()).inflate(2130968658, (LinearLayout) findCachedView(R.id.menuItemsList), true);
+        LayoutInflater.from(getContext()).inflate(R.layout.view_menu_signed_out, (LinearLayout) findCachedView(R.id.menuItemsList), true);
         ((TextView) ((LinearLayout) findCachedView(R.id.menuItemsList)).findViewById(R.id.inspirationMenuItem)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -208,7 +208,7 @@ public final class MenuFragment extends DialogFragment
         } else if (getActivity() != null) {
             Intent intent = new Intent(getActivity(), HomeActivity.class);
             // Every navigateTo method uses this same flag value; keep them all the same.
-            intent.addFlags(335577088);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             getActivity().startActivity(intent);
             // The current activity is finished after the new one starts, so it is dropped rather
             // than kept behind the target.
@@ -223,7 +223,7 @@ public final class MenuFragment extends DialogFragment
             dismiss();
         } else if (getActivity() != null) {
             Intent intent = new Intent(getActivity(), FavoritesActivity.class);
-            intent.addFlags(335577088);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             getActivity().startActivity(intent);
             getActivity().finish();
         } else {
@@ -236,7 +236,7 @@ public final class MenuFragment extends DialogFragment
             dismiss();
         } else if (getActivity() != null) {
             Intent intent = new Intent(getActivity(), ProfileActivity.class);
-            intent.addFlags(335577088);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             getActivity().startActivity(intent);
             getActivity().finish();
         } else {
@@ -249,7 +249,7 @@ public final class MenuFragment extends DialogFragment
             dismiss();
         } else if (getActivity() != null) {
             Intent intent = new Intent(getActivity(), AboutActivity.class);
-            intent.addFlags(335577088);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             getActivity().startActivity(intent);
             getActivity().finish();
         } else {
@@ -262,7 +262,7 @@ public final class MenuFragment extends DialogFragment
             dismiss();
         } else if (getActivity() != null) {
             Intent intent = new Intent(getActivity(), LoginActivity.class);
-            intent.addFlags(335577088);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             getActivity().startActivity(intent);
             getActivity().finish();
         } else {
@@ -275,7 +275,7 @@ public final class MenuFragment extends DialogFragment
             dismiss();
         } else if (getActivity() != null) {
             Intent intent = new Intent(getActivity(), RegisterActivity.class);
-            intent.addFlags(335577088);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             getActivity().startActivity(intent);
             getActivity().finish();
         } else {
@@ -293,7 +293,7 @@ public final class MenuFragment extends DialogFragment
             dismiss();
         } else if (getActivity() != null) {
             Intent intent = new Intent(getActivity(), WelcomeActivity.class);
-            intent.addFlags(335577088);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             getActivity().startActivity(intent);
             getActivity().finish();
         } else {
@@ -313,7 +313,7 @@ public final class MenuFragment extends DialogFragment
         // The dialog is shown only when getActivity() is non-null and isRemoving() is false; otherwise the request is
         // silently dropped.
         if (getActivity() != null && !isRemoving()) {
-            new AlertDialog.Builder(getActivity()).setMessage(2131230801).setPositiveButton(android.R.string.ok, (DialogInterface.OnClickListener) box.element).setNegativeButton(android.R.string.cancel, (DialogInterface.OnClickListener) null).show();
+            new AlertDialog.Builder(getActivity()).setMessage(R.string.logout_confirmation).setPositiveButton(android.R.string.ok, (DialogInterface.OnClickListener) box.element).setNegativeButton(android.R.string.cancel, (DialogInterface.OnClickListener) null).show();
         }
     }
 

@@ -1,13 +1,15 @@
 package unnamed;
 
+import co.taltevio.keunetrendslation.R;
+
 /**
  * Each constant holds a title, a description and an icon resource id.
  */
 public enum MenuSection {
-    INSPIRATION(2131230965, 2131230964, 2130837725),
-    DIY(2131230967, 2131230966, 2130837726),
-    SHARE(2131230969, 2131230968, 2130837727),
-    NOTIFICATIONS(2131230971, 2131230970, 2130837728);
+    INSPIRATION(R.string.onboarding_inspiration_title, R.string.onboarding_inspiration_description, R.drawable.onboarding_inspiration),
+    DIY(R.string.onboarding_diy_title, R.string.onboarding_diy_description, R.drawable.onboarding_diy),
+    SHARE(R.string.onboarding_share_title, R.string.onboarding_share_description, R.drawable.onboarding_share),
+    NOTIFICATIONS(R.string.onboarding_notifications_title, R.string.onboarding_notifications_description, R.drawable.onboarding_notifications);
 
     private final int descriptionResId;
     private final int iconResId;
