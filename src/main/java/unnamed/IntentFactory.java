@@ -13,9 +13,9 @@ import kotlin.Pair;
 import timber.log.Timber;
 
 /**
- * Builds an intent for an activity class with typed extras (key to value pairs). It stands in for
- * Anko's AnkoInternals.createIntent (org.jetbrains.anko:anko-commons, not served); Navigator and
- * AnkoInternals are this same helper under the names their callers use.
+ * Builds an intent for an activity class with typed extras (key to value pairs), as Anko's
+ * AnkoInternals.createIntent does; Navigator and AnkoInternals are this same helper under the names
+ * their callers use.
  */
 public class IntentFactory {
 

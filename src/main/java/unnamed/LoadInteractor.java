@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Reports that a coupe's details were viewed (fire and forget); DaggerAppComponent's CompareInteractor.
+ * Reports that a coupe's details were viewed (fire and forget).
  */
 public interface LoadInteractor {
   void reportView(int coupeId);

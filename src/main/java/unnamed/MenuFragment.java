@@ -349,8 +349,8 @@ public final class MenuFragment extends DialogFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Runs after super.f(), so later lookups search the current root rather than returning
-        // stale Views.
+        // Runs after super.onDestroyView(), so later lookups search the current root rather than
+        // returning stale Views.
         clearViewCache();
     }
 }

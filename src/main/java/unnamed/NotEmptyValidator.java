@@ -15,7 +15,7 @@ final class NotEmptyValidator extends Lambda implements Function1 {
     }
 
     /**
-     * Passing anything other than an EditText through a() fails with ClassCastException.
+     * Passing anything other than an EditText through invoke() fails with ClassCastException.
      */
     public final boolean isNotEmpty(EditText it) {
         Intrinsics.checkParameterIsNotNull(it, "it");

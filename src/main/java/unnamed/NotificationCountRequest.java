@@ -11,7 +11,7 @@ public final class NotificationCountRequest extends BaseRequest<Integer, List<In
 
     @Override
     public Call<List<Integer>> createCall(Integer params) {
-        // The boxed position from onPositionChanged is passed straight through without a null
+        // The boxed coupe id from onPositionChanged is passed straight through without a null
         // check.
         return apiService.dislikeCoupe(params);
     }

@@ -35,7 +35,7 @@ class OnboardingFragment : BaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // This expects the OnboardingPage that newInstance stores under PAGE_ARG. A fragment built
+        // This expects the page that newInstance stores under PAGE_ARG. A fragment built
         // any other way has no such argument and fails here.
         val page = arguments!!.getSerializable(PAGE_ARG) as MenuSection
         pageTitleText.setText(page.titleResId)
