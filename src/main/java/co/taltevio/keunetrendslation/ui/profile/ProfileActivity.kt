@@ -76,7 +76,7 @@ class ProfileActivity : BaseActivity(), CreationAdapter.CreationListener, Profil
             setLayoutManager(LinearLayoutManager(this@ProfileActivity))
             // No divider is drawn for the header at position 0.
             addItemDecoration(HorizontalDividerItemDecoration.Builder(this@ProfileActivity)
-                    .colorResId(2131558462).sizeResId(2131296387)
+                    .colorResId(R.color.coupe_list_divider).sizeResId(R.dimen.divider_size)
                     .visibilityProvider(FlexibleDividerDecoration.VisibilityProvider { position, _ -> position == 0 })
                     .build())
             adapter = this@ProfileActivity.adapter

@@ -33,9 +33,8 @@ public class FixedRatioImageView extends ImageView {
       TypedArray array = this.getContext().obtainStyledAttributes(attrs, R.styleable.FixedRatioImageView);
 
       try {
-        // Index 0 is the first attribute of the styleable; when it is absent, the current ratio of
-        // 1.0 is kept.
-        this.setViewAspectRatio(array.getFloat(0, this.aspectRatio));
+        // When the attribute is absent, the current ratio of 1.0 is kept.
+        this.setViewAspectRatio(array.getFloat(R.styleable.FixedRatioImageView_viewAspectRatio, this.aspectRatio));
       } finally {
         array.recycle();
       }

@@ -27,8 +27,8 @@ public final class KeuneToolbar extends FrameLayout {
 
   private final void applyAttributes(AttributeSet attrs) {
     // Inflates the toolbar layout into this view; the icon ids used below exist only after this.
-    LayoutInflater.from(this.getContext()).inflate(2130968683, (ViewGroup)this);
-    int padding = this.getResources().getDimensionPixelSize(2131296413);
+    LayoutInflater.from(this.getContext()).inflate(R.layout.view_keune_toolbar, (ViewGroup)this);
+    int padding = this.getResources().getDimensionPixelSize(R.dimen.toolbar_padding);
     // The same dimension is used as padding on all four sides.
     this.setPadding(padding, padding, padding, padding);
     final Holder.IntValue iconRes = new Holder.IntValue();
@@ -39,7 +39,7 @@ public final class KeuneToolbar extends FrameLayout {
 
       try {
         // getResourceId returns 0 when the attribute is not set.
-        iconRes.value = array.getResourceId(0, 0);
+        iconRes.value = array.getResourceId(R.styleable.KeuneToolbar_actionSrc, 0);
       } finally {
         array.recycle();
       }

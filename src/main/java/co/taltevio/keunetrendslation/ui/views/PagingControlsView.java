@@ -2,7 +2,9 @@ package co.taltevio.keunetrendslation.ui.views;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,9 +75,8 @@ public final class PagingControlsView extends LinearLayout {
 
   private final void applyAttributes(AttributeSet attrs) {
     // The views must be inflated before the click wiring and tint below can find them.
-    LayoutInflater.from(this.getContext()).inflate(2130968676, (ViewGroup)this);
-    // 16 is Gravity.CENTER_VERTICAL.
-    this.setGravity(16);
+    LayoutInflater.from(this.getContext()).inflate(R.layout.view_paging_controls, (ViewGroup)this);
+    this.setGravity(Gravity.CENTER_VERTICAL);
     ((ImageView)this.findViewById(R.id.pagingControlPrevious)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
       @Override
       public final void onClick(View it) {
@@ -102,7 +103,7 @@ public final class PagingControlsView extends LinearLayout {
 
       try {
         // Falls back to the tint set in the constructor when the attribute is absent.
-        this.setControlsTint(array.getColor(0, this.controlsTint));
+        this.setControlsTint(array.getColor(R.styleable.PagingControlsView_controlsTint, this.controlsTint));
       } finally {
         array.recycle();
       }
@@ -123,23 +124,23 @@ public final class PagingControlsView extends LinearLayout {
 
   public PagingControlsView(Context context) {
     super(context);
-    // -16777216 is 0xFF000000, opaque black, the default tint. It must be set before
-    // applyAttributes reads it as the fallback.
-    this.controlsTint = -16777216;
+    // Opaque black is the default tint. It must be set before applyAttributes reads it as the
+    // fallback.
+    this.controlsTint = Color.BLACK;
     this.text = "";
     this.applyAttributes((AttributeSet)null);
   }
 
   public PagingControlsView(Context context, AttributeSet attrs) {
     super(context, attrs);
-    this.controlsTint = -16777216;
+    this.controlsTint = Color.BLACK;
     this.text = "";
     this.applyAttributes(attrs);
   }
 
   public PagingControlsView(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
-    this.controlsTint = -16777216;
+    this.controlsTint = Color.BLACK;
     this.text = "";
     this.applyAttributes(attrs);
   }

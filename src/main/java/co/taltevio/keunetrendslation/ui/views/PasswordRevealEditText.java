@@ -10,6 +10,8 @@ import android.view.MotionEvent;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
+import co.taltevio.keunetrendslation.R;
+
 /**
  * Password field that switches between hidden and visible text when the right-hand icon is tapped.
  */
@@ -36,8 +38,8 @@ public final class PasswordRevealEditText extends TextInputEditText {
     boolean handled;
     touch: {
       Intrinsics.checkParameterIsNotNull(event, "event");
-      // 1 is MotionEvent.ACTION_UP, so the toggle fires on release.
-      if(event.getAction() == 1) {
+      // The toggle fires on release.
+      if(event.getAction() == MotionEvent.ACTION_UP) {
         float x = event.getX();
         int right = this.getWidth();
         Drawable drawable = this.getCompoundDrawables()[COMPOUND_DRAWABLE_RIGHT_INDEX];
@@ -86,12 +88,8 @@ public final class PasswordRevealEditText extends TextInputEditText {
   }
 
   static {
-    int textClass = InputType.TYPE_CLASS_TEXT;
-    byte flag = 1;
-    // TYPE_CLASS_TEXT is 1 and 1 << 7 is 0x80, the password variation, giving 0x81 (129).
-    INPUT_TYPE_PASSWORD = textClass | flag << 7;
-    // 1 << 4 | 1 << 7 is 0x90, the visible-password variation, giving 0x91 (145).
-    INPUT_TYPE_VISIBLE_PASSWORD = textClass | flag << 4 | flag << 7;
+    INPUT_TYPE_PASSWORD = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
+    INPUT_TYPE_VISIBLE_PASSWORD = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD;
     COMPANION = new PasswordRevealEditText.Companion((DefaultConstructorMarker)null);
   }
 
@@ -99,8 +97,8 @@ public final class PasswordRevealEditText extends TextInputEditText {
    * Each state pairs an input type with the icon shown for it.
    */
   enum PasswordVisibility {
-    HIDDEN(PasswordRevealEditText.INPUT_TYPE_PASSWORD, 2130837676),
-    SHOWN(PasswordRevealEditText.INPUT_TYPE_VISIBLE_PASSWORD, 2130837675);
+    HIDDEN(PasswordRevealEditText.INPUT_TYPE_PASSWORD, R.drawable.ic_password_hidden),
+    SHOWN(PasswordRevealEditText.INPUT_TYPE_VISIBLE_PASSWORD, R.drawable.ic_password_shown);
 
     private final int inputType;
     private final int iconRes;

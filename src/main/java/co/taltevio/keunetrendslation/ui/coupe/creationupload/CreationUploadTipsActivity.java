@@ -22,7 +22,7 @@ public final class CreationUploadTipsActivity extends BaseActivity {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // The layout must be set before setupViews, because getCachedView looks the toolbar up in it.
-    setContentView(2130968607);
+    setContentView(R.layout.activity_creation_upload_tips);
 
     setupViews();
   }
@@ -35,7 +35,7 @@ public final class CreationUploadTipsActivity extends BaseActivity {
   private void setupViews() {
     // setup toolbar
     KeuneToolbar toolbar = (KeuneToolbar) getCachedView(R.id.toolbar);
-    toolbar.setActionSrc(2130837653);
+    toolbar.setActionSrc(R.drawable.ic_arrow_left);
     toolbar.setNavigationClickListener(
       (Function1) (new Function1() {
         @Override
