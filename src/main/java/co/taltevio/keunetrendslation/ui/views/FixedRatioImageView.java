@@ -6,7 +6,6 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 import unnamed.AspectRatioMeasurer;
-import kotlin.Unit;
 import unnamed.R;
 
 /**
@@ -29,7 +28,6 @@ public class FixedRatioImageView extends ImageView {
 
   private final void applyAttributes(AttributeSet attrs) {
     if(attrs != null) {
-      AttributeSet attrSet = attrs;
       TypedArray array = this.getContext().obtainStyledAttributes(attrs, R.styleable.FixedRatioImageView);
 
       try {
@@ -38,8 +36,6 @@ public class FixedRatioImageView extends ImageView {
       } finally {
         array.recycle();
       }
-
-      Unit result = (Unit) Unit.INSTANCE;
     }
 
   }
@@ -59,7 +55,7 @@ public class FixedRatioImageView extends ImageView {
     this.aspectRatio = 1.0F;
     // One holder is reused on every measure pass instead of being allocated per pass.
     this.aspectRatioMeasurer = new AspectRatioMeasurer.MeasureSpecs();
-    this.applyAttributes((AttributeSet)null);
+    this.applyAttributes(null);
   }
 
   public FixedRatioImageView(Context context, AttributeSet attrs) {

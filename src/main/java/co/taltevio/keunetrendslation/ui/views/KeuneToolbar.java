@@ -5,7 +5,6 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -27,14 +26,13 @@ public final class KeuneToolbar extends FrameLayout {
 
   private final void applyAttributes(AttributeSet attrs) {
     // Inflates the toolbar layout into this view; the icon ids used below exist only after this.
-    LayoutInflater.from(this.getContext()).inflate(R.layout.view_keune_toolbar, (ViewGroup)this);
+    LayoutInflater.from(this.getContext()).inflate(R.layout.view_keune_toolbar, this);
     int padding = this.getResources().getDimensionPixelSize(R.dimen.toolbar_padding);
     // The same dimension is used as padding on all four sides.
     this.setPadding(padding, padding, padding, padding);
     final Holder.IntValue iconRes = new Holder.IntValue();
     iconRes.value = 0;
     if(attrs != null) {
-      AttributeSet attrSet = attrs;
       TypedArray array = this.getContext().obtainStyledAttributes(attrs, R.styleable.KeuneToolbar);
 
       try {
@@ -43,8 +41,6 @@ public final class KeuneToolbar extends FrameLayout {
       } finally {
         array.recycle();
       }
-
-      Unit result = (Unit) Unit.INSTANCE;
     }
 
     // 0 means no icon was given, so the layout's own action image is kept.
@@ -72,7 +68,7 @@ public final class KeuneToolbar extends FrameLayout {
       clickListener = null;
     }
 
-    view.setOnClickListener((View.OnClickListener)clickListener);
+    view.setOnClickListener(clickListener);
   }
 
   /**
@@ -93,7 +89,7 @@ public final class KeuneToolbar extends FrameLayout {
       clickListener = null;
     }
 
-    view.setOnClickListener((View.OnClickListener)clickListener);
+    view.setOnClickListener(clickListener);
   }
 
   public final int getActionSrc() {
@@ -132,7 +128,7 @@ public final class KeuneToolbar extends FrameLayout {
 
   public KeuneToolbar(Context context) {
     super(context);
-    this.applyAttributes((AttributeSet)null);
+    this.applyAttributes(null);
   }
 
   public KeuneToolbar(Context context, AttributeSet attrs) {

@@ -7,7 +7,6 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -50,7 +49,7 @@ public final class PagingControlsView extends LinearLayout {
   public final void setText(String value) {
     Intrinsics.checkParameterIsNotNull(value, "value");
     this.text = value;
-    ((TextView)this.findViewById(R.id.pagingControlText)).setText((CharSequence)value);
+    ((TextView)this.findViewById(R.id.pagingControlText)).setText(value);
   }
 
   public final Function1<PagingControlsView, Unit> getPreviousListener() {
@@ -75,30 +74,29 @@ public final class PagingControlsView extends LinearLayout {
 
   private final void applyAttributes(AttributeSet attrs) {
     // The views must be inflated before the click wiring and tint below can find them.
-    LayoutInflater.from(this.getContext()).inflate(R.layout.view_paging_controls, (ViewGroup)this);
+    LayoutInflater.from(this.getContext()).inflate(R.layout.view_paging_controls, this);
     this.setGravity(Gravity.CENTER_VERTICAL);
-    ((ImageView)this.findViewById(R.id.pagingControlPrevious)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+    ((ImageView)this.findViewById(R.id.pagingControlPrevious)).setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View it) {
         Function1<PagingControlsView, Unit> listener = PagingControlsView.this.getPreviousListener();
         if(listener != null) {
-          Unit result = (Unit)listener.invoke(PagingControlsView.this);
+          listener.invoke(PagingControlsView.this);
         }
 
       }
-    }));
-    ((ImageView)this.findViewById(R.id.pagingControlNext)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+    });
+    ((ImageView)this.findViewById(R.id.pagingControlNext)).setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View it) {
         Function1<PagingControlsView, Unit> listener = PagingControlsView.this.getNextListener();
         if(listener != null) {
-          Unit result = (Unit)listener.invoke(PagingControlsView.this);
+          listener.invoke(PagingControlsView.this);
         }
 
       }
-    }));
+    });
     if(attrs != null) {
-      AttributeSet attrSet = attrs;
       TypedArray array = this.getContext().obtainStyledAttributes(attrs, R.styleable.PagingControlsView);
 
       try {
@@ -107,8 +105,6 @@ public final class PagingControlsView extends LinearLayout {
       } finally {
         array.recycle();
       }
-
-      Unit result = (Unit) Unit.INSTANCE;
     }
 
   }
@@ -128,7 +124,7 @@ public final class PagingControlsView extends LinearLayout {
     // fallback.
     this.controlsTint = Color.BLACK;
     this.text = "";
-    this.applyAttributes((AttributeSet)null);
+    this.applyAttributes(null);
   }
 
   public PagingControlsView(Context context, AttributeSet attrs) {

@@ -37,7 +37,7 @@ public final class CreationUploadTipsActivity extends BaseActivity {
     KeuneToolbar toolbar = (KeuneToolbar) getCachedView(R.id.toolbar);
     toolbar.setActionSrc(R.drawable.ic_arrow_left);
     toolbar.setNavigationClickListener(
-      (Function1) (new Function1() {
+      new Function1() {
         @Override
         public Object invoke(Object view) {
           this.invoke((View) view);
@@ -47,11 +47,11 @@ public final class CreationUploadTipsActivity extends BaseActivity {
         public final void invoke(View it) {
           CreationUploadTipsActivity.this.showNavigationMenu();
         }
-      }));
+      });
     toolbar = (KeuneToolbar) getCachedView(R.id.toolbar);
     // The action button acts as Back and opens the parent activity when one exists.
     toolbar.setActionClickListener(
-      (Function1) (new Function1() {
+      new Function1() {
         @Override
         public Object invoke(Object view) {
           this.invoke((View) view);
@@ -61,7 +61,7 @@ public final class CreationUploadTipsActivity extends BaseActivity {
         public final void invoke(View it) {
           CreationUploadTipsActivity.this.onBackPressed();
         }
-      }));
+      });
   }
 
   private HashMap viewCache7;

@@ -209,7 +209,7 @@ class EditProfileActivity : BaseActivity(), EasyPermissions.PermissionCallbacks,
     }
 
     override fun onItemClick(creation: Creation, view: View) {
-        val imageView = view.findViewById<View>(R.id.image) as View
+        val imageView = view.findViewById<View>(R.id.image)
         val transitionName = resources.getString(R.string.coupe_transition_image)
 
         // Options built from the tapped item's image view and the shared transition name are
