@@ -24,9 +24,9 @@ import unnamed.ImageLoader
 import unnamed.ProductData
 import unnamed.ProductsPagerAdapter
 import unnamed.RelatedCoupesPagerAdapter
-import android.support.v4.util.Pair as SharedElement
+import android.support.v4.util.Pair
 import unnamed.SnackbarUtils
-import android.support.v4.app.ActivityOptionsCompat as TransitionOptions
+import android.support.v4.app.ActivityOptionsCompat
 import unnamed.addPageChangeListener
 import javax.inject.Inject
 
@@ -90,7 +90,7 @@ class CoupeDetailsActivity : BaseActivity(), CoupeDetailsView {
 
         coupeHowtoView.setOnHowtoSelectedListener { howtoType, howtos, view ->
             val options = view.findViewById<View>(R.id.coupeHowtoView_image).let { image ->
-                TransitionOptions.makeSceneTransitionAnimation(this, SharedElement.create(image, getString(R.string.coupe_howto_transition_name)))
+                ActivityOptionsCompat.makeSceneTransitionAnimation(this, Pair.create(image, getString(R.string.coupe_howto_transition_name)))
             }
 
             CoupeHowtoActivity.start(this, howtos, howtoType, options)
@@ -173,7 +173,7 @@ class CoupeDetailsActivity : BaseActivity(), CoupeDetailsView {
 
             adapter.setClickListener { productData, view ->
                 val options = view.findViewById<View>(R.id.item_product_product_image).let { image ->
-                    TransitionOptions.makeSceneTransitionAnimation(this, SharedElement.create(image, getString(R.string.product_image_transition_name)))
+                    ActivityOptionsCompat.makeSceneTransitionAnimation(this, Pair.create(image, getString(R.string.product_image_transition_name)))
                 }
 
                 ProductActivity.start(this, productData, options)
@@ -196,10 +196,10 @@ class CoupeDetailsActivity : BaseActivity(), CoupeDetailsView {
                     val creationUserImage = it.findViewById<View>(R.id.item_creation_user_image)
                     val creationPreviewImage = it.findViewById<View>(R.id.item_creation_preview_image)
 
-                    TransitionOptions.makeSceneTransitionAnimation(this,
-                            SharedElement.create(creationToolbar, getString(R.string.creation_opened_creation_transition_name)),
-                            SharedElement.create(creationUserImage, getString(R.string.creation_opened_user_image_transition_name)),
-                            SharedElement.create(creationPreviewImage, getString(R.string.creation_opened_preview_image_transition_name)))
+                    ActivityOptionsCompat.makeSceneTransitionAnimation(this,
+                            Pair.create(creationToolbar, getString(R.string.creation_opened_creation_transition_name)),
+                            Pair.create(creationUserImage, getString(R.string.creation_opened_user_image_transition_name)),
+                            Pair.create(creationPreviewImage, getString(R.string.creation_opened_preview_image_transition_name)))
                 }
 
                 CreationActivity.start(this, creation, options)
@@ -215,7 +215,7 @@ class CoupeDetailsActivity : BaseActivity(), CoupeDetailsView {
 
             adapter.setClickListener { coupe, view ->
                 val options = view.findViewById<View>(R.id.item_related_coupe_image).let { image ->
-                    TransitionOptions.makeSceneTransitionAnimation(this, SharedElement.create(image, getString(R.string.coupe_transition_name)))
+                    ActivityOptionsCompat.makeSceneTransitionAnimation(this, Pair.create(image, getString(R.string.coupe_transition_name)))
                 }
 
                 // Opens another instance of this activity on top, with the related coupe's image
@@ -276,7 +276,7 @@ class CoupeDetailsActivity : BaseActivity(), CoupeDetailsView {
          */
         private const val REQUEST_CODE = 0x1234
 
-        fun start(activity: Activity, coupe: CoupeModel, options: TransitionOptions?) {
+        fun start(activity: Activity, coupe: CoupeModel, options: ActivityOptionsCompat?) {
             Intent(activity, CoupeDetailsActivity::class.java).apply {
                 putExtra(EXTRA_COUPE, coupe)
                 // A null options value passes no bundle, so the default window animation is used.

@@ -10,7 +10,7 @@ import kotlinx.android.synthetic.main.activity_creation.*
 import unnamed.AppComponent
 import unnamed.Creation
 import unnamed.ImageLoader
-import android.support.v4.app.ActivityOptionsCompat as TransitionOptions
+import android.support.v4.app.ActivityOptionsCompat
 
 class CreationActivity : BaseActivity() {
 
@@ -64,7 +64,7 @@ class CreationActivity : BaseActivity() {
     companion object {
         const val EXTRA_CREATION = "creation"
 
-        fun start(activity: Activity, creation: Creation, options: TransitionOptions?) {
+        fun start(activity: Activity, creation: Creation, options: ActivityOptionsCompat?) {
             val intent = Intent(activity, CreationActivity::class.java).apply {
                 putExtra(EXTRA_CREATION, creation)
             }

@@ -11,7 +11,7 @@ import kotlinx.android.synthetic.main.activity_product.*
 import unnamed.AppComponent
 import unnamed.ImageLoader
 import unnamed.ProductData
-import android.support.v4.app.ActivityOptionsCompat as TransitionOptions
+import android.support.v4.app.ActivityOptionsCompat
 
 class ProductActivity : BaseActivity() {
 
@@ -69,7 +69,7 @@ class ProductActivity : BaseActivity() {
 
         const val PRODUCT_EXTRA = "product"
 
-        fun start(activity: Activity, product: ProductData, options: TransitionOptions?) {
+        fun start(activity: Activity, product: ProductData, options: ActivityOptionsCompat?) {
             val intent = Intent(activity, ProductActivity::class.java)
             intent.putExtra(PRODUCT_EXTRA, product)
             // Null options start the activity without a transition bundle.

@@ -20,7 +20,7 @@ import kotlinx.android.synthetic.main.activity_profile.*
 import kotlinx.android.synthetic.main.layout_profile.view.*
 import unnamed.ActivityUtils
 import unnamed.AppComponent
-import unnamed.CoupeAdapter2 as CoupeAdapter
+import unnamed.CoupeAdapter2 as CoupesAdapter
 import unnamed.CoupeModel
 import unnamed.CoupeRepo
 import unnamed.CoupeView
@@ -35,14 +35,14 @@ import unnamed.SpannableBuilder
 import unnamed.User
 
 class ProfileActivity : BaseActivity(), CreationAdapter.CreationListener, ProfileView,
-        CoupeAdapter.CoupeActionListener {
+        CoupesAdapter.CoupeActionListener {
 
     @Inject lateinit var presenter: ProfilePresenter
     @Inject lateinit var coupeRepository: CoupeRepo
 
     var mainContent: View? = null
 
-    private var adapter: CoupeAdapter? = null
+    private var adapter: CoupesAdapter? = null
 
     private var isPublic = false
 
@@ -67,7 +67,7 @@ class ProfileActivity : BaseActivity(), CreationAdapter.CreationListener, Profil
         // Inflated against layoutRoot for its layout params but not attached, because the adapter
         // places it as the list header at position 0.
         mainContent = LayoutInflater.from(this).inflate(R.layout.layout_profile, layoutRoot, false)
-        adapter = CoupeAdapter(this, coupeRepository, emptyList())
+        adapter = CoupesAdapter(this, coupeRepository, emptyList())
         adapter!!.addHeaderView(mainContent!!)
         adapter!!.setListener(this)
         adapter!!.setFilter { coupe, coupeRepository -> coupeRepository.isTagSelected(coupe) }

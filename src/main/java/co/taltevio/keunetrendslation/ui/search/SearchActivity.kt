@@ -12,7 +12,7 @@ import unnamed.AppComponent
 import unnamed.CoupeModel
 import unnamed.CoupeListView
 import unnamed.CoupeRepo
-import unnamed.CoupeView as CoupeViewHolder
+import unnamed.CoupeView
 import unnamed.CoupeAdapter2 as CoupesAdapter
 import unnamed.Filter2 as Filter
 import unnamed.KeyboardUtils
@@ -57,8 +57,8 @@ class SearchActivity: BaseActivity(), CoupeListView, CoupesAdapter.CoupeActionLi
         presenter.showEmptyState()
     }
 
-    override fun onCoupeClicked(coupe: CoupeModel, view: CoupeViewHolder) {
-        // The transition options are built from the clicked row's holder and passed to the details
+    override fun onCoupeClicked(coupe: CoupeModel, view: CoupeView) {
+        // The transition options are built from the clicked row's view and passed to the details
         // screen.
         val options = view.transitionOptions(this)
         CoupeDetailsActivity.start(this, coupe, options)

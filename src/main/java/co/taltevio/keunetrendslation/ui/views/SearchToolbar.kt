@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.LinearLayout
 import kotlinx.android.synthetic.main.view_search_autocomplete.view.*
-import unnamed.TitledFilterTag as CoupeTag
+import unnamed.TitledFilterTag
 import unnamed.R
 import unnamed.TagSuggestionAdapter
 
@@ -56,7 +56,7 @@ class SearchToolbar : LinearLayout, AdapterView.OnItemClickListener {
 
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         tagSelectedListener?.let { listener ->
-            val tag = searchField.adapter.getItem(position) as CoupeTag
+            val tag = searchField.adapter.getItem(position) as TitledFilterTag
             listener.onTagSelected(tag)
         }
 
@@ -77,23 +77,23 @@ class SearchToolbar : LinearLayout, AdapterView.OnItemClickListener {
     /**
      * Replaces whatever onTagSelectedListener held, since only one listener is kept.
      */
-    fun setOnTagSelectedBlock(block: (CoupeTag) -> Unit) {
+    fun setOnTagSelectedBlock(block: (TitledFilterTag) -> Unit) {
         this.tagSelectedListener = TagSelectedBlockAdapter(block)
     }
 
 
 
     // Wraps a Kotlin function as an OnTagSelectedListener.
-    private class TagSelectedBlockAdapter(private val block: (CoupeTag) -> Unit)
+    private class TagSelectedBlockAdapter(private val block: (TitledFilterTag) -> Unit)
         : OnTagSelectedListener {
 
-        override fun onTagSelected(tag: CoupeTag) {
+        override fun onTagSelected(tag: TitledFilterTag) {
             block(tag)
         }
     }
 
 
     interface OnTagSelectedListener {
-        fun onTagSelected(tag: CoupeTag)
+        fun onTagSelected(tag: TitledFilterTag)
     }
 }

@@ -18,12 +18,12 @@ import unnamed.CreationUploadView
 import unnamed.ImageCaptureIntents
 import unnamed.ImageFileCreator
 import unnamed.ImageLoader
-import com.bumptech.glide.Glide as ImageRequestManager
+import com.bumptech.glide.Glide
 import unnamed.IntentFactory
 import unnamed.ListViewModule
-import pub.devrel.easypermissions.EasyPermissions as PermissionHelper
+import pub.devrel.easypermissions.EasyPermissions
 
-class CreationUploadActivity : BaseActivity(), PermissionHelper.PermissionCallbacks, CreationUploadView {
+class CreationUploadActivity : BaseActivity(), EasyPermissions.PermissionCallbacks, CreationUploadView {
 
     @Inject
     lateinit var presenter: CreationUploadPresenter
@@ -84,7 +84,7 @@ class CreationUploadActivity : BaseActivity(), PermissionHelper.PermissionCallba
 
     /**
      * Both storage read and camera access are needed. If they are granted after a request,
-     * onRequestPermissionsResult passes the result to PermissionHelper, which calls
+     * onRequestPermissionsResult passes the result to EasyPermissions, which calls
      * onPermissionsGranted and launches the capture.
      */
     private fun checkPermissionsAndPick() {
@@ -92,10 +92,10 @@ class CreationUploadActivity : BaseActivity(), PermissionHelper.PermissionCallba
         // grants reading) is what is needed.
         val permissions = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
 
-        if (PermissionHelper.hasPermissions(this, *permissions)) {
+        if (EasyPermissions.hasPermissions(this, *permissions)) {
             launchImageCapture()
         } else {
-            PermissionHelper.requestPermissions(this, getString(R.string.image_picker_denied_rationale),
+            EasyPermissions.requestPermissions(this, getString(R.string.image_picker_denied_rationale),
                     permissionRequestCode, *permissions)
         }
     }
@@ -123,7 +123,7 @@ class CreationUploadActivity : BaseActivity(), PermissionHelper.PermissionCallba
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        PermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -135,7 +135,7 @@ class CreationUploadActivity : BaseActivity(), PermissionHelper.PermissionCallba
 
                 // A null path means nothing was resolved, and the screen stays as it was.
                 if (imagePath != null) {
-                    ImageRequestManager.with(this).load(imagePath)
+                    Glide.with(this).load(imagePath)
                             .into(selectedImage)
                     val imageFile = File(imagePath)
                     // The toolbar colours follow the image only when the path is a local file that
