@@ -193,8 +193,8 @@ class ProfileActivity : BaseActivity(), CreationAdapter.CreationListener, Profil
     }
 
     override fun onCoupeClicked(coupe: CoupeModel, view: CoupeView) {
-        val bundle = view.transitionOptions(this)
-        CoupeDetailsActivity.start(this, coupe, bundle)
+        val options = view.transitionOptions(this)
+        CoupeDetailsActivity.start(this, coupe, options)
     }
 
     override fun onItemClick(creation: Creation, view: View) {

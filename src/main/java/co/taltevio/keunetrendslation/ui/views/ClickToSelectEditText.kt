@@ -54,7 +54,7 @@ class ClickToSelectEditText<T: Listable> : TextInputEditText {
     fun setItems(items: List<T>) {
         this.items = items
         // map keeps the order, so a dialog row index is also the index into items.
-        this.listableItems = items.map { it -> it.name }.toTypedArray()
+        this.listableItems = items.map { it.name }.toTypedArray()
         // No click listener exists until this is called, so clicks do nothing before then. Calling
         // it again replaces the listener.
         setupClickListener()

@@ -78,7 +78,7 @@ public final class PagingControlsView extends LinearLayout {
     this.setGravity(Gravity.CENTER_VERTICAL);
     ((ImageView)this.findViewById(R.id.pagingControlPrevious)).setOnClickListener(new View.OnClickListener() {
       @Override
-      public final void onClick(View it) {
+      public final void onClick(View view) {
         Function1<PagingControlsView, Unit> listener = PagingControlsView.this.getPreviousListener();
         if(listener != null) {
           listener.invoke(PagingControlsView.this);
@@ -88,7 +88,7 @@ public final class PagingControlsView extends LinearLayout {
     });
     ((ImageView)this.findViewById(R.id.pagingControlNext)).setOnClickListener(new View.OnClickListener() {
       @Override
-      public final void onClick(View it) {
+      public final void onClick(View view) {
         Function1<PagingControlsView, Unit> listener = PagingControlsView.this.getNextListener();
         if(listener != null) {
           listener.invoke(PagingControlsView.this);

@@ -200,10 +200,10 @@ class CreationUploadActivity : BaseActivity(), EasyPermissions.PermissionCallbac
         val imageRequestCode = 102
         val coupeModelExtra = "coupe_model"
 
-        fun start(context: Activity, coupe: CoupeModel, uploadCreationCode: Int) {
-            val intent = Intent(context, CreationUploadActivity::class.java)
+        fun start(activity: Activity, coupe: CoupeModel, uploadCreationCode: Int) {
+            val intent = Intent(activity, CreationUploadActivity::class.java)
             intent.putExtra(coupeModelExtra, coupe)
-            context.startActivityForResult(intent, uploadCreationCode)
+            activity.startActivityForResult(intent, uploadCreationCode)
         }
     }
 }

@@ -44,7 +44,7 @@ public final class CreationUploadTipsActivity extends BaseActivity {
           return Unit.INSTANCE;
         }
 
-        public final void invoke(View it) {
+        public final void invoke(View view) {
           CreationUploadTipsActivity.this.showNavigationMenu();
         }
       });
@@ -58,13 +58,13 @@ public final class CreationUploadTipsActivity extends BaseActivity {
           return Unit.INSTANCE;
         }
 
-        public final void invoke(View it) {
+        public final void invoke(View view) {
           CreationUploadTipsActivity.this.onBackPressed();
         }
       });
   }
 
-  private HashMap viewCache7;
+  private HashMap viewCache;
 
   /**
    * This has its own per-activity cache. Missing ids store null and are looked up again on the
@@ -72,14 +72,14 @@ public final class CreationUploadTipsActivity extends BaseActivity {
    */
   @Override
   public View getCachedView(int viewId) {
-    if (this.viewCache7 == null) {
-      this.viewCache7 = new HashMap();
+    if (this.viewCache == null) {
+      this.viewCache = new HashMap();
     }
 
-    View cachedView = (View) this.viewCache7.get(viewId);
+    View cachedView = (View) this.viewCache.get(viewId);
     if (cachedView == null) {
       cachedView = this.findViewById(viewId);
-      this.viewCache7.put(viewId, cachedView);
+      this.viewCache.put(viewId, cachedView);
     }
     return cachedView;
   }

@@ -105,15 +105,15 @@ class CoupeHowtoActivity : BaseActivity() {
         }
     }
 
-    private fun setupViews(howtoDetail: List<HowtoDetails>, type: String) {
+    private fun setupViews(howtoDetails: List<HowtoDetails>, type: String) {
         getActiveToolbar().setNavigationClickListener { showNavigationMenu() }
         getActiveToolbar().setActionClickListener { onBackPressed() }
         getActiveToolbar().setActionSrc(R.drawable.ic_close)
 
         // An empty list leaves every view unbound.
-        if (howtoDetail.isNotEmpty()) {
+        if (howtoDetails.isNotEmpty()) {
             if (hasVideo()) {
-                bindHowtoPage(howtoDetail.first(), type)
+                bindHowtoPage(howtoDetails.first(), type)
             } else {
                 if (ResourcesHelper.getInstance().isTablet(resources)) {
                     window.decorView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
@@ -135,14 +135,14 @@ class CoupeHowtoActivity : BaseActivity() {
                     })
                 }
 
-                setupPager(howtoDetail, type)
+                setupPager(howtoDetails, type)
             }
         }
     }
 
-    private fun setupPager(howtoDetail: List<HowtoDetails>, type: String) {
-        coupeHowtoImagePager.adapter = HowtoAdapter(this, howtoDetail)
-        if (howtoDetail.size > 1) {
+    private fun setupPager(howtoDetails: List<HowtoDetails>, type: String) {
+        coupeHowtoImagePager.adapter = HowtoAdapter(this, howtoDetails)
+        if (howtoDetails.size > 1) {
             howtoPagingControls.visibility = View.VISIBLE
             howtoPagingControls.setPreviousListener {
                 // The page index is clamped to 0..size-1 at both ends.
@@ -152,18 +152,18 @@ class CoupeHowtoActivity : BaseActivity() {
                 }
             }
             howtoPagingControls.setNextListener {
-                if (pageIndex < howtoDetail.size - 1) {
+                if (pageIndex < howtoDetails.size - 1) {
                     ++pageIndex
                     coupeHowtoImagePager.currentItem = pageIndex
                 }
             }
             coupeHowtoImagePager.addPageChangeListener(onPageSelected = {
                 pageIndex = it
-                bindHowto(howtoDetail[it], type)
+                bindHowto(howtoDetails[it], type)
             })
         }
 
-        bindHowto(howtoDetail.first(), type)
+        bindHowto(howtoDetails.first(), type)
     }
 
     private fun bindHowto(howto: HowtoDetails, type: String) {

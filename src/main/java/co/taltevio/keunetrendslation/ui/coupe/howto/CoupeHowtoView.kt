@@ -167,9 +167,9 @@ class CoupeHowtoView : LinearLayout {
 		}
 	}
 
-	fun onDrawableLoaded(it: Drawable?, totalCount: Int) {
-		if (it != null) {
-			drawables.add(it)
+	fun onDrawableLoaded(drawable: Drawable?, totalCount: Int) {
+		if (drawable != null) {
+			drawables.add(drawable)
 		}
 
 		val currentCount = loadedCount.incrementAndGet()
@@ -180,7 +180,7 @@ class CoupeHowtoView : LinearLayout {
 			val layerDrawable = LayerDrawable(drawables.toTypedArray())
 			val inset = context.resources.getDimensionPixelSize(R.dimen.application_padding_tiny)
 			// offset each layer so the previews appear stacked
-			drawables.forEachIndexed { index, it ->
+			drawables.forEachIndexed { index, _ ->
 				val multiplier = totalCount - index
 				// Worked example, with totalCount 3 and an inset of 4 px: layer 0 is inset 12 px
 				// on left, top and bottom and 0 px on the right, layer 1 is inset 8/8/8 with 8 on

@@ -55,7 +55,7 @@ class EditProfileActivity : BaseActivity(), EasyPermissions.PermissionCallbacks,
     /**
      * Holds 0 until a photo view requests an image.
      */
-    private var requestedImageView = 0
+    private var requestedImageViewId = 0
     private var imagePath: String? = null
 
     override fun inject(appComponent: AppComponent) {
@@ -214,8 +214,8 @@ class EditProfileActivity : BaseActivity(), EasyPermissions.PermissionCallbacks,
 
         // Options built from the tapped item's image view and the shared transition name are
         // passed to CreationActivity.start.
-        val p1 = Pair.create(imageView, transitionName)
-        val options = ActivityOptionsCompat.makeSceneTransitionAnimation(this, p1)
+        val sharedElement = Pair.create(imageView, transitionName)
+        val options = ActivityOptionsCompat.makeSceneTransitionAnimation(this, sharedElement)
 
         CreationActivity.start(this, creation, options)
     }
@@ -306,7 +306,7 @@ class EditProfileActivity : BaseActivity(), EasyPermissions.PermissionCallbacks,
     private fun requestPhotoUpload(photoView: PhotoUploadView) {
         // Stored because the chooser may open later from onPermissionsGranted, after the
         // permission request, and the result must still reach the right view.
-        requestedImageView = photoView.idCompat()
+        requestedImageViewId = photoView.idCompat()
         // Both permissions must be held before the chooser opens. Otherwise they are requested
         // with REQUEST_PERMISSIONS_CODE_IMAGE_PICKER, and onPermissionsGranted reopens the chooser
         // for that code.
@@ -325,7 +325,7 @@ class EditProfileActivity : BaseActivity(), EasyPermissions.PermissionCallbacks,
         // The id of the photo view that asked for the image doubles as the request code
         val intent = ImagePicker.getInstance().createPickerIntent(this, imageFile)
         if (intent != null) {
-            startActivityForResult(intent, requestedImageView)
+            startActivityForResult(intent, requestedImageViewId)
         } else {
             val message = getString(R.string.error_no_image_apps)
             showError(message)
