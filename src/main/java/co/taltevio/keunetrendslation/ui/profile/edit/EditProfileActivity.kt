@@ -84,7 +84,7 @@ class EditProfileActivity : BaseActivity(), EasyPermissions.PermissionCallbacks,
 
     private fun setupViews() {
         toolbar.hideNavigationIcon()
-        // The action goes back, so it shows the back arrow like the other screens (was ic_search).
+        // The action goes back, so it shows the back arrow like the other screens.
         toolbar.setActionSrc(R.drawable.ic_arrow_left)
         toolbar.setActionClickListener { onBackPressed() }
 
