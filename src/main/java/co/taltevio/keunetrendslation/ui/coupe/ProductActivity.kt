@@ -54,12 +54,12 @@ class ProductActivity : BaseActivity() {
     private fun loadProductImage(imageUrl: String) {
         // On Lollipop and later, the enter transition waits until the image callback runs, so the
         // animation starts with the image in place.
-        val isTransitionOptional = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
-        if (isTransitionOptional) {
+        val lollipopOrAbove = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
+        if (lollipopOrAbove) {
             postponeEnterTransition()
         }
         ImageLoader.instance.loadImage(productImage, imageUrl, false) {
-            if (isTransitionOptional) {
+            if (lollipopOrAbove) {
                 startPostponedEnterTransition()
             }
         }

@@ -14,7 +14,7 @@ import unnamed.R;
  */
 public class FixedRatioImageView extends ImageView {
   private float aspectRatio;
-  private AspectRatioMeasurer.MeasureSpecs aspectRatioMeasurer;
+  private AspectRatioMeasurer.MeasureSpecs measureSpecs;
 
   public final float getViewAspectRatio() {
     return this.aspectRatio;
@@ -42,19 +42,19 @@ public class FixedRatioImageView extends ImageView {
 
   @Override
   protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-    this.aspectRatioMeasurer.setWidthSpec(widthMeasureSpec);
-    this.aspectRatioMeasurer.setHeightSpec(heightMeasureSpec);
+    this.measureSpecs.setWidthSpec(widthMeasureSpec);
+    this.measureSpecs.setHeightSpec(heightMeasureSpec);
     // Passes the padding sums separately so the ratio can be applied to the content area; the
     // adjusted specs are written back into the holder.
-    AspectRatioMeasurer.instance.applyAspectRatio(this.aspectRatioMeasurer, this.aspectRatio, this.getLayoutParams(), this.getPaddingLeft() + this.getPaddingRight(), this.getPaddingTop() + this.getPaddingBottom());
-    super.onMeasure(this.aspectRatioMeasurer.getWidthSpec(), this.aspectRatioMeasurer.getHeightSpec());
+    AspectRatioMeasurer.instance.applyAspectRatio(this.measureSpecs, this.aspectRatio, this.getLayoutParams(), this.getPaddingLeft() + this.getPaddingRight(), this.getPaddingTop() + this.getPaddingBottom());
+    super.onMeasure(this.measureSpecs.getWidthSpec(), this.measureSpecs.getHeightSpec());
   }
 
   public FixedRatioImageView(Context context) {
     super(context);
     this.aspectRatio = 1.0F;
     // One holder is reused on every measure pass instead of being allocated per pass.
-    this.aspectRatioMeasurer = new AspectRatioMeasurer.MeasureSpecs();
+    this.measureSpecs = new AspectRatioMeasurer.MeasureSpecs();
     this.applyAttributes(null);
   }
 
@@ -62,14 +62,14 @@ public class FixedRatioImageView extends ImageView {
     super(context, attrs);
     // The default must be set before applyAttributes, because it is the attribute fallback.
     this.aspectRatio = 1.0F;
-    this.aspectRatioMeasurer = new AspectRatioMeasurer.MeasureSpecs();
+    this.measureSpecs = new AspectRatioMeasurer.MeasureSpecs();
     this.applyAttributes(attrs);
   }
 
   public FixedRatioImageView(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
     this.aspectRatio = 1.0F;
-    this.aspectRatioMeasurer = new AspectRatioMeasurer.MeasureSpecs();
+    this.measureSpecs = new AspectRatioMeasurer.MeasureSpecs();
     this.applyAttributes(attrs);
   }
 }
