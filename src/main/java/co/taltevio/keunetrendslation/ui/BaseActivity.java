@@ -12,6 +12,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 import co.taltevio.keunetrendslation.KeuneApp;
+import co.taltevio.keunetrendslation.R;
 
 import java.util.HashMap;
 
@@ -89,7 +90,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingV
           progressDialog.setCancelable(false);
         }
         if (progressDialog != null) {
-          progressDialog.setMessage(getString(2131230892));
+          progressDialog.setMessage(getString(R.string.loading_message));
         }
         if (progressDialog != null) {
           progressDialog.show();

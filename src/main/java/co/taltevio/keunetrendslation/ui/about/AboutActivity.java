@@ -26,7 +26,7 @@ public final class AboutActivity extends BaseActivity {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // The layout must be set before setupViews, because getCachedView looks the views up in it.
-    setContentView(2130968602);
+    setContentView(R.layout.activity_about);
 
     setupViews();
   }
@@ -68,7 +68,7 @@ public final class AboutActivity extends BaseActivity {
       }
     }));
     toolbar = (KeuneToolbar) this.getCachedView(R.id.toolbar);
-    toolbar.setActionSrc(2130837653);
+    toolbar.setActionSrc(R.drawable.ic_arrow_left);
     // Each id must exist in this layout. Otherwise the lookup yields null and setOnClickListener
     // throws a NullPointerException.
     final ImageButton facebookButtonBtn = (ImageButton) this.getCachedView(R.id.facebookButton);

@@ -78,7 +78,7 @@ public final class FavoritesActivity extends BaseActivity implements FavoritesVi
         super.onCreate(savedInstanceState);
         // setupViews runs after setContentView because it looks views up in that layout. onRetry
         // comes last so that results reach an adapter that already exists.
-        this.setContentView(2130968609);
+        this.setContentView(R.layout.activity_favorites);
         this.setupViews();
         this.presenter.onRetry();
     }
@@ -93,7 +93,7 @@ public final class FavoritesActivity extends BaseActivity implements FavoritesVi
     private final void setupViews() {
         // The root layout supplies layout params only. attachToRoot is false because the adapter
         // places the view as its header.
-        View headerView = LayoutInflater.from((Context) this).inflate(2130968646, (CoordinatorLayout) this._$_findCachedViewById(R.id.favoritesActivityRootLayout), false);
+        View headerView = LayoutInflater.from((Context) this).inflate(R.layout.view_favorites_header, (CoordinatorLayout) this._$_findCachedViewById(R.id.favoritesActivityRootLayout), false);
 
         // The adapter starts with an empty list, and the filter set below decides which coupes are
         // shown.
@@ -106,10 +106,10 @@ public final class FavoritesActivity extends BaseActivity implements FavoritesVi
         RecyclerView recyclerView = (RecyclerView) this._$_findCachedViewById(R.id.favoriteCoupesRecyclerView);
         recyclerView.setLayoutManager((RecyclerView.LayoutManager) (new LinearLayoutManager((Context) this)));
         // HeaderPositionFilter accepts only position 0.
-        RecyclerView.ItemDecoration decoration = (RecyclerView.ItemDecoration) new HorizontalDividerItemDecoration.Builder((Context) this).colorResId(2131558462).sizeResId(2131296387).visibilityProvider(HeaderPositionFilter.instance).build();
+        RecyclerView.ItemDecoration decoration = (RecyclerView.ItemDecoration) new HorizontalDividerItemDecoration.Builder((Context) this).colorResId(R.color.coupe_list_divider).sizeResId(R.dimen.divider_size).visibilityProvider(HeaderPositionFilter.instance).build();
         recyclerView.addItemDecoration(decoration);
         recyclerView.setAdapter((RecyclerView.Adapter) this.adapter);
-        ((KeuneToolbar) this._$_findCachedViewById(R.id.toolbar)).setActionSrc(2130837699);
+        ((KeuneToolbar) this._$_findCachedViewById(R.id.toolbar)).setActionSrc(R.drawable.ic_search);
         ((KeuneToolbar) this._$_findCachedViewById(R.id.toolbar)).setNavigationClickListener((Function1) (new Function1() {
             @Override
             public Object invoke(Object view) {
@@ -202,14 +202,13 @@ public final class FavoritesActivity extends BaseActivity implements FavoritesVi
 
         CoupeAdapter2 adapter = this.adapter;
         // With no adapter, the left side is null, which never equals 0, so the list branch runs.
-        // Visibility 0 is VISIBLE and 8 is GONE.
         // Counts the coupes only: getItemCount() includes the header row, so it was never 0.
         if (Intrinsics.areEqual(adapter != null ? Integer.valueOf(adapter.getContentItemCount()) : null, Integer.valueOf(0))) {
-            ((NestedScrollView) this._$_findCachedViewById(R.id.emptyState)).setVisibility(0);
-            ((RecyclerView) this._$_findCachedViewById(R.id.favoriteCoupesRecyclerView)).setVisibility(8);
+            ((NestedScrollView) this._$_findCachedViewById(R.id.emptyState)).setVisibility(View.VISIBLE);
+            ((RecyclerView) this._$_findCachedViewById(R.id.favoriteCoupesRecyclerView)).setVisibility(View.GONE);
         } else {
-            ((NestedScrollView) this._$_findCachedViewById(R.id.emptyState)).setVisibility(8);
-            ((RecyclerView) this._$_findCachedViewById(R.id.favoriteCoupesRecyclerView)).setVisibility(0);
+            ((NestedScrollView) this._$_findCachedViewById(R.id.emptyState)).setVisibility(View.GONE);
+            ((RecyclerView) this._$_findCachedViewById(R.id.favoriteCoupesRecyclerView)).setVisibility(View.VISIBLE);
         }
     }
 

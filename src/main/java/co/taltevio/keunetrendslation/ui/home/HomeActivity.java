@@ -72,7 +72,7 @@ public final class HomeActivity extends BaseActivity implements HomeView, CoupeA
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(2130968613);
+        this.setContentView(R.layout.activity_home);
         // Push setup runs before views are built. It does not depend on the layout.
         this.setupPushRegistration();
         this.setupViews();
@@ -106,7 +106,7 @@ public final class HomeActivity extends BaseActivity implements HomeView, CoupeA
     }
 
     private final void setupViews() {
-        View headerView = LayoutInflater.from((Context) this).inflate(2130968647, (CoordinatorLayout) this._$_findCachedViewById(R.id.homeActivityRootLayout), false);
+        View headerView = LayoutInflater.from((Context) this).inflate(R.layout.view_home_header, (CoordinatorLayout) this._$_findCachedViewById(R.id.homeActivityRootLayout), false);
 
         this.adapter = new CoupeAdapter2((Context) this, this.coupeRepository, CollectionsKt.emptyList());
         if (this.adapter != null) {
@@ -119,11 +119,11 @@ public final class HomeActivity extends BaseActivity implements HomeView, CoupeA
 
         RecyclerView recyclerView = (RecyclerView) this._$_findCachedViewById(R.id.coupesHomeRecyclerView);
         recyclerView.setLayoutManager((RecyclerView.LayoutManager) (new LinearLayoutManager((Context) this)));
-        RecyclerView.ItemDecoration decoration = (RecyclerView.ItemDecoration) new HorizontalDividerItemDecoration.Builder((Context) this).colorResId(2131558462).sizeResId(2131296387).visibilityProvider(HeaderPositionFilter.instance).build();
+        RecyclerView.ItemDecoration decoration = (RecyclerView.ItemDecoration) new HorizontalDividerItemDecoration.Builder((Context) this).colorResId(R.color.coupe_list_divider).sizeResId(R.dimen.divider_size).visibilityProvider(HeaderPositionFilter.instance).build();
         recyclerView.addItemDecoration(decoration);
         recyclerView.setAdapter((RecyclerView.Adapter) this.adapter);
-        ((KeuneToolbar) this._$_findCachedViewById(R.id.toolbar)).setActionSrc(2130837679);
-        ((KeuneToolbar) this._$_findCachedViewById(R.id.toolbar)).setNavigationSrc(2130837699);
+        ((KeuneToolbar) this._$_findCachedViewById(R.id.toolbar)).setActionSrc(R.drawable.ic_menu_button);
+        ((KeuneToolbar) this._$_findCachedViewById(R.id.toolbar)).setNavigationSrc(R.drawable.ic_search);
         ((KeuneToolbar) this._$_findCachedViewById(R.id.toolbar)).setNavigationClickListener((Function1) (new Function1() {
             @Override
             public Object invoke(Object view) {

@@ -45,7 +45,7 @@ public final class FiltersActivity extends BaseActivity implements ItemListView 
 	protected void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
 		// The layout must be set before bindListeners, because findView looks views up in it.
-		setContentView(2130968610);
+		setContentView(R.layout.activity_filters);
 		bindListeners();
 		FiltersPresenter presenter = this.presenter;
 		if(presenter == null) {

@@ -52,7 +52,7 @@ public final class ForgotPasswordActivity extends BaseActivity implements Forgot
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		this.setContentView(2130968611);
+		this.setContentView(R.layout.activity_forgot_password);
 		ForgotPasswordPresenter presenterVal = this.presenter;
 		if(presenterVal == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("presenter");

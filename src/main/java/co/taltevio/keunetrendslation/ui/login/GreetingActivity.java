@@ -28,7 +28,7 @@ public final class GreetingActivity extends BaseActivity {
 	protected void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
 		// The layout must be set before the findView lookups below.
-		setContentView(2130968612);
+		setContentView(R.layout.activity_greeting);
 		Button getStartedButton = ((Button)findView(R.id.getStartedButton));
 		View.OnClickListener getStartedListener = new View.OnClickListener() {
 			@Override

@@ -1,6 +1,7 @@
 package co.taltevio.keunetrendslation.ui.login;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.support.design.widget.TextInputEditText;
 import android.view.View;
@@ -59,7 +60,7 @@ public final class LoginActivity extends BaseActivity implements LoginView {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		this.setContentView(2130968614);
+		this.setContentView(R.layout.activity_login);
 		LoginPresenter presenterVal = this.presenter;
 		if(presenterVal == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("presenter");
@@ -78,8 +79,7 @@ public final class LoginActivity extends BaseActivity implements LoginView {
 	}
 	
 	private final void setupViews(String email) {
-		// 8 is the underline paint flag
-		((TextView)this.findView(R.id.registrationSuccessSubtitle)).setPaintFlags(((TextView)this.findView(R.id.registrationSuccessSubtitle)).getPaintFlags() | 8);
+		((TextView)this.findView(R.id.registrationSuccessSubtitle)).setPaintFlags(((TextView)this.findView(R.id.registrationSuccessSubtitle)).getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 		// The subtitle is drawn underlined and acts as a link; its clicks go to
 		// presenter.openHome.
 		TextView subtitleText = (TextView)this.findView(R.id.registrationSuccessSubtitle);

@@ -31,7 +31,7 @@ public final class ResetPasswordSuccessActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		this.setContentView(2130968620);
+		this.setContentView(R.layout.activity_reset_password_success);
 		// The shown caller, ForgotPasswordActivity.hideProgress, always puts the trimmed email
 		// under this key.
 		String emailVal = this.getIntent().getStringExtra("email");
@@ -49,7 +49,7 @@ public final class ResetPasswordSuccessActivity extends BaseActivity {
 	 */
 	private final void setupViews(final String emailVal) {
 		// The email fills the format argument of the confirmation string.
-		String resourceString = this.getString(2131230914, new Object[]{emailVal});
+		String resourceString = this.getString(R.string.reset_password_success_details, new Object[]{emailVal});
 		TextView resetPasswordSuccessTextView = (TextView)this.findView(R.id.resetPasswordSuccessDetailsText);
 		resetPasswordSuccessTextView.setText(resourceString);
 		Button resetPasswordButton = (Button)(this.findView(R.id.backToLoginButton));

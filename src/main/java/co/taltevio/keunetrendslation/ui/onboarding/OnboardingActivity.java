@@ -33,7 +33,7 @@ public final class OnboardingActivity extends BaseActivity {
     super.onCreate(savedInstanceState);
     // Layout id is the onboarding screen; it must be set before any findView call or those lookups
     // fail.
-    this.setContentView(2130968615);
+    this.setContentView(R.layout.activity_onboarding);
     ViewPager pager = (ViewPager)this.findView(R.id.tourViewPager);
     FragmentManager fragmentManager = this.getSupportFragmentManager();
     Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "supportFragmentManager");

@@ -33,7 +33,7 @@ public final class WelcomeActivity extends BaseActivity {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Layout id for the welcome screen; must be set before setupViews reads views.
-    this.setContentView(2130968623);
+    this.setContentView(R.layout.activity_welcome);
     this.setupViews();
   }
 
@@ -47,8 +47,8 @@ public final class WelcomeActivity extends BaseActivity {
    * Each click starts its target and finishes this screen, so back does not return to welcome.
    */
   public final void setupViews() {
-    ((TextView)this.findView(R.id.signUpText)).setText((CharSequence)this.styledLabel(2131230868, 2131230953));
-    ((TextView)this.findView(R.id.lookAroundText)).setText((CharSequence)this.styledLabel(2131230839, 2131230896));
+    ((TextView)this.findView(R.id.signUpText)).setText((CharSequence)this.styledLabel(R.string.welcome_sign_up, R.string.welcome_sign_up_bold));
+    ((TextView)this.findView(R.id.lookAroundText)).setText((CharSequence)this.styledLabel(R.string.welcome_look_around, R.string.welcome_look_around_bold));
     ((TextView)this.findView(R.id.signUpText)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
       @Override
       public final void onClick(View it) {

@@ -31,7 +31,7 @@ public final class RegisterSuccessActivity extends BaseActivity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    this.setContentView(2130968619);
+    this.setContentView(R.layout.activity_register_success);
     // A missing extra makes the next check throw, so this screen cannot open without an email.
     String email = this.getIntent().getStringExtra(EXTRA_EMAIL);
     Intrinsics.checkExpressionValueIsNotNull(email, "intent.getStringExtra(EXTRA_EMAIL)");
@@ -45,7 +45,7 @@ public final class RegisterSuccessActivity extends BaseActivity {
 
   private final void showRegistrationDetails(final String email) {
     // The email is formatted into the string resource's placeholder.
-    String details = this.getString(2131230939, new Object[]{email});
+    String details = this.getString(R.string.register_success_details, new Object[]{email});
     ((TextView)this.findView(R.id.registrationSuccessDetailsText)).setText((CharSequence)details);
     ((Button)this.findView(R.id.goToLoginButton)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
       @Override

@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import co.taltevio.keunetrendslation.R;
 import co.taltevio.keunetrendslation.ui.BaseActivity;
 import co.taltevio.keunetrendslation.ui.home.HomeActivity;
 import co.taltevio.keunetrendslation.ui.onboarding.OnboardingActivity;
@@ -45,7 +46,7 @@ public final class SplashActivity extends BaseActivity implements SplashView {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // The presenter must already be injected here, or the check below throws.
-    this.setContentView(2130968622);
+    this.setContentView(R.layout.activity_splash);
     SplashPresenter presenter = this.presenter;
     if(presenter == null) {
       Intrinsics.throwUninitializedPropertyAccessException("presenter");
