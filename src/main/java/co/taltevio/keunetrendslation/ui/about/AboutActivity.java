@@ -42,7 +42,7 @@ public final class AboutActivity extends BaseActivity {
     // Function1 takes one generic argument. The bridge method casts it to View and returns
     // Unit.INSTANCE as its result.
     toolbar.setNavigationClickListener(
-      (Function1) (new Function1() {
+      new Function1() {
         @Override
         public Object invoke(Object view) {
           this.invoke((View) view);
@@ -52,10 +52,10 @@ public final class AboutActivity extends BaseActivity {
         public final void invoke(View it) {
           AboutActivity.this.showNavigationMenu();
         }
-      }));
+      });
     // Fetching the toolbar again hits the cache and returns the same instance.
     toolbar = (KeuneToolbar) getCachedView(R.id.toolbar);
-    toolbar.setActionClickListener((Function1) (new Function1() {
+    toolbar.setActionClickListener(new Function1() {
       @Override
       public Object invoke(Object view) {
         this.invoke((View) view);
@@ -66,7 +66,7 @@ public final class AboutActivity extends BaseActivity {
         // The action button acts as Back, so it opens the parent activity when one exists.
         AboutActivity.this.onBackPressed();
       }
-    }));
+    });
     toolbar = (KeuneToolbar) this.getCachedView(R.id.toolbar);
     toolbar.setActionSrc(R.drawable.ic_arrow_left);
     // Each id must exist in this layout. Otherwise the lookup yields null and setOnClickListener

@@ -1,7 +1,6 @@
 package co.taltevio.keunetrendslation.ui.favorites;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.ActivityOptionsCompat;
 import android.support.design.widget.CoordinatorLayout;
@@ -28,7 +27,6 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.AppComponent;
@@ -87,30 +85,30 @@ public final class FavoritesActivity extends BaseActivity implements FavoritesVi
     public void inject(AppComponent appComponent) {
         // This fills presenter and coupeRepository, with this activity as the presenter's view.
         // onCreate dereferences presenter without a null check.
-        appComponent.plus(new BookmarkViewModule((FavoritesView) this)).inject(this);
+        appComponent.plus(new BookmarkViewModule(this)).inject(this);
     }
 
     private final void setupViews() {
         // The root layout supplies layout params only. attachToRoot is false because the adapter
         // places the view as its header.
-        View headerView = LayoutInflater.from((Context) this).inflate(R.layout.view_favorites_header, (CoordinatorLayout) this._$_findCachedViewById(R.id.favoritesActivityRootLayout), false);
+        View headerView = LayoutInflater.from(this).inflate(R.layout.view_favorites_header, (CoordinatorLayout) this._$_findCachedViewById(R.id.favoritesActivityRootLayout), false);
 
         // The adapter starts with an empty list, and the filter set below decides which coupes are
         // shown.
-        CoupeAdapter2 adapter = new CoupeAdapter2((Context) this, this.coupeRepository, CollectionsKt.emptyList());
+        CoupeAdapter2 adapter = new CoupeAdapter2(this, this.coupeRepository, CollectionsKt.emptyList());
         adapter.addHeaderView(headerView);
-        adapter.setListener((CoupeAdapter2.CoupeActionListener) this);
+        adapter.setListener(this);
         // FavoriteCheck casts its arguments in the order coupe, then repository.
-        adapter.setFilter((Function2) FavoriteCheck.instance);
+        adapter.setFilter(FavoriteCheck.instance);
         this.adapter = adapter;
         RecyclerView recyclerView = (RecyclerView) this._$_findCachedViewById(R.id.favoriteCoupesRecyclerView);
-        recyclerView.setLayoutManager((RecyclerView.LayoutManager) (new LinearLayoutManager((Context) this)));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // HeaderPositionFilter accepts only position 0.
-        RecyclerView.ItemDecoration decoration = (RecyclerView.ItemDecoration) new HorizontalDividerItemDecoration.Builder((Context) this).colorResId(R.color.coupe_list_divider).sizeResId(R.dimen.divider_size).visibilityProvider(HeaderPositionFilter.instance).build();
+        RecyclerView.ItemDecoration decoration = new HorizontalDividerItemDecoration.Builder(this).colorResId(R.color.coupe_list_divider).sizeResId(R.dimen.divider_size).visibilityProvider(HeaderPositionFilter.instance).build();
         recyclerView.addItemDecoration(decoration);
-        recyclerView.setAdapter((RecyclerView.Adapter) this.adapter);
+        recyclerView.setAdapter(this.adapter);
         ((KeuneToolbar) this._$_findCachedViewById(R.id.toolbar)).setActionSrc(R.drawable.ic_search);
-        ((KeuneToolbar) this._$_findCachedViewById(R.id.toolbar)).setNavigationClickListener((Function1) (new Function1() {
+        ((KeuneToolbar) this._$_findCachedViewById(R.id.toolbar)).setNavigationClickListener(new Function1() {
             @Override
             public Object invoke(Object view) {
                 this.onClick((View) view);
@@ -120,8 +118,8 @@ public final class FavoritesActivity extends BaseActivity implements FavoritesVi
             public final void onClick(View it) {
                 FavoritesActivity.this.openMenu();
             }
-        }));
-        ((KeuneToolbar) this._$_findCachedViewById(R.id.toolbar)).setActionClickListener((Function1) (new Function1() {
+        });
+        ((KeuneToolbar) this._$_findCachedViewById(R.id.toolbar)).setActionClickListener(new Function1() {
             @Override
             public Object invoke(Object view) {
                 this.onClick((View) view);
@@ -130,17 +128,17 @@ public final class FavoritesActivity extends BaseActivity implements FavoritesVi
 
             public final void onClick(View it) {
                 // Opens search with no extras. This screen stays on the back stack.
-                Activity $this$startActivity$iv = (Activity) FavoritesActivity.this;
+                Activity $this$startActivity$iv = FavoritesActivity.this;
                 Pair[] extras$iv = new Pair[0];
-                $this$startActivity$iv.startActivity(IntentFactory.createIntent((Context) $this$startActivity$iv, SearchActivity.class, extras$iv));
+                $this$startActivity$iv.startActivity(IntentFactory.createIntent($this$startActivity$iv, SearchActivity.class, extras$iv));
             }
-        }));
+        });
         ((Button) _$_findCachedViewById(R.id.seeAllLooks)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                Activity $this$startActivity$iv = (Activity) FavoritesActivity.this;
+                Activity $this$startActivity$iv = FavoritesActivity.this;
                 Pair[] extras$iv = new Pair[0];
-                $this$startActivity$iv.startActivity(IntentFactory.createIntent((Context) $this$startActivity$iv, HomeActivity.class, extras$iv));
+                $this$startActivity$iv.startActivity(IntentFactory.createIntent($this$startActivity$iv, HomeActivity.class, extras$iv));
                 // Finishing here means back from home does not return to favorites.
                 $this$startActivity$iv.finish();
             }
@@ -182,12 +180,12 @@ public final class FavoritesActivity extends BaseActivity implements FavoritesVi
     public void openCoupe(CoupeModel coupe) {
         ActivityOptionsCompat options;
         if (this.coupeView != null) {
-            options = this.coupeView.transitionOptions((Activity) this);
+            options = this.coupeView.transitionOptions(this);
         } else {
             options = null;
         }
 
-        CoupeDetailsActivity.Companion.start((Activity) this, coupe, options);
+        CoupeDetailsActivity.Companion.start(this, coupe, options);
     }
 
     @Override

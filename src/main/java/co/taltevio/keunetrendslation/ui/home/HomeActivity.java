@@ -1,7 +1,6 @@
 package co.taltevio.keunetrendslation.ui.home;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.ActivityOptionsCompat;
@@ -63,7 +62,7 @@ public final class HomeActivity extends BaseActivity implements HomeView, CoupeA
     /**
      * Lets callers read requestCode without an activity instance.
      */
-    public static final HomeActivity.Companion companion = new HomeActivity.Companion((DefaultConstructorMarker) null);
+    public static final HomeActivity.Companion companion = new HomeActivity.Companion(null);
 
     public static final int getRequestCode() {
         return requestCode;
@@ -81,7 +80,7 @@ public final class HomeActivity extends BaseActivity implements HomeView, CoupeA
 
     @Override
     public void inject(AppComponent appComponent) {
-        appComponent.plus(new HomeModule((HomeView) this)).inject(this);
+        appComponent.plus(new HomeModule(this)).inject(this);
     }
 
     @Override
@@ -97,34 +96,34 @@ public final class HomeActivity extends BaseActivity implements HomeView, CoupeA
     private final void setupPushRegistration() {
         // This registration always runs. Only RegistrationIntentService depends on the Play
         // services check.
-        NotificationsManager.handleNotifications((Context) this, "", PushNotificationService.class);
+        NotificationsManager.handleNotifications(this, "", PushNotificationService.class);
         if (this.checkPlayServices()) {
-            Intent intent = new Intent((Context) this, RegistrationIntentService.class);
+            Intent intent = new Intent(this, RegistrationIntentService.class);
             this.startService(intent);
         }
 
     }
 
     private final void setupViews() {
-        View headerView = LayoutInflater.from((Context) this).inflate(R.layout.view_home_header, (CoordinatorLayout) this._$_findCachedViewById(R.id.homeActivityRootLayout), false);
+        View headerView = LayoutInflater.from(this).inflate(R.layout.view_home_header, (CoordinatorLayout) this._$_findCachedViewById(R.id.homeActivityRootLayout), false);
 
-        this.adapter = new CoupeAdapter2((Context) this, this.coupeRepository, CollectionsKt.emptyList());
+        this.adapter = new CoupeAdapter2(this, this.coupeRepository, CollectionsKt.emptyList());
         if (this.adapter != null) {
             this.adapter.addHeaderView(headerView);
         }
 
         if (this.adapter != null) {
-            this.adapter.setListener((CoupeAdapter2.CoupeActionListener) this);
+            this.adapter.setListener(this);
         }
 
         RecyclerView recyclerView = (RecyclerView) this._$_findCachedViewById(R.id.coupesHomeRecyclerView);
-        recyclerView.setLayoutManager((RecyclerView.LayoutManager) (new LinearLayoutManager((Context) this)));
-        RecyclerView.ItemDecoration decoration = (RecyclerView.ItemDecoration) new HorizontalDividerItemDecoration.Builder((Context) this).colorResId(R.color.coupe_list_divider).sizeResId(R.dimen.divider_size).visibilityProvider(HeaderPositionFilter.instance).build();
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        RecyclerView.ItemDecoration decoration = new HorizontalDividerItemDecoration.Builder(this).colorResId(R.color.coupe_list_divider).sizeResId(R.dimen.divider_size).visibilityProvider(HeaderPositionFilter.instance).build();
         recyclerView.addItemDecoration(decoration);
-        recyclerView.setAdapter((RecyclerView.Adapter) this.adapter);
+        recyclerView.setAdapter(this.adapter);
         ((KeuneToolbar) this._$_findCachedViewById(R.id.toolbar)).setActionSrc(R.drawable.ic_menu_button);
         ((KeuneToolbar) this._$_findCachedViewById(R.id.toolbar)).setNavigationSrc(R.drawable.ic_search);
-        ((KeuneToolbar) this._$_findCachedViewById(R.id.toolbar)).setNavigationClickListener((Function1) (new Function1() {
+        ((KeuneToolbar) this._$_findCachedViewById(R.id.toolbar)).setNavigationClickListener(new Function1() {
             @Override
             public Object invoke(Object view) {
                 this.onClick((View) view);
@@ -134,12 +133,12 @@ public final class HomeActivity extends BaseActivity implements HomeView, CoupeA
             // The navigation button opens search here and the action button opens the menu, which
             // is the reverse of FavoritesActivity.
             public final void onClick(View it) {
-                Activity $this$startActivity$iv = (Activity) HomeActivity.this;
+                Activity $this$startActivity$iv = HomeActivity.this;
                 Pair[] extras$iv = new Pair[0];
-                $this$startActivity$iv.startActivity(IntentFactory.createIntent((Context) $this$startActivity$iv, SearchActivity.class, extras$iv));
+                $this$startActivity$iv.startActivity(IntentFactory.createIntent($this$startActivity$iv, SearchActivity.class, extras$iv));
             }
-        }));
-        ((KeuneToolbar) this._$_findCachedViewById(R.id.toolbar)).setActionClickListener((Function1) (new Function1() {
+        });
+        ((KeuneToolbar) this._$_findCachedViewById(R.id.toolbar)).setActionClickListener(new Function1() {
             @Override
             public Object invoke(Object view) {
                 this.onClick((View) view);
@@ -149,7 +148,7 @@ public final class HomeActivity extends BaseActivity implements HomeView, CoupeA
             public final void onClick(View it) {
                 HomeActivity.this.openMenu();
             }
-        }));
+        });
     }
 
     /**
@@ -159,11 +158,11 @@ public final class HomeActivity extends BaseActivity implements HomeView, CoupeA
      */
     private final boolean checkPlayServices() {
         GoogleApiAvailability availability = GoogleApiAvailability.getInstance();
-        int resultCode = availability.isGooglePlayServicesAvailable((Context) this);
+        int resultCode = availability.isGooglePlayServicesAvailable(this);
         boolean available;
         if (resultCode != 0) {
             if (availability.isUserResolvableError(resultCode)) {
-                availability.getErrorDialog((Activity) this, resultCode, companion.getRequestCode()).show();
+                availability.getErrorDialog(this, resultCode, companion.getRequestCode()).show();
             }
 
             available = false;
@@ -200,12 +199,12 @@ public final class HomeActivity extends BaseActivity implements HomeView, CoupeA
     public void openCoupe(CoupeModel coupe) {
         ActivityOptionsCompat options;
         if (this.coupeView != null) {
-            options = this.coupeView.transitionOptions((Activity) this);
+            options = this.coupeView.transitionOptions(this);
         } else {
             options = null;
         }
 
-        CoupeDetailsActivity.Companion.start((Activity) this, coupe, options);
+        CoupeDetailsActivity.Companion.start(this, coupe, options);
     }
 
     @Override

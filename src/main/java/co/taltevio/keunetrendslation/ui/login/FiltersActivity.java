@@ -1,6 +1,5 @@
 package co.taltevio.keunetrendslation.ui.login;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -36,7 +35,7 @@ public final class FiltersActivity extends BaseActivity implements ItemListView 
 		FiltersPresenter presenter;
 		presenter = this.presenter;
 		if(presenter == null) {
-			Intrinsics.throwUninitializedPropertyAccessException((String)"presenter");
+			Intrinsics.throwUninitializedPropertyAccessException("presenter");
 		}
 		return presenter;
 	}
@@ -49,19 +48,19 @@ public final class FiltersActivity extends BaseActivity implements ItemListView 
 		bindListeners();
 		FiltersPresenter presenter = this.presenter;
 		if(presenter == null) {
-			Intrinsics.throwUninitializedPropertyAccessException((String)"presenter");
+			Intrinsics.throwUninitializedPropertyAccessException("presenter");
 		}
 		presenter.loadFilters();
 	}
 	
 	@Override
 	public void inject(AppComponent appComponent) {
-		Intrinsics.checkParameterIsNotNull((Object)appComponent, "appComponent");
-		appComponent.plus(new SearchViewModule((ItemListView)this)).inject(this);
+		Intrinsics.checkParameterIsNotNull(appComponent, "appComponent");
+		appComponent.plus(new SearchViewModule(this)).inject(this);
 	}
 	
 	private final void bindListeners() {
-		((ImageView)findView(R.id.filtersNextButton)).setOnClickListener((View.OnClickListener)new View.OnClickListener() {
+		((ImageView)findView(R.id.filtersNextButton)).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public final void onClick(View view) {
 				getPresenter().saveFilters();
@@ -74,7 +73,7 @@ public final class FiltersActivity extends BaseActivity implements ItemListView 
 				getPresenter().onCancelClicked();
 			}
 		};
-		skipText.setOnClickListener((View.OnClickListener)skipListener);
+		skipText.setOnClickListener(skipListener);
 	}
 	
 	@Override
@@ -95,13 +94,13 @@ public final class FiltersActivity extends BaseActivity implements ItemListView 
 	public void showEmptyState() {
 		// Goes home and finishes, so Back does not return to an empty filter screen.
 		Pair[] params = new Pair[0];
-		this.startActivity(AnkoInternals.createIntent((Context)this, HomeActivity.class, params));
+		this.startActivity(AnkoInternals.createIntent(this, HomeActivity.class, params));
 		this.finish();
 	}
 	
 	@Override
 	public void showItems(List<CoupeFilter> coupeFilters) {
-		Intrinsics.checkParameterIsNotNull((Object)coupeFilters, "coupeFilters");
+		Intrinsics.checkParameterIsNotNull(coupeFilters, "coupeFilters");
 		FilterSelectionView filterSelectionView = (FilterSelectionView)findView(R.id.filterSelectionView);
 		// If the view is absent, the loaded filters are dropped without any error.
 		if (filterSelectionView != null) {
@@ -116,7 +115,7 @@ public final class FiltersActivity extends BaseActivity implements ItemListView 
 		super.onStop();
 		FiltersPresenter presenter = this.presenter;
 		if(presenter == null) {
-			Intrinsics.throwUninitializedPropertyAccessException((String)"presenter");
+			Intrinsics.throwUninitializedPropertyAccessException("presenter");
 		}
 
 		if (presenter != null) {

@@ -1,6 +1,5 @@
 package co.taltevio.keunetrendslation.ui.login;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.design.widget.TextInputEditText;
 import android.view.View;
@@ -44,7 +43,7 @@ public final class ForgotPasswordActivity extends BaseActivity implements Forgot
 		ForgotPasswordPresenter presenter;
 		presenter = this.presenter;
 		if(presenter == null) {
-			Intrinsics.throwUninitializedPropertyAccessException((String)"presenter");
+			Intrinsics.throwUninitializedPropertyAccessException("presenter");
 		}
 		return presenter;
 	}
@@ -66,8 +65,8 @@ public final class ForgotPasswordActivity extends BaseActivity implements Forgot
 	
 	@Override
 	public void inject(AppComponent appComponent) {
-		Intrinsics.checkParameterIsNotNull((Object)appComponent, "appComponent");
-		appComponent.plus(new FilterViewModule((ForgotPasswordView)this)).inject(this);
+		Intrinsics.checkParameterIsNotNull(appComponent, "appComponent");
+		appComponent.plus(new FilterViewModule(this)).inject(this);
 	}
 	
 	private final void setupViews(String email) {
@@ -79,7 +78,7 @@ public final class ForgotPasswordActivity extends BaseActivity implements Forgot
 			}
 
 			public final void onTextChanged(String it) {
-				Intrinsics.checkParameterIsNotNull((Object)it, "it");
+				Intrinsics.checkParameterIsNotNull(it, "it");
 				getPresenter().refreshProgress();
 			}
 
@@ -128,7 +127,7 @@ public final class ForgotPasswordActivity extends BaseActivity implements Forgot
 		Pair[] params;
 		params = new Pair[1];
 		params[0] = emailExtra;
-		this.startActivity(AnkoInternals.createIntent((Context)this, ResetPasswordSuccessActivity.class, params));
+		this.startActivity(AnkoInternals.createIntent(this, ResetPasswordSuccessActivity.class, params));
 		// Finishing means Back from the success screen does not return to this form.
 		this.finish();
 	}

@@ -1,7 +1,6 @@
 package co.taltevio.keunetrendslation.ui.login;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -35,30 +34,30 @@ public final class GreetingActivity extends BaseActivity {
 			public final void onClick(View view) {
 				Activity activity = GreetingActivity.this;
 				Pair[] params = new Pair[0];
-				activity.startActivity(AnkoInternals.createIntent((Context)activity, FiltersActivity.class, params));
+				activity.startActivity(AnkoInternals.createIntent(activity, FiltersActivity.class, params));
 				// Finishing keeps this screen off the back stack once the user moves on; the same
 				// applies to skip.
 				activity.finish();
 			}
 		};
-		getStartedButton.setOnClickListener((View.OnClickListener)getStartedListener);
+		getStartedButton.setOnClickListener(getStartedListener);
 		TextView skipText = ((TextView)findView(R.id.greetingSkipText));
 		View.OnClickListener skipListener = new View.OnClickListener() {
 			@Override
 			public final void onClick(View view) {
 				Activity activity = GreetingActivity.this;
 				Pair[] params = new Pair[0];
-				activity.startActivity(AnkoInternals.createIntent((Context)activity, HomeActivity.class, params));
+				activity.startActivity(AnkoInternals.createIntent(activity, HomeActivity.class, params));
 				activity.finish();
 			}
 		};
-		skipText.setOnClickListener((View.OnClickListener)skipListener);
+		skipText.setOnClickListener(skipListener);
 	}
 	
 	@Override
 	public void inject(AppComponent appComponent) {
 		// There is nothing to inject here; only the argument check runs.
-		Intrinsics.checkParameterIsNotNull((Object)appComponent, "appComponent");
+		Intrinsics.checkParameterIsNotNull(appComponent, "appComponent");
 	}
 
 

@@ -1,6 +1,5 @@
 package co.taltevio.keunetrendslation.ui.login;
 
-import android.content.Context;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.support.design.widget.TextInputEditText;
@@ -52,7 +51,7 @@ public final class LoginActivity extends BaseActivity implements LoginView {
 		LoginPresenter presenter;
 		presenter = this.presenter;
 		if(presenter == null) {
-			Intrinsics.throwUninitializedPropertyAccessException((String)"presenter");
+			Intrinsics.throwUninitializedPropertyAccessException("presenter");
 		}
 		return presenter;
 	}
@@ -74,8 +73,8 @@ public final class LoginActivity extends BaseActivity implements LoginView {
 	
 	@Override
 	public void inject(AppComponent appComponent) {
-		Intrinsics.checkParameterIsNotNull((Object)appComponent, "appComponent");
-		appComponent.plus(new LoginModule((LoginView)this)).inject(this);
+		Intrinsics.checkParameterIsNotNull(appComponent, "appComponent");
+		appComponent.plus(new LoginModule(this)).inject(this);
 	}
 	
 	private final void setupViews(String email) {
@@ -89,7 +88,7 @@ public final class LoginActivity extends BaseActivity implements LoginView {
 				getPresenter().openHome();
 			}
 		};
-		subtitleText.setOnClickListener((View.OnClickListener)subtitleListener);
+		subtitleText.setOnClickListener(subtitleListener);
 		TextView noAccountText = (TextView)this.findView(R.id.noAccountYetText);
 		View.OnClickListener noAccountListener = new View.OnClickListener() {
 			@Override
@@ -97,7 +96,7 @@ public final class LoginActivity extends BaseActivity implements LoginView {
 				getPresenter().hideProgress();
 			}
 		};
-		noAccountText.setOnClickListener((View.OnClickListener)noAccountListener);
+		noAccountText.setOnClickListener(noAccountListener);
 		Button loginButton = (Button)this.findView(R.id.loginButton);
 		loginButton.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -116,7 +115,7 @@ public final class LoginActivity extends BaseActivity implements LoginView {
 			}
 
 			public final void onTextChanged(String it) {
-				Intrinsics.checkParameterIsNotNull((Object)it, "it");
+				Intrinsics.checkParameterIsNotNull(it, "it");
 				getPresenter().refreshProgress();
 			}
 
@@ -135,7 +134,7 @@ public final class LoginActivity extends BaseActivity implements LoginView {
 			}
 
 			public final void onTextChanged(String it) {
-				Intrinsics.checkParameterIsNotNull((Object)it, "it");
+				Intrinsics.checkParameterIsNotNull(it, "it");
 				getPresenter().refreshProgress();
 			}
 
@@ -195,7 +194,7 @@ public final class LoginActivity extends BaseActivity implements LoginView {
 	public void hideProgress() {
 		Pair[] params = new Pair[0];
 		// Opens registration and finishes login.
-		this.startActivity(AnkoInternals.createIntent((Context)this, RegisterActivity.class, params));
+		this.startActivity(AnkoInternals.createIntent(this, RegisterActivity.class, params));
 		this.finish();
 	}
 	
@@ -207,7 +206,7 @@ public final class LoginActivity extends BaseActivity implements LoginView {
 		Pair[] params;
 		params = new Pair[1];
 		params[0] = emailExtra;
-		this.startActivity(AnkoInternals.createIntent((Context)this, ForgotPasswordActivity.class, params));
+		this.startActivity(AnkoInternals.createIntent(this, ForgotPasswordActivity.class, params));
 		this.finish();
 	}
 	
@@ -216,14 +215,14 @@ public final class LoginActivity extends BaseActivity implements LoginView {
 		Pair[] params = new Pair[0];
 		// showNextStep leads to the greeting flow, while showWelcome goes straight home; both
 		// finish this screen.
-		this.startActivity(AnkoInternals.createIntent((Context)this, GreetingActivity.class, params));
+		this.startActivity(AnkoInternals.createIntent(this, GreetingActivity.class, params));
 		this.finish();
 	}
 	
 	@Override
 	public void showWelcome() {
 		Pair[] params = new Pair[0];
-		this.startActivity(AnkoInternals.createIntent((Context)this, HomeActivity.class, params));
+		this.startActivity(AnkoInternals.createIntent(this, HomeActivity.class, params));
 		this.finish();
 	}
 	
@@ -232,7 +231,7 @@ public final class LoginActivity extends BaseActivity implements LoginView {
 		super.onStop();
 		LoginPresenter presenter = this.presenter;
 		if(presenter == null) {
-			Intrinsics.throwUninitializedPropertyAccessException((String)"presenter");
+			Intrinsics.throwUninitializedPropertyAccessException("presenter");
 		}
 
 		if (presenter != null) {

@@ -1,7 +1,6 @@
 package co.taltevio.keunetrendslation.ui.login;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -41,7 +40,7 @@ public final class ResetPasswordSuccessActivity extends BaseActivity {
 
 	@Override
 	public void inject(AppComponent appComponent) {
-		Intrinsics.checkParameterIsNotNull((Object)appComponent, "appComponent");
+		Intrinsics.checkParameterIsNotNull(appComponent, "appComponent");
 	}
 
 	/**
@@ -62,7 +61,7 @@ public final class ResetPasswordSuccessActivity extends BaseActivity {
 				Pair extras = TuplesKt.to(LoginActivity.EXTRA_EMAIL, emailVal);
 
 				Pair[] extras2 = new Pair[]{extras};
-				activity.startActivity(AnkoInternals.createIntent((Context)activity, LoginActivity.class, extras2));
+				activity.startActivity(AnkoInternals.createIntent(activity, LoginActivity.class, extras2));
 				activity.finish();
 			}
 		});

@@ -1,7 +1,6 @@
 package co.taltevio.keunetrendslation.ui.onboarding;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -39,27 +38,27 @@ public final class OnboardingActivity extends BaseActivity {
     Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "supportFragmentManager");
     // Every MenuSection becomes one page, in declaration order, so adding a constant adds a page.
     MenuSection[] pages = MenuSection.values();
-    FragmentPagerAdapter adapter = (FragmentPagerAdapter)(new OnboardingActivity.OnboardingPagerAdapter(fragmentManager, pages));
+    FragmentPagerAdapter adapter = new OnboardingActivity.OnboardingPagerAdapter(fragmentManager, pages);
     pager.setAdapter(adapter);
     // Returns the same cached instance set up above.
     pager = (ViewPager)this.findView(R.id.tourViewPager);
     LinePageIndicator indicator = (LinePageIndicator)this.findView(R.id.tourPagerIndicator);
     indicator.setViewPager(pager);
-    ((TextView)this.findView(R.id.exploreLaterText)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+    ((TextView)this.findView(R.id.exploreLaterText)).setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View it) {
         OnboardingActivity context = OnboardingActivity.this;
         Class target = WelcomeActivity.class;
         Pair[] extras = new Pair[0];
         if(extras != null) {
-          Activity activity = (Activity)context;
-          activity.startActivity(Navigator.createIntent((Context)context, target, (Pair[])extras));
+          Activity activity = context;
+          activity.startActivity(Navigator.createIntent(context, target, extras));
           context.finish();
         } else {
           throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: startActivity");
         }
       }
-    }));
+    });
   }
 
   @Override
@@ -107,10 +106,10 @@ public final class OnboardingActivity extends BaseActivity {
       // NOTIFICATIONS gets OnboardingFragment; every other section gets the text-only fragment.
       switch(page) {
         case NOTIFICATIONS:
-          fragment = (Fragment)OnboardingFragment.Companion.newInstance(page);
+          fragment = OnboardingFragment.Companion.newInstance(page);
           break;
         default:
-          fragment = (Fragment)OnboardingTextFragment.Companion.newInstance(page);
+          fragment = OnboardingTextFragment.Companion.newInstance(page);
       }
 
       return fragment;

@@ -1,7 +1,6 @@
 package co.taltevio.keunetrendslation.ui.onboarding;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -47,53 +46,53 @@ public final class WelcomeActivity extends BaseActivity {
    * Each click starts its target and finishes this screen, so back does not return to welcome.
    */
   public final void setupViews() {
-    ((TextView)this.findView(R.id.signUpText)).setText((CharSequence)this.styledLabel(R.string.welcome_sign_up, R.string.welcome_sign_up_bold));
-    ((TextView)this.findView(R.id.lookAroundText)).setText((CharSequence)this.styledLabel(R.string.welcome_look_around, R.string.welcome_look_around_bold));
-    ((TextView)this.findView(R.id.signUpText)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+    ((TextView)this.findView(R.id.signUpText)).setText(this.styledLabel(R.string.welcome_sign_up, R.string.welcome_sign_up_bold));
+    ((TextView)this.findView(R.id.lookAroundText)).setText(this.styledLabel(R.string.welcome_look_around, R.string.welcome_look_around_bold));
+    ((TextView)this.findView(R.id.signUpText)).setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View it) {
         WelcomeActivity context = WelcomeActivity.this;
         Class target = RegisterActivity.class;
         Pair[] extras = new Pair[0];
         if(extras != null) {
-          Activity activity = (Activity)context;
-          activity.startActivity(Navigator.createIntent((Context)context, target, (Pair[])extras));
+          Activity activity = context;
+          activity.startActivity(Navigator.createIntent(context, target, extras));
           context.finish();
         } else {
           throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: startActivity");
         }
       }
-    }));
-    ((TextView)this.findView(R.id.lookAroundText)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+    });
+    ((TextView)this.findView(R.id.lookAroundText)).setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View it) {
         WelcomeActivity context = WelcomeActivity.this;
         Class target = HomeActivity.class;
         Pair[] extras = new Pair[0];
         if(extras != null) {
-          Activity activity = (Activity)context;
-          activity.startActivity(Navigator.createIntent((Context)context, target, (Pair[])extras));
+          Activity activity = context;
+          activity.startActivity(Navigator.createIntent(context, target, extras));
           context.finish();
         } else {
           throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: startActivity");
         }
       }
-    }));
-    ((Button)this.findView(R.id.loginButton)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+    });
+    ((Button)this.findView(R.id.loginButton)).setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View it) {
         WelcomeActivity context = WelcomeActivity.this;
         Class target = LoginActivity.class;
         Pair[] extras = new Pair[0];
         if(extras != null) {
-          Activity activity = (Activity)context;
-          activity.startActivity(Navigator.createIntent((Context)context, target, (Pair[])extras));
+          Activity activity = context;
+          activity.startActivity(Navigator.createIntent(context, target, extras));
           context.finish();
         } else {
           throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: startActivity");
         }
       }
-    }));
+    });
   }
 
   /**
@@ -101,15 +100,15 @@ public final class WelcomeActivity extends BaseActivity {
    * resource ids.
    */
   public final Spannable styledLabel(int label, int boldLabel) {
-    SpannableString boldText = new SpannableString((CharSequence)this.getString(boldLabel));
+    SpannableString boldText = new SpannableString(this.getString(boldLabel));
     // The span covers the whole bold string, index 0 to its length. INCLUSIVE_EXCLUSIVE lets text
     // inserted at its start take the bold font, but not text appended after it.
     boldText.setSpan(new CalligraphyTypefaceSpan(TypefaceUtils.load(this.getAssets(), "fonts/FuturaStd-Bold.ttf")), 0, boldText.length(), SpannableString.SPAN_INCLUSIVE_EXCLUSIVE);
-    SpannableStringBuilder builder = new SpannableStringBuilder((CharSequence)this.getString(label));
+    SpannableStringBuilder builder = new SpannableStringBuilder(this.getString(label));
     // Without this space the two labels would run together.
-    builder.append((CharSequence)" ");
-    builder.append((CharSequence)boldText);
-    return (Spannable)builder;
+    builder.append(" ");
+    builder.append(boldText);
+    return builder;
   }
 
   @Override

@@ -1,7 +1,6 @@
 package co.taltevio.keunetrendslation.ui.register;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -25,7 +24,7 @@ public final class RegisterSuccessActivity extends BaseActivity {
    * Callers put the registered email under this key; onCreate requires it.
    */
   public static final String EXTRA_EMAIL = "email";
-  public static final RegisterSuccessActivity.Companion COMPANION = new RegisterSuccessActivity.Companion((DefaultConstructorMarker)null);
+  public static final RegisterSuccessActivity.Companion COMPANION = new RegisterSuccessActivity.Companion(null);
   private HashMap viewCache;
 
   @Override
@@ -46,20 +45,20 @@ public final class RegisterSuccessActivity extends BaseActivity {
   private final void showRegistrationDetails(final String email) {
     // The email is formatted into the string resource's placeholder.
     String details = this.getString(R.string.register_success_details, new Object[]{email});
-    ((TextView)this.findView(R.id.registrationSuccessDetailsText)).setText((CharSequence)details);
-    ((Button)this.findView(R.id.goToLoginButton)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+    ((TextView)this.findView(R.id.registrationSuccessDetailsText)).setText(details);
+    ((Button)this.findView(R.id.goToLoginButton)).setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View it) {
         RegisterSuccessActivity context = RegisterSuccessActivity.this;
         Class target = LoginActivity.class;
         // The same email is forwarded under LoginActivity's key so login can use it.
         Pair[] extras = new Pair[]{TuplesKt.to(LoginActivity.EXTRA_EMAIL, email)};
-        Activity activity = (Activity)context;
-        activity.startActivity(Navigator.createIntent((Context)context, target, (Pair[])extras));
+        Activity activity = context;
+        activity.startActivity(Navigator.createIntent(context, target, extras));
         // Finishing keeps the success screen out of the back stack.
         context.finish();
       }
-    }));
+    });
   }
 
   @Override

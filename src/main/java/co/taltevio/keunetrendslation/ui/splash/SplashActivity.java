@@ -1,7 +1,6 @@
 package co.taltevio.keunetrendslation.ui.splash;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -53,12 +52,12 @@ public final class SplashActivity extends BaseActivity implements SplashView {
     }
 
     presenter.start();
-    this.handler.postDelayed((Runnable)(new Runnable() {
+    this.handler.postDelayed(new Runnable() {
       @Override
       public final void run() {
         SplashActivity.this.getPresenter().navigateNext();
       }
-    }), TimeUnit.SECONDS.toMillis(2L));
+    }, TimeUnit.SECONDS.toMillis(2L));
   }
 
   @Override
@@ -66,7 +65,7 @@ public final class SplashActivity extends BaseActivity implements SplashView {
     Intrinsics.checkParameterIsNotNull(appComponent, "appComponent");
     // Creates the splash subcomponent with this activity as its view and fills the presenter
     // field.
-    appComponent.plus(new SplashModule((SplashView)this)).inject(this);
+    appComponent.plus(new SplashModule(this)).inject(this);
   }
 
   @Override
@@ -74,8 +73,8 @@ public final class SplashActivity extends BaseActivity implements SplashView {
     Class target = OnboardingActivity.class;
     Pair[] extras = new Pair[0];
     if(extras != null) {
-      Activity activity = (Activity)this;
-      activity.startActivity(Navigator.createIntent((Context)this, target, (Pair[])extras));
+      Activity activity = this;
+      activity.startActivity(Navigator.createIntent(this, target, extras));
       activity.finish();
     } else {
       throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: startActivity");
@@ -87,8 +86,8 @@ public final class SplashActivity extends BaseActivity implements SplashView {
     Class target = WelcomeActivity.class;
     Pair[] extras = new Pair[0];
     if(extras != null) {
-      Activity activity = (Activity)this;
-      activity.startActivity(Navigator.createIntent((Context)this, target, (Pair[])extras));
+      Activity activity = this;
+      activity.startActivity(Navigator.createIntent(this, target, extras));
       activity.finish();
     } else {
       throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: startActivity");
@@ -100,8 +99,8 @@ public final class SplashActivity extends BaseActivity implements SplashView {
     Class target = HomeActivity.class;
     Pair[] extras = new Pair[0];
     if(extras != null) {
-      Activity activity = (Activity)this;
-      activity.startActivity(Navigator.createIntent((Context)this, target, (Pair[])extras));
+      Activity activity = this;
+      activity.startActivity(Navigator.createIntent(this, target, extras));
       activity.finish();
     } else {
       throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: startActivity");
