@@ -161,21 +161,21 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingV
     }
   }
 
-  private HashMap viewCache9;
+  private HashMap viewCache;
 
   /**
    * Lookups are cached per view id. An id with no view stores null, so findViewById is retried on
    * the next call.
    */
   public View getCachedView(int viewId) {
-    if (this.viewCache9 == null) {
-      viewCache9 = new HashMap();
+    if (this.viewCache == null) {
+      viewCache = new HashMap();
     }
 
-    View cachedView = (View) viewCache9.get(Integer.valueOf(viewId));
+    View cachedView = (View) viewCache.get(Integer.valueOf(viewId));
     if (cachedView == null) {
       cachedView = findViewById(viewId);
-      viewCache9.put(viewId, cachedView);
+      viewCache.put(viewId, cachedView);
     }
     return cachedView;
   }

@@ -10,7 +10,7 @@ import unnamed.Holder;
  * BaseActivity#showMessageDialog(String,Action)}
  *
  * @param listenerHolder {@link Holder.Ref} that holds this listener
- * @param function {@link Action} that will be executed when a person clicks button
+ * @param action {@link Action} that will be executed when a person clicks button
  */
 final class OkClickListener implements DialogInterface.OnClickListener {
 
@@ -18,9 +18,9 @@ final class OkClickListener implements DialogInterface.OnClickListener {
   final Holder.Ref listenerHolder;
   final Action action;
 
-  OkClickListener(Holder.Ref listenerHolder, Action function) {
+  OkClickListener(Holder.Ref listenerHolder, Action action) {
     this.listenerHolder = listenerHolder;
-    this.action = function;
+    this.action = action;
   }
 
   @Override

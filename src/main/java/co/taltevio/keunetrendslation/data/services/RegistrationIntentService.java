@@ -37,11 +37,11 @@ public final class RegistrationIntentService extends IntentService {
 
       // Registration runs only while getName() returns null.
       if (preferences.getName() == null) {
-        final NotificationHub registrationIntent = new NotificationHub("", "", this);
+        final NotificationHub hub = new NotificationHub("", "", this);
 
-        final String accessToken = registrationIntent.register(token, new String[0]).getRegistrationId();
+        final String registrationId = hub.register(token, new String[0]).getRegistrationId();
 
-        preferences.setSubtitle(accessToken);
+        preferences.setSubtitle(registrationId);
       }
     } catch (Exception e) {
       Logger.logError(e, e.getMessage());

@@ -71,43 +71,43 @@ public final class AboutActivity extends BaseActivity {
     toolbar.setActionSrc(R.drawable.ic_arrow_left);
     // Each id must exist in this layout. Otherwise the lookup yields null and setOnClickListener
     // throws a NullPointerException.
-    final ImageButton facebookButtonBtn = (ImageButton) this.getCachedView(R.id.facebookButton);
-    facebookButtonBtn.setOnClickListener(new View.OnClickListener() {
+    final ImageButton facebookButton = (ImageButton) this.getCachedView(R.id.facebookButton);
+    facebookButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View it) {
         ActivityUtils.openUrl(AboutActivity.this, "https://www.facebook.com/ExampleSalon");
       }
     });
-    final ImageButton twitterButtonBtn = (ImageButton) this.getCachedView(R.id.twitterButton);
-    twitterButtonBtn.setOnClickListener(new View.OnClickListener() {
+    final ImageButton twitterButton = (ImageButton) this.getCachedView(R.id.twitterButton);
+    twitterButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View it) {
         ActivityUtils.openUrl(AboutActivity.this, "http://www.twitter.com/example_salon");
       }
     });
-    final ImageButton instagramButtonBtn = (ImageButton) this.getCachedView(R.id.instagramButton);
-    instagramButtonBtn.setOnClickListener(new View.OnClickListener() {
+    final ImageButton instagramButton = (ImageButton) this.getCachedView(R.id.instagramButton);
+    instagramButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View it) {
         ActivityUtils.openUrl(AboutActivity.this, "https://www.instagram.com/examplesalon");
       }
     });
-    final ImageButton linkedinButtonBtn = (ImageButton) this.getCachedView(R.id.linkedinButton);
-    linkedinButtonBtn.setOnClickListener(new View.OnClickListener() {
+    final ImageButton linkedinButton = (ImageButton) this.getCachedView(R.id.linkedinButton);
+    linkedinButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View it) {
         ActivityUtils.openUrl(AboutActivity.this, "http://www.linkedin.com/company/example-salon");
       }
     });
-    final ImageButton pinterestButtonBtn = (ImageButton) this.getCachedView(R.id.pinterestButton);
-    pinterestButtonBtn.setOnClickListener(new View.OnClickListener() {
+    final ImageButton pinterestButton = (ImageButton) this.getCachedView(R.id.pinterestButton);
+    pinterestButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View it) {
         ActivityUtils.openUrl(AboutActivity.this, "http://www.pinterest.com/examplesalon/");
       }
     });
-    final ImageButton youtubeButtonBtn = (ImageButton) this.getCachedView(R.id.youtubeButton);
-    youtubeButtonBtn.setOnClickListener(new View.OnClickListener() {
+    final ImageButton youtubeButton = (ImageButton) this.getCachedView(R.id.youtubeButton);
+    youtubeButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View it) {
         ActivityUtils.openUrl(AboutActivity.this, "http://www.youtube.com/user/ExampleSalon1");
@@ -115,15 +115,15 @@ public final class AboutActivity extends BaseActivity {
     });
     // The privacy and terms entries are TextViews. Changing their view type in the layout breaks
     // these casts.
-    final TextView privacyPolicyButtonTv = (TextView) this.getCachedView(R.id.privacyPolicyButton);
-    privacyPolicyButtonTv.setOnClickListener(new View.OnClickListener() {
+    final TextView privacyPolicyButton = (TextView) this.getCachedView(R.id.privacyPolicyButton);
+    privacyPolicyButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View it) {
         ActivityUtils.openUrl(AboutActivity.this, "https://web01.salon.example/footer/privacy-statement/");
       }
     });
-    final TextView termsOfUseButtonTv = (TextView) this.getCachedView(R.id.termsOfUseButton);
-    termsOfUseButtonTv.setOnClickListener(new View.OnClickListener() {
+    final TextView termsOfUseButton = (TextView) this.getCachedView(R.id.termsOfUseButton);
+    termsOfUseButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View it) {
         ActivityUtils.openUrl(AboutActivity.this, "https://web01.salon.example/footer/terms-of-use/");
@@ -131,7 +131,7 @@ public final class AboutActivity extends BaseActivity {
     });
   }
 
-  private HashMap viewCache4;
+  private HashMap viewCache;
 
   /**
    * This overrides the base cache with its own map, so lookups here never fill the map in
@@ -139,14 +139,14 @@ public final class AboutActivity extends BaseActivity {
    */
   @Override
   public View getCachedView(int viewId) {
-    if (this.viewCache4 == null) {
-      this.viewCache4 = new HashMap();
+    if (this.viewCache == null) {
+      this.viewCache = new HashMap();
     }
 
-    View cachedView = (View) this.viewCache4.get(viewId);
+    View cachedView = (View) this.viewCache.get(viewId);
     if (cachedView == null) {
       cachedView = this.findViewById(viewId);
-      this.viewCache4.put(viewId, cachedView);
+      this.viewCache.put(viewId, cachedView);
     }
     return cachedView;
   }

@@ -128,19 +128,19 @@ public final class FavoritesActivity extends BaseActivity implements FavoritesVi
 
             public final void onClick(View it) {
                 // Opens search with no extras. This screen stays on the back stack.
-                Activity $this$startActivity$iv = FavoritesActivity.this;
-                Pair[] extras$iv = new Pair[0];
-                $this$startActivity$iv.startActivity(IntentFactory.createIntent($this$startActivity$iv, SearchActivity.class, extras$iv));
+                Activity activity = FavoritesActivity.this;
+                Pair[] extras = new Pair[0];
+                activity.startActivity(IntentFactory.createIntent(activity, SearchActivity.class, extras));
             }
         });
         ((Button) _$_findCachedViewById(R.id.seeAllLooks)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                Activity $this$startActivity$iv = FavoritesActivity.this;
-                Pair[] extras$iv = new Pair[0];
-                $this$startActivity$iv.startActivity(IntentFactory.createIntent($this$startActivity$iv, HomeActivity.class, extras$iv));
+                Activity activity = FavoritesActivity.this;
+                Pair[] extras = new Pair[0];
+                activity.startActivity(IntentFactory.createIntent(activity, HomeActivity.class, extras));
                 // Finishing here means back from home does not return to favorites.
-                $this$startActivity$iv.finish();
+                activity.finish();
             }
         });
     }

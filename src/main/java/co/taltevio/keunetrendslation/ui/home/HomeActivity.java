@@ -133,9 +133,9 @@ public final class HomeActivity extends BaseActivity implements HomeView, CoupeA
             // The navigation button opens search here and the action button opens the menu, which
             // is the reverse of FavoritesActivity.
             public final void onClick(View it) {
-                Activity $this$startActivity$iv = HomeActivity.this;
-                Pair[] extras$iv = new Pair[0];
-                $this$startActivity$iv.startActivity(IntentFactory.createIntent($this$startActivity$iv, SearchActivity.class, extras$iv));
+                Activity activity = HomeActivity.this;
+                Pair[] extras = new Pair[0];
+                activity.startActivity(IntentFactory.createIntent(activity, SearchActivity.class, extras));
             }
         });
         ((KeuneToolbar) this._$_findCachedViewById(R.id.toolbar)).setActionClickListener(new Function1() {

@@ -41,8 +41,8 @@ public final class FiltersActivity extends BaseActivity implements ItemListView 
 	}
 	
 	@Override
-	protected void onCreate(Bundle bundle) {
-		super.onCreate(bundle);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		// The layout must be set before bindListeners, because findView looks views up in it.
 		setContentView(R.layout.activity_filters);
 		bindListeners();

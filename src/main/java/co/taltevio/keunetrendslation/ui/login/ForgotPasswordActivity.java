@@ -52,13 +52,13 @@ public final class ForgotPasswordActivity extends BaseActivity implements Forgot
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.activity_forgot_password);
-		ForgotPasswordPresenter presenterVal = this.presenter;
-		if(presenterVal == null) {
+		ForgotPasswordPresenter presenter = this.presenter;
+		if(presenter == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("presenter");
 		}
 		// The presenter is started before setupViews, so it is ready when the prefilled email
 		// reaches the change callback.
-		presenterVal.start();
+		presenter.start();
 		String email = this.getIntent().getStringExtra("email");
 		this.setupViews(email);
 	}
@@ -91,17 +91,17 @@ public final class ForgotPasswordActivity extends BaseActivity implements Forgot
 		((Button)this.findView(R.id.resetPasswordButton)).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public final void onClick(View view) {
-				TextInputEditText trimmedTextNow = (TextInputEditText)findView(R.id.emailInput);
+				TextInputEditText emailInput = (TextInputEditText)findView(R.id.emailInput);
 				// The text is trimmed before sending, so surrounding spaces never reach
 				// resetPassword.
-				getPresenter().resetPassword(ViewExtensionsKt.trimmedText((TextInputEditText)trimmedTextNow));
+				getPresenter().resetPassword(ViewExtensionsKt.trimmedText((TextInputEditText)emailInput));
 			}
 		});
 		// The prefill runs after the change listener is attached, so a passed email is reported
 		// through onInputChanged just like typed text.
 		if (email != null) {
-			TextInputEditText resetPasswordTextNow = (TextInputEditText)findView(R.id.emailInput);
-			resetPasswordTextNow.setText(email);
+			TextInputEditText emailInput = (TextInputEditText)findView(R.id.emailInput);
+			emailInput.setText(email);
 		}
 	}
 	

@@ -24,8 +24,8 @@ public final class GreetingActivity extends BaseActivity {
 	private HashMap viewCache;
 	
 	@Override
-	protected void onCreate(Bundle bundle) {
-		super.onCreate(bundle);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		// The layout must be set before the findView lookups below.
 		setContentView(R.layout.activity_greeting);
 		Button getStartedButton = ((Button)findView(R.id.getStartedButton));

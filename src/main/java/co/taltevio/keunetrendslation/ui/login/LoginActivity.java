@@ -60,13 +60,13 @@ public final class LoginActivity extends BaseActivity implements LoginView {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.activity_login);
-		LoginPresenter presenterVal = this.presenter;
-		if(presenterVal == null) {
+		LoginPresenter presenter = this.presenter;
+		if(presenter == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("presenter");
 		}
 		// The presenter is started before setupViews, so it exists when the prefilled email fires
 		// the change listener.
-		presenterVal.start();
+		presenter.start();
 		String email = this.getIntent().getStringExtra("email");
 		this.setupViews(email);
 	}

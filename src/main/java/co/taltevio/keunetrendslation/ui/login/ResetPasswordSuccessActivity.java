@@ -33,9 +33,9 @@ public final class ResetPasswordSuccessActivity extends BaseActivity {
 		this.setContentView(R.layout.activity_reset_password_success);
 		// The shown caller, ForgotPasswordActivity.hideProgress, always puts the trimmed email
 		// under this key.
-		String emailVal = this.getIntent().getStringExtra("email");
-		Intrinsics.checkExpressionValueIsNotNull(emailVal, "intent.getStringExtra(EXTRA_EMAIL)");
-		this.setupViews(emailVal);
+		String email = this.getIntent().getStringExtra("email");
+		Intrinsics.checkExpressionValueIsNotNull(email, "intent.getStringExtra(EXTRA_EMAIL)");
+		this.setupViews(email);
 	}
 
 	@Override
@@ -46,22 +46,22 @@ public final class ResetPasswordSuccessActivity extends BaseActivity {
 	/**
 	 * The parameter is final because the click listener below captures it.
 	 */
-	private final void setupViews(final String emailVal) {
+	private final void setupViews(final String email) {
 		// The email fills the format argument of the confirmation string.
-		String resourceString = this.getString(R.string.reset_password_success_details, new Object[]{emailVal});
+		String details = this.getString(R.string.reset_password_success_details, new Object[]{email});
 		TextView resetPasswordSuccessTextView = (TextView)this.findView(R.id.resetPasswordSuccessDetailsText);
-		resetPasswordSuccessTextView.setText(resourceString);
-		Button resetPasswordButton = (Button)(this.findView(R.id.backToLoginButton));
-		resetPasswordButton.setOnClickListener(new View.OnClickListener() {
+		resetPasswordSuccessTextView.setText(details);
+		Button backToLoginButton = (Button)(this.findView(R.id.backToLoginButton));
+		backToLoginButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public final void onClick(View view) {
 				Activity activity = ResetPasswordSuccessActivity.this;
 				// LoginActivity prefills its email field from this extra. Finishing removes this
 				// confirmation from the back stack.
-				Pair extras = TuplesKt.to(LoginActivity.EXTRA_EMAIL, emailVal);
+				Pair emailExtra = TuplesKt.to(LoginActivity.EXTRA_EMAIL, email);
 
-				Pair[] extras2 = new Pair[]{extras};
-				activity.startActivity(AnkoInternals.createIntent(activity, LoginActivity.class, extras2));
+				Pair[] extras = new Pair[]{emailExtra};
+				activity.startActivity(AnkoInternals.createIntent(activity, LoginActivity.class, extras));
 				activity.finish();
 			}
 		});
