@@ -62,7 +62,7 @@ public final class HomeActivity extends BaseActivity implements HomeView, CoupeA
     /**
      * Lets callers read requestCode without an activity instance.
      */
-    public static final HomeActivity.Companion companion = new HomeActivity.Companion(null);
+    public static final HomeActivity.Companion Companion = new HomeActivity.Companion(null);
 
     public static final int getRequestCode() {
         return requestCode;
@@ -162,7 +162,7 @@ public final class HomeActivity extends BaseActivity implements HomeView, CoupeA
         boolean available;
         if (resultCode != 0) {
             if (availability.isUserResolvableError(resultCode)) {
-                availability.getErrorDialog(this, resultCode, companion.getRequestCode()).show();
+                availability.getErrorDialog(this, resultCode, Companion.getRequestCode()).show();
             }
 
             available = false;
@@ -243,7 +243,7 @@ public final class HomeActivity extends BaseActivity implements HomeView, CoupeA
     }
 
     /**
-     * The private constructor plus the marker overload leave `companion` as the only instance.
+     * The private constructor plus the marker overload leave `Companion` as the only instance.
      */
     public static final class Companion {
         public final int getRequestCode() {

@@ -94,7 +94,7 @@ public final class ForgotPasswordActivity extends BaseActivity implements Forgot
 				TextInputEditText emailInput = (TextInputEditText)findView(R.id.emailInput);
 				// The text is trimmed before sending, so surrounding spaces never reach
 				// resetPassword.
-				getPresenter().resetPassword(ViewExtensionsKt.trimmedText((TextInputEditText)emailInput));
+				getPresenter().resetPassword(ViewExtensionsKt.trimmedText(emailInput));
 			}
 		});
 		// The prefill runs after the change listener is attached, so a passed email is reported

@@ -1,6 +1,5 @@
 package co.taltevio.keunetrendslation.ui.onboarding;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -47,13 +46,12 @@ public final class OnboardingActivity extends BaseActivity {
     ((TextView)this.findView(R.id.exploreLaterText)).setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View it) {
-        OnboardingActivity context = OnboardingActivity.this;
+        OnboardingActivity activity = OnboardingActivity.this;
         Class target = WelcomeActivity.class;
         Pair[] extras = new Pair[0];
         if(extras != null) {
-          Activity activity = context;
-          activity.startActivity(Navigator.createIntent(context, target, extras));
-          context.finish();
+          activity.startActivity(Navigator.createIntent(activity, target, extras));
+          activity.finish();
         } else {
           throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: startActivity");
         }

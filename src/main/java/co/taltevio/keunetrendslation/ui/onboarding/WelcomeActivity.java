@@ -1,6 +1,5 @@
 package co.taltevio.keunetrendslation.ui.onboarding;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -51,13 +50,12 @@ public final class WelcomeActivity extends BaseActivity {
     ((TextView)this.findView(R.id.signUpText)).setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View it) {
-        WelcomeActivity context = WelcomeActivity.this;
+        WelcomeActivity activity = WelcomeActivity.this;
         Class target = RegisterActivity.class;
         Pair[] extras = new Pair[0];
         if(extras != null) {
-          Activity activity = context;
-          activity.startActivity(Navigator.createIntent(context, target, extras));
-          context.finish();
+          activity.startActivity(Navigator.createIntent(activity, target, extras));
+          activity.finish();
         } else {
           throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: startActivity");
         }
@@ -66,13 +64,12 @@ public final class WelcomeActivity extends BaseActivity {
     ((TextView)this.findView(R.id.lookAroundText)).setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View it) {
-        WelcomeActivity context = WelcomeActivity.this;
+        WelcomeActivity activity = WelcomeActivity.this;
         Class target = HomeActivity.class;
         Pair[] extras = new Pair[0];
         if(extras != null) {
-          Activity activity = context;
-          activity.startActivity(Navigator.createIntent(context, target, extras));
-          context.finish();
+          activity.startActivity(Navigator.createIntent(activity, target, extras));
+          activity.finish();
         } else {
           throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: startActivity");
         }
@@ -81,13 +78,12 @@ public final class WelcomeActivity extends BaseActivity {
     ((Button)this.findView(R.id.loginButton)).setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View it) {
-        WelcomeActivity context = WelcomeActivity.this;
+        WelcomeActivity activity = WelcomeActivity.this;
         Class target = LoginActivity.class;
         Pair[] extras = new Pair[0];
         if(extras != null) {
-          Activity activity = context;
-          activity.startActivity(Navigator.createIntent(context, target, extras));
-          context.finish();
+          activity.startActivity(Navigator.createIntent(activity, target, extras));
+          activity.finish();
         } else {
           throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: startActivity");
         }

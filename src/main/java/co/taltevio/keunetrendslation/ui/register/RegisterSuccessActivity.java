@@ -1,6 +1,5 @@
 package co.taltevio.keunetrendslation.ui.register;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -24,7 +23,7 @@ public final class RegisterSuccessActivity extends BaseActivity {
    * Callers put the registered email under this key; onCreate requires it.
    */
   public static final String EXTRA_EMAIL = "email";
-  public static final RegisterSuccessActivity.Companion COMPANION = new RegisterSuccessActivity.Companion(null);
+  public static final RegisterSuccessActivity.Companion Companion = new RegisterSuccessActivity.Companion(null);
   private HashMap viewCache;
 
   @Override
@@ -49,14 +48,13 @@ public final class RegisterSuccessActivity extends BaseActivity {
     ((Button)this.findView(R.id.goToLoginButton)).setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View it) {
-        RegisterSuccessActivity context = RegisterSuccessActivity.this;
+        RegisterSuccessActivity activity = RegisterSuccessActivity.this;
         Class target = LoginActivity.class;
         // The same email is forwarded under LoginActivity's key so login can use it.
         Pair[] extras = new Pair[]{TuplesKt.to(LoginActivity.EXTRA_EMAIL, email)};
-        Activity activity = context;
-        activity.startActivity(Navigator.createIntent(context, target, extras));
+        activity.startActivity(Navigator.createIntent(activity, target, extras));
         // Finishing keeps the success screen out of the back stack.
-        context.finish();
+        activity.finish();
       }
     });
   }

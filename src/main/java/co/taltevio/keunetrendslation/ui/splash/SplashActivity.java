@@ -1,6 +1,5 @@
 package co.taltevio.keunetrendslation.ui.splash;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -73,9 +72,8 @@ public final class SplashActivity extends BaseActivity implements SplashView {
     Class target = OnboardingActivity.class;
     Pair[] extras = new Pair[0];
     if(extras != null) {
-      Activity activity = this;
-      activity.startActivity(Navigator.createIntent(this, target, extras));
-      activity.finish();
+      this.startActivity(Navigator.createIntent(this, target, extras));
+      this.finish();
     } else {
       throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: startActivity");
     }
@@ -86,9 +84,8 @@ public final class SplashActivity extends BaseActivity implements SplashView {
     Class target = WelcomeActivity.class;
     Pair[] extras = new Pair[0];
     if(extras != null) {
-      Activity activity = this;
-      activity.startActivity(Navigator.createIntent(this, target, extras));
-      activity.finish();
+      this.startActivity(Navigator.createIntent(this, target, extras));
+      this.finish();
     } else {
       throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: startActivity");
     }
@@ -99,9 +96,8 @@ public final class SplashActivity extends BaseActivity implements SplashView {
     Class target = HomeActivity.class;
     Pair[] extras = new Pair[0];
     if(extras != null) {
-      Activity activity = this;
-      activity.startActivity(Navigator.createIntent(this, target, extras));
-      activity.finish();
+      this.startActivity(Navigator.createIntent(this, target, extras));
+      this.finish();
     } else {
       throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: startActivity");
     }
