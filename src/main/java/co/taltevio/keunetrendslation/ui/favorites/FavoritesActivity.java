@@ -103,7 +103,7 @@ public final class FavoritesActivity extends BaseActivity implements FavoritesVi
         this.adapter = adapter;
         RecyclerView recyclerView = (RecyclerView) this._$_findCachedViewById(R.id.favoriteCoupesRecyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        // HeaderPositionFilter accepts only position 0.
+        // HeaderPositionFilter hides the divider at position 0, the header row.
         RecyclerView.ItemDecoration decoration = new HorizontalDividerItemDecoration.Builder(this).colorResId(R.color.coupe_list_divider).sizeResId(R.dimen.divider_size).visibilityProvider(HeaderPositionFilter.instance).build();
         recyclerView.addItemDecoration(decoration);
         recyclerView.setAdapter(this.adapter);
@@ -171,7 +171,7 @@ public final class FavoritesActivity extends BaseActivity implements FavoritesVi
 
     @Override
     public void reloadCoupes() {
-        // showCoupes and refreshCoupes both re-filter and then update the empty state.
+        // reloadCoupes and refreshCoupes both re-filter and then update the empty state.
         this.updateEmptyState();
     }
 
@@ -200,7 +200,7 @@ public final class FavoritesActivity extends BaseActivity implements FavoritesVi
 
         CoupeAdapter2 adapter = this.adapter;
         // With no adapter, the left side is null, which never equals 0, so the list branch runs.
-        // Counts the coupes only: getItemCount() includes the header row, so it was never 0.
+        // Counts the coupes only: getItemCount() includes the header row, so it is never 0.
         if (Intrinsics.areEqual(adapter != null ? Integer.valueOf(adapter.getContentItemCount()) : null, Integer.valueOf(0))) {
             ((NestedScrollView) this._$_findCachedViewById(R.id.emptyState)).setVisibility(View.VISIBLE);
             ((RecyclerView) this._$_findCachedViewById(R.id.favoriteCoupesRecyclerView)).setVisibility(View.GONE);

@@ -5,8 +5,8 @@ import android.support.v7.widget.RecyclerView;
 import com.yqritc.recyclerviewflexibledivider.FlexibleDividerDecoration;
 
 /**
- * Divider filter that accepts only position 0 and ignores parent. It is a single shared stateless
- * instance.
+ * Divider rule that hides the divider at position 0, the header row, and ignores parent. It is a
+ * single shared stateless instance.
  */
 final class HeaderPositionFilter implements FlexibleDividerDecoration.VisibilityProvider {
     public static final HeaderPositionFilter instance = new HeaderPositionFilter();

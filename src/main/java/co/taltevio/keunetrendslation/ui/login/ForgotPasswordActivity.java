@@ -98,7 +98,7 @@ public final class ForgotPasswordActivity extends BaseActivity implements Forgot
 			}
 		});
 		// The prefill runs after the change listener is attached, so a passed email is reported
-		// through onInputChanged just like typed text.
+		// through refreshProgress just like typed text.
 		if (email != null) {
 			TextInputEditText emailInput = (TextInputEditText)findView(R.id.emailInput);
 			emailInput.setText(email);

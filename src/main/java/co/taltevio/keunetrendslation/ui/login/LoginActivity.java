@@ -124,7 +124,7 @@ public final class LoginActivity extends BaseActivity implements LoginView {
 			}
 		}
 		ViewExtensionsKt.onTextChangedListener((TextInputEditText)findView(R.id.emailInput), null, null, new EmailChangedListener(), 3, null);
-		// Password edits call onInputChanged exactly like email edits, so a change in either field
+		// Password edits call refreshProgress exactly like email edits, so a change in either field
 		// reaches the presenter.
 		final class PasswordChangedListener extends Lambda implements Function1 {
 			@Override

@@ -29,8 +29,7 @@ public final class OnboardingActivity extends BaseActivity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // Layout id is the onboarding screen; it must be set before any findView call or those lookups
-    // fail.
+    // The layout must be set before any findView call, or those lookups fail.
     this.setContentView(R.layout.activity_onboarding);
     ViewPager pager = (ViewPager)this.findView(R.id.tourViewPager);
     FragmentManager fragmentManager = this.getSupportFragmentManager();

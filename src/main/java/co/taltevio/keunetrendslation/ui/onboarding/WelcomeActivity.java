@@ -30,7 +30,7 @@ public final class WelcomeActivity extends BaseActivity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // Layout id for the welcome screen; must be set before setupViews reads views.
+    // The layout must be set before setupViews reads views.
     this.setContentView(R.layout.activity_welcome);
     this.setupViews();
   }
