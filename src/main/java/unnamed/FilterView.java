@@ -110,17 +110,16 @@ public final class FilterView
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(filter, "filter");
 
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
-        params.bottomMargin = this.getResources().getDimensionPixelSize(2131296406);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        params.bottomMargin = this.getResources().getDimensionPixelSize(R.dimen.filter_group_margin_bottom);
         this.setLayoutParams((LayoutParams) params);
         this.setOrientation(LinearLayout.VERTICAL);
         // Attaching to this view is what lets the findViewById calls below find the title and
         // list.
-        LayoutInflater.from(context).inflate(2130968674, (ViewGroup) this, true);
+        LayoutInflater.from(context).inflate(R.layout.view_filter_group, (ViewGroup) this, true);
         VerticalDividerItemDecoration decoration = (new VerticalDividerItemDecoration.Builder(context))
-                .colorResId(2131558477)
-                .sizeResId(2131296387)
+                .colorResId(R.color.tag_divider)
+                .sizeResId(R.dimen.divider_size)
                 .showLastDivider().build();
         Intrinsics.checkExpressionValueIsNotNull(decoration, "VerticalDividerItemDecor\u2026\n                .build()");
         this.tagDecoration = decoration;
