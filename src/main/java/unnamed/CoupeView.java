@@ -32,7 +32,7 @@ public final class CoupeView extends LinearLayout {
         this.coupeRepository = coupeRepository;
         this.setOrientation(LinearLayout.VERTICAL);
         this.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        LayoutInflater.from(context).inflate(R.layout.view_coupe, (ViewGroup) this, true);
+        LayoutInflater.from(context).inflate(R.layout.view_coupe, this, true);
         // The image is the shared element of the transition to the coupe details screen.
         ViewCompat.setTransitionName(this.findViewById(R.id.coupeImage), context.getString(R.string.coupe_transition_name));
         ((CheckBox) this.findViewById(R.id.coupeFavorite)).setOnClickListener(new View.OnClickListener() {

@@ -57,7 +57,7 @@ public final class CreationUploadPresenterImpl implements
     @Override
     public void uploadImage(String imageFilePath) {
         // Registers as listener on every call, even when the path is null and nothing is uploaded.
-        this.interactor.addListener((ResultCallback) this);
+        this.interactor.addListener(this);
         // A null path skips the upload, and loading is not shown.
         if (imageFilePath != null) {
             String str = imageFilePath;

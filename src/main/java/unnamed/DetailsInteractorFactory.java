@@ -9,8 +9,8 @@ public final class DetailsInteractorFactory implements Factory {
   private final Provider<DetailsInteractorBase> interactorProvider;
 
   public CoupeInteractor get() {
-    // Each call fetches from interactorProvider and casts to DetailsInteractor; any other subtype
-    // throws ClassCastException. No instance is kept between calls.
+    // Each call fetches from interactorProvider and returns it as a CoupeInteractor. No instance is
+    // kept between calls.
     return Preconditions.checkNotNull(module.castInteractor(interactorProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

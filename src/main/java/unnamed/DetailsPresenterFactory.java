@@ -10,8 +10,8 @@ public final class DetailsPresenterFactory implements Factory {
   private final Provider<CoupeDetailsPresenter> presenterProvider;
 
   public CoupePresenter get() {
-    // Each call fetches from presenterProvider and casts to DetailsPresenter; any other subtype
-    // throws ClassCastException. No instance is kept between calls.
+    // Each call fetches from presenterProvider and returns it as a CoupePresenter. No instance is
+    // kept between calls.
     return Preconditions.checkNotNull(module.castPresenter(presenterProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -16,25 +16,23 @@ public final class DetailsViewModule {
 
    public final CoupePresenter castPresenter(CoupeDetailsPresenter presenter) {
       Intrinsics.checkParameterIsNotNull(presenter, "presenter");
-      return (CoupePresenter)presenter;
+      return presenter;
    }
 
    public final CoupeInteractor castInteractor(DetailsInteractorBase interactor) {
       Intrinsics.checkParameterIsNotNull(interactor, "interactor");
-      return (CoupeInteractor)interactor;
+      return interactor;
    }
 
    public final LoadInteractor castLoadInteractor(LoadInteractorBase interactor) {
       Intrinsics.checkParameterIsNotNull(interactor, "interactor");
-      return (LoadInteractor)interactor;
+      return interactor;
    }
 
    public final ErrorHandler provideAdapter(CoupeDetailsView view, Resources resources) {
       Intrinsics.checkParameterIsNotNull(view, "view");
       Intrinsics.checkParameterIsNotNull(resources, "resources");
-      // The view must also be a LoadingView, or this cast throws ClassCastException before any
-      // adapter is built.
-      return (ErrorHandler)(new ErrorPresenter(resources, (LoadingView)view));
+      return new ErrorPresenter(resources, view);
    }
 
    public DetailsViewModule(CoupeDetailsView view) {

@@ -17,7 +17,7 @@ final class EmailValidator extends Lambda implements Function1 {
 
     public final boolean isValidEmail(EditText it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        return new Regex("^.+@.+\\..+$").matches(StringsKt.trim((CharSequence) it.getText()));
+        return new Regex("^.+@.+\\..+$").matches(StringsKt.trim(it.getText()));
     }
 
     @Override

@@ -9,7 +9,7 @@ public final class ExecutorModule {
     * Returns a new main-thread executor on every call.
     */
    public final Executor provideMainThreadExecutor() {
-      return (Executor)(new MainThreadExecutor());
+      return new MainThreadExecutor();
    }
 
    /**

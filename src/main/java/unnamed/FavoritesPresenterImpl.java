@@ -68,7 +68,7 @@ public final class FavoritesPresenterImpl implements FavoritesPresenter {
         }
         // The view refreshes after setFavorite returns, and again if the callback reports the save
         // failed.
-        this.coupeRepository.setFavorite(coupe, value, (Function1) new FavoriteCallback());
+        this.coupeRepository.setFavorite(coupe, value, new FavoriteCallback());
         this.view.refreshCoupes();
     }
 

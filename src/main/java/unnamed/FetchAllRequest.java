@@ -19,7 +19,7 @@ public final class FetchAllRequest extends BaseRequest<Unit, AppStartResponse> i
     public void fetchConfig() {
         // BaseRequest needs a parameter object, so the shared Unit.INSTANCE is passed. Mask
         // 2 routes the result to the listener from addListener.
-        startInteraction$default(this, Unit.INSTANCE, (ResultCallback) null, 2, (Object) null);
+        startInteraction$default(this, Unit.INSTANCE, null, 2, null);
     }
 
     @Override

@@ -61,7 +61,7 @@ public final class FilterTagsAdapter extends RecyclerView.Adapter {
             TextView textView = (TextView) viewHolder.getTagView().findViewById(R.id.tagTitle);
 
             // Turns a title like "some_tag" into "Some Tag"
-            List words = StringsKt.split((CharSequence) this.tags.get(position).getTag().getTitle(), new String[]{"_"}, false, 0);
+            List words = StringsKt.split(this.tags.get(position).getTag().getTitle(), new String[]{"_"}, false, 0);
             StringBuilder builder = new StringBuilder();
             for (Object value : words) {
                 int index = i++;
@@ -75,7 +75,7 @@ public final class FilterTagsAdapter extends RecyclerView.Adapter {
             String labelText = builder.toString();
             Intrinsics.checkExpressionValueIsNotNull(labelText, "builder.toString()");
 
-            textView.setText((CharSequence) labelText);
+            textView.setText(labelText);
             holder.getTagView().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {

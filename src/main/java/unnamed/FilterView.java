@@ -54,11 +54,11 @@ public final class FilterView
     }
 
     private final Function1<FiltersView.Companion.Tag, Unit> getTagListener() {
-        return (Function1) (new FilterView.TagSelectionListener());
+        return new FilterView.TagSelectionListener();
     }
 
     private final Function0<Unit> getResetListener() {
-        return (Function0) (new FilterView.ResetListener());
+        return new FilterView.ResetListener();
     }
 
     public final void clearSelection() {
@@ -71,7 +71,7 @@ public final class FilterView
     public final void setTagSelection(String tagName) {
         Intrinsics.checkParameterIsNotNull(tagName, "tagName");
         int position = 0;
-        Iterable tags = (Iterable) this.tagAdapter.getTags();
+        Iterable tags = this.tagAdapter.getTags();
 
         for (Object item : tags) {
             // Counts every tag, so index matches the adapter position.
@@ -112,11 +112,11 @@ public final class FilterView
 
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.bottomMargin = this.getResources().getDimensionPixelSize(R.dimen.filter_group_margin_bottom);
-        this.setLayoutParams((LayoutParams) params);
+        this.setLayoutParams(params);
         this.setOrientation(LinearLayout.VERTICAL);
         // Attaching to this view is what lets the findViewById calls below find the title and
         // list.
-        LayoutInflater.from(context).inflate(R.layout.view_filter_group, (ViewGroup) this, true);
+        LayoutInflater.from(context).inflate(R.layout.view_filter_group, this, true);
         VerticalDividerItemDecoration decoration = (new VerticalDividerItemDecoration.Builder(context))
                 .colorResId(R.color.tag_divider)
                 .sizeResId(R.dimen.divider_size)
@@ -132,7 +132,7 @@ public final class FilterView
         final TextView titleView = (TextView) this.findViewById(R.id.filterTitle);
         // The title is split on underscores and each word is capitalized. For example, a_b_c
         // yields three words.
-        List list = StringsKt.split((CharSequence) filter.getTitle(), new String[]{"_"}, false, 0);
+        List list = StringsKt.split(filter.getTitle(), new String[]{"_"}, false, 0);
         StringBuilder builder = new StringBuilder();
         int position = 0;
         Iterator iterator = list.iterator();
@@ -149,11 +149,11 @@ public final class FilterView
 
         String title = builder.toString();
         Intrinsics.checkExpressionValueIsNotNull(title, "builder.toString()");
-        titleView.setText((CharSequence) title);
+        titleView.setText(title);
         RecyclerView tagList = (RecyclerView) findViewById(R.id.tagList);
-        tagList.setLayoutManager((RecyclerView.LayoutManager) (new LinearLayoutManager(context, LinearLayout.HORIZONTAL, false)));
-        tagList.addItemDecoration((RecyclerView.ItemDecoration) this.tagDecoration);
-        tagList.setAdapter((RecyclerView.Adapter) this.tagAdapter);
+        tagList.setLayoutManager(new LinearLayoutManager(context, LinearLayout.HORIZONTAL, false));
+        tagList.addItemDecoration(this.tagDecoration);
+        tagList.setAdapter(this.tagAdapter);
     }
 
     /**
@@ -167,7 +167,7 @@ public final class FilterView
         }
 
         public final void onReset() {
-            ((RecyclerView) findViewById(R.id.tagList)).addItemDecoration((RecyclerView.ItemDecoration) FilterView.getTagDecoration$p(FilterView.this));
+            ((RecyclerView) findViewById(R.id.tagList)).addItemDecoration(FilterView.getTagDecoration$p(FilterView.this));
         }
 
         ResetListener() {
@@ -188,10 +188,10 @@ public final class FilterView
 
             // The divider is removed while a tag is selected and added back when it is deselected.
             if (tag.isSelected()) {
-                ((RecyclerView) findViewById(R.id.tagList)).removeItemDecoration((RecyclerView.ItemDecoration)
+                ((RecyclerView) findViewById(R.id.tagList)).removeItemDecoration(
                         FilterView.getTagDecoration$p(FilterView.this));
             } else {
-                ((RecyclerView) findViewById(R.id.tagList)).addItemDecoration((RecyclerView.ItemDecoration)
+                ((RecyclerView) findViewById(R.id.tagList)).addItemDecoration(
                         FilterView.getTagDecoration$p(FilterView.this));
             }
 

@@ -15,19 +15,18 @@ public final class FilterViewModule {
 
    public final ForgotPasswordPresenter castPresenter(ForgotPasswordPresenterImpl presenter) {
       Intrinsics.checkParameterIsNotNull(presenter, "presenter");
-      return (ForgotPasswordPresenter)presenter;
+      return presenter;
    }
 
    public final ForgotPasswordInteractor castInteractor(PasswordResetRequest interactor) {
       Intrinsics.checkParameterIsNotNull(interactor, "interactor");
-      return (ForgotPasswordInteractor)interactor;
+      return interactor;
    }
 
    public final ErrorHandler provideAdapter(ForgotPasswordView view, Resources resources) {
       Intrinsics.checkParameterIsNotNull(view, "view");
       Intrinsics.checkParameterIsNotNull(resources, "resources");
-      // Throws ClassCastException if the filter view is not also a LoadingView.
-      return (ErrorHandler)(new ErrorPresenter(resources, (LoadingView)view));
+      return new ErrorPresenter(resources, view);
    }
 
    public FilterViewModule(ForgotPasswordView view) {

@@ -42,9 +42,9 @@ public final class FiltersPresenterImpl implements FiltersPresenter {
         // Without such a filter the view is not updated at all.
         if (it2 != null) {
             Filter2 trending = (Filter2) it2;
-            Iterable<String> tags = (Iterable) it2.getTags();
+            Iterable<String> tags = it2.getTags();
             // The size hint of 10 applies only when the tags are not a Collection.
-            Collection filterCollection = (Collection) new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tags, 10));
+            Collection filterCollection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tags, 10));
             int index = 0;
             // Ids follow tag order from 0, so tags a and b get ids 0 and 1.
             for (String tag : tags) {
@@ -60,8 +60,8 @@ public final class FiltersPresenterImpl implements FiltersPresenter {
     @Override
     public void saveFilters() {
         // Only labels are saved; ids are dropped and rebuilt from list order on the next load.
-        Iterable<CoupeFilter> items = (Iterable) this.view.getItems();
-        Collection labels = (Collection) new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
+        Iterable<CoupeFilter> items = this.view.getItems();
+        Collection labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (CoupeFilter filter : items) {
             labels.add(filter.getLabel());
         }

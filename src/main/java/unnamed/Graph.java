@@ -37,7 +37,7 @@ public final class Graph<T> {
             // Both endpoints must already be added; this method never adds nodes.
             throw new IllegalArgumentException("All nodes must be present in the graph before being added as an edge");
         }
-        ArrayList arrayList = (ArrayList) this.adjacency.get(t);
+        ArrayList arrayList = this.adjacency.get(t);
         if (arrayList == null) {
             arrayList = obtainList();
             this.adjacency.put(t, arrayList);
@@ -47,7 +47,7 @@ public final class Graph<T> {
     }
 
     public List<T> getEdges(T t) {
-        return (List) this.adjacency.get(t);
+        return this.adjacency.get(t);
     }
 
     /**
@@ -57,7 +57,7 @@ public final class Graph<T> {
         ArrayList arrayList = null;
         int size = this.adjacency.size();
         for (int i = 0; i < size; i++) {
-            ArrayList arrayList2 = (ArrayList) this.adjacency.valueAt(i);
+            ArrayList arrayList2 = this.adjacency.valueAt(i);
             if (arrayList2 != null && arrayList2.contains(t)) {
                 if (arrayList == null) {
                     arrayList = new ArrayList();
@@ -74,7 +74,7 @@ public final class Graph<T> {
     public boolean hasIncomingEdge(T t) {
         int size = this.adjacency.size();
         for (int i = 0; i < size; i++) {
-            ArrayList arrayList = (ArrayList) this.adjacency.valueAt(i);
+            ArrayList arrayList = this.adjacency.valueAt(i);
             if (arrayList != null && arrayList.contains(t)) {
                 return true;
             }
@@ -89,7 +89,7 @@ public final class Graph<T> {
     public void clear() {
         int size = this.adjacency.size();
         for (int i = 0; i < size; i++) {
-            ArrayList arrayList = (ArrayList) this.adjacency.valueAt(i);
+            ArrayList arrayList = this.adjacency.valueAt(i);
             if (arrayList != null) {
                 recycleList(arrayList);
             }
@@ -138,7 +138,7 @@ public final class Graph<T> {
     }
 
     private ArrayList<T> obtainList() {
-        ArrayList<T> arrayList = (ArrayList) this.nodeListPool.acquire();
+        ArrayList<T> arrayList = this.nodeListPool.acquire();
         return arrayList == null ? new ArrayList() : arrayList;
     }
 
