@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -60,17 +59,14 @@ public final class CreationUploadPresenterImpl implements
         this.interactor.addListener(this);
         // A null path skips the upload, and loading is not shown.
         if (imageFilePath != null) {
-            String str = imageFilePath;
             this.view.showLoading();
-            CreationUploadLoadable loadable = this.interactor;
             CoupeModel coupe = this.coupe;
             // Throws an uninitialized-property error if setCoupe was never called.
             if (coupe == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("coupe");
             }
             int coupeId = coupe.getCoupeId();
-            loadable.addUpload(new CreationUploadParams(coupeId, imageFilePath));
-            Unit unit = (Unit) Unit.INSTANCE;
+            this.interactor.addUpload(new CreationUploadParams(coupeId, imageFilePath));
             return;
         }
     }

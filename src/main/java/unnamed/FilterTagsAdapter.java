@@ -56,9 +56,8 @@ public final class FilterTagsAdapter extends RecyclerView.Adapter {
     public void bindTag(FilterViewHolder holder, int position) {
         // A null holder binds nothing and leaves the view unchanged.
         if (holder != null) {
-            FilterViewHolder viewHolder = holder;
             int i = 0;
-            TextView textView = (TextView) viewHolder.getTagView().findViewById(R.id.tagTitle);
+            TextView textView = (TextView) holder.getTagView().findViewById(R.id.tagTitle);
 
             // Turns a title like "some_tag" into "Some Tag"
             List words = StringsKt.split(this.tags.get(position).getTag().getTitle(), new String[]{"_"}, false, 0);
@@ -87,7 +86,6 @@ public final class FilterTagsAdapter extends RecyclerView.Adapter {
                     }
                 }
             });
-            Unit unit = (Unit) Unit.INSTANCE;
         }
     }
 
@@ -107,7 +105,7 @@ public final class FilterTagsAdapter extends RecyclerView.Adapter {
         notifyItemRemoved(position);
         Function1<? super Integer, Unit> listener = this.onItemRemoved;
         if (listener != null) {
-            Unit unit = (Unit) listener.invoke(Integer.valueOf(filterId));
+            listener.invoke(Integer.valueOf(filterId));
         }
     }
 

@@ -5,7 +5,6 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +40,6 @@ public final class FiltersPresenterImpl implements FiltersPresenter {
         Filter2 it2 = (Filter2) element$iv;
         // Without such a filter the view is not updated at all.
         if (it2 != null) {
-            Filter2 trending = (Filter2) it2;
             Iterable<String> tags = it2.getTags();
             // The size hint of 10 applies only when the tags are not a Collection.
             Collection filterCollection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tags, 10));
@@ -53,7 +51,6 @@ public final class FiltersPresenterImpl implements FiltersPresenter {
             }
             List filters = (List) filterCollection;
             this.view.showItems(filters);
-            Unit unit = (Unit) Unit.INSTANCE;
         }
     }
 
