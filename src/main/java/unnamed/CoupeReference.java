@@ -23,32 +23,32 @@ public final class CoupeReference implements Serializable {
 
     @Override
     public boolean equals(Object obj) {
-        boolean z = false;
+        boolean equal = false;
         if (this != obj) {
-            boolean z2;
+            boolean sameId;
             if (obj instanceof CoupeReference) {
                 CoupeReference coupeReference = (CoupeReference) obj;
                 if (this.coupeId == coupeReference.coupeId) {
-                    z2 = true;
+                    sameId = true;
                 } else {
-                    z2 = false;
+                    sameId = false;
                 }
-                if (z2 && Intrinsics.areEqual(this.image, coupeReference.image)) {
-                    z = true;
+                if (sameId && Intrinsics.areEqual(this.image, coupeReference.image)) {
+                    equal = true;
                 }
             }
         } else {
-            z = true;
+            equal = true;
         }
-        return z;
+        return equal;
     }
 
     @Override
     public int hashCode() {
         // Example: coupeId 2 with a null image hashes to 62.
         int hashCode = this.coupeId * 31;
-        String str = this.image;
-        return hashCode + (str != null ? str.hashCode() : 0);
+        String image = this.image;
+        return hashCode + (image != null ? image.hashCode() : 0);
     }
 
     @Override

@@ -4,5 +4,5 @@ package unnamed;
  * Performs the profile search. Results come back as UserResponse through Loadable listeners.
  */
 public interface CoupeSearchInteractor extends Loadable<UserResponse> {
-    void search(String str);
+    void search(String userId);
 }

@@ -33,9 +33,9 @@ public final class CoupesResponse {
 
     @Override
     public int hashCode() {
-        List list = this.coupes;
+        List coupes = this.coupes;
         // A null list hashes to 0.
-        return list != null ? list.hashCode() : 0;
+        return coupes != null ? coupes.hashCode() : 0;
     }
 
     @Override

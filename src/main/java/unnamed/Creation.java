@@ -76,49 +76,49 @@ public final class Creation implements Serializable {
      */
     @Override
     public boolean equals(Object obj) {
-        boolean z = false;
+        boolean equal = false;
         if (this != obj) {
-            boolean z2;
+            boolean sameId;
             if (obj instanceof Creation) {
                 Creation creation = (Creation) obj;
                 if (this.id == creation.id) {
-                    z2 = true;
+                    sameId = true;
                 } else {
-                    z2 = false;
+                    sameId = false;
                 }
-                if (z2 && Intrinsics.areEqual(this.image, creation.image) && Intrinsics.areEqual(this.salonName, creation.salonName) && Intrinsics.areEqual(this.city, creation.city) && Intrinsics.areEqual(this.avatar, creation.avatar) && Intrinsics.areEqual(this.country, creation.country) && Intrinsics.areEqual(this.recreationOf, creation.recreationOf) && Intrinsics.areEqual(this.shareUrl, creation.shareUrl)) {
-                    z = true;
+                if (sameId && Intrinsics.areEqual(this.image, creation.image) && Intrinsics.areEqual(this.salonName, creation.salonName) && Intrinsics.areEqual(this.city, creation.city) && Intrinsics.areEqual(this.avatar, creation.avatar) && Intrinsics.areEqual(this.country, creation.country) && Intrinsics.areEqual(this.recreationOf, creation.recreationOf) && Intrinsics.areEqual(this.shareUrl, creation.shareUrl)) {
+                    equal = true;
                 }
             }
         } else {
-            z = true;
+            equal = true;
         }
-        return z;
+        return equal;
     }
 
     @Override
     public int hashCode() {
-        int i = 0;
+        int shareUrlHash = 0;
         // Example: id 3 starts at 93. Each string is added and then multiplied by 31, except
         // shareUrl, which is added last without the multiply.
         int hashCode = this.id * 31;
-        String str = this.image;
-        hashCode = (hashCode + (str != null ? str.hashCode() : 0)) * 31;
-        str = this.salonName;
-        hashCode = (hashCode + (str != null ? str.hashCode() : 0)) * 31;
-        str = this.city;
-        hashCode = (hashCode + (str != null ? str.hashCode() : 0)) * 31;
-        str = this.avatar;
-        hashCode = (hashCode + (str != null ? str.hashCode() : 0)) * 31;
-        str = this.country;
-        hashCode = (hashCode + (str != null ? str.hashCode() : 0)) * 31;
-        str = this.recreationOf;
-        hashCode = (hashCode + (str != null ? str.hashCode() : 0)) * 31;
-        str = this.shareUrl;
-        if (str != null) {
-            i = str.hashCode();
+        String value = this.image;
+        hashCode = (hashCode + (value != null ? value.hashCode() : 0)) * 31;
+        value = this.salonName;
+        hashCode = (hashCode + (value != null ? value.hashCode() : 0)) * 31;
+        value = this.city;
+        hashCode = (hashCode + (value != null ? value.hashCode() : 0)) * 31;
+        value = this.avatar;
+        hashCode = (hashCode + (value != null ? value.hashCode() : 0)) * 31;
+        value = this.country;
+        hashCode = (hashCode + (value != null ? value.hashCode() : 0)) * 31;
+        value = this.recreationOf;
+        hashCode = (hashCode + (value != null ? value.hashCode() : 0)) * 31;
+        value = this.shareUrl;
+        if (value != null) {
+            shareUrlHash = value.hashCode();
         }
-        return hashCode + i;
+        return hashCode + shareUrlHash;
     }
 
     @Override

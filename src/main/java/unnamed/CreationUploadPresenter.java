@@ -6,5 +6,5 @@ package unnamed;
 public interface CreationUploadPresenter extends BasePresenter {
     void setCoupe(CoupeModel coupeModel);
 
-    void uploadImage(String str);
+    void uploadImage(String imageFilePath);
 }

@@ -30,8 +30,8 @@ public final class CreationUploadResponse implements Serializable {
 
     @Override
     public int hashCode() {
-        String str = this.id;
-        return str != null ? str.hashCode() : 0;
+        String id = this.id;
+        return id != null ? id.hashCode() : 0;
     }
 
     @Override

@@ -6,7 +6,7 @@ public interface CreationUploadView extends LoadingView {
     /**
      * Takes the avatar URL first, then the two-line salon and location text.
      */
-    void showUserDetails(String str, String str2);
+    void showUserDetails(String salonImageUrl, String infoText);
 
-    void showCoupeName(String str);
+    void showCoupeName(String coupeName);
 }

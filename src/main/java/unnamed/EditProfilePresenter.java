@@ -16,5 +16,5 @@ public interface EditProfilePresenter extends BasePresenter {
 
     void removeTag(PrivateInfoForm privateInfoForm);
 
-    void saveProfile(User user, List<Creation> list);
+    void saveProfile(User user, List<Creation> creations);
 }

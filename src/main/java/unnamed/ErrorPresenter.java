@@ -32,15 +32,15 @@ public final class ErrorPresenter implements ErrorHandler {
         // BaseRequest reports a network failure (IOException) through onRetry, so onRetry shows the
         // network-problem text and onError the unknown-problem text. Both end in
         // onErrorMessage.
-        String string = this.resources.getString(R.string.error_network_problem);
-        Intrinsics.checkExpressionValueIsNotNull(string, "resources.getString(R.st\u2026ng.error_network_problem)");
-        onErrorMessage(string);
+        String message = this.resources.getString(R.string.error_network_problem);
+        Intrinsics.checkExpressionValueIsNotNull(message, "resources.getString(R.st\u2026ng.error_network_problem)");
+        onErrorMessage(message);
     }
 
     @Override
     public void onError() {
-        String string = this.resources.getString(R.string.error_unknown_problem);
-        Intrinsics.checkExpressionValueIsNotNull(string, "resources.getString(R.st\u2026ng.error_unknown_problem)");
-        onErrorMessage(string);
+        String message = this.resources.getString(R.string.error_unknown_problem);
+        Intrinsics.checkExpressionValueIsNotNull(message, "resources.getString(R.st\u2026ng.error_unknown_problem)");
+        onErrorMessage(message);
     }
 }

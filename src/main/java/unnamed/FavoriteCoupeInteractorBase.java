@@ -25,13 +25,13 @@ public final class FavoriteCoupeInteractorBase extends BaseRequest<Object, List<
     }
 
     @Override
-    public void select(int index) {
-        // The index is boxed here and unboxed in createCall.
-        BaseRequest.startInteraction$default(this, Integer.valueOf(index), null, 2, null);
+    public void select(int coupeId) {
+        // The id is boxed here and unboxed in createCall.
+        BaseRequest.startInteraction$default(this, Integer.valueOf(coupeId), null, 2, null);
     }
 
-    public Call<List<Integer>> fetchFavoriteIds(int index) {
-        return apiService.likeCoupe(index);
+    public Call<List<Integer>> fetchFavoriteIds(int coupeId) {
+        return apiService.likeCoupe(coupeId);
     }
 
 }

@@ -6,7 +6,7 @@ public interface FavoritesPresenter extends BasePresenter {
     /**
      * The flag is the requested favorite state for the given coupe.
      */
-    void onCoupeFavoriteChanged(CoupeModel coupeModel, boolean z);
+    void onCoupeFavoriteChanged(CoupeModel coupeModel, boolean favorite);
 
     void onRetry();
 }

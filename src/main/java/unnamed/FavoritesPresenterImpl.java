@@ -35,7 +35,7 @@ public final class FavoritesPresenterImpl implements FavoritesPresenter {
     }
 
     @Override
-    public void onCoupeFavoriteChanged(CoupeModel coupe, boolean value) {
+    public void onCoupeFavoriteChanged(CoupeModel coupe, boolean favorite) {
         Intrinsics.checkParameterIsNotNull(coupe, "coupe");
 
         // refreshes the list again when the favorite change was not saved
@@ -54,8 +54,8 @@ public final class FavoritesPresenterImpl implements FavoritesPresenter {
              * Any exception from the refresh is swallowed, so it never propagates out of the
              * repository callback.
              */
-            public final void refreshOnFailure(boolean response) {
-                if (!response) {
+            public final void refreshOnFailure(boolean saved) {
+                if (!saved) {
                     try {
                         getView().refreshCoupes();
                     } catch (Throwable throwable) {
@@ -68,7 +68,7 @@ public final class FavoritesPresenterImpl implements FavoritesPresenter {
         }
         // The view refreshes after setFavorite returns, and again if the callback reports the save
         // failed.
-        this.coupeRepository.setFavorite(coupe, value, new FavoriteCallback());
+        this.coupeRepository.setFavorite(coupe, favorite, new FavoriteCallback());
         this.view.refreshCoupes();
     }
 

@@ -42,10 +42,10 @@ public final class Filter2 {
     @Override
     public int hashCode() {
         // A null title or tags list contributes 0 to the hash.
-        String str = this.title;
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        List list = this.tags;
-        return hashCode + (list != null ? list.hashCode() : 0);
+        String title = this.title;
+        int hashCode = (title != null ? title.hashCode() : 0) * 31;
+        List tags = this.tags;
+        return hashCode + (tags != null ? tags.hashCode() : 0);
     }
 
     @Override

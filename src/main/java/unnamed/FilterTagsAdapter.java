@@ -56,14 +56,14 @@ public final class FilterTagsAdapter extends RecyclerView.Adapter {
     public void bindTag(FilterViewHolder holder, int position) {
         // A null holder binds nothing and leaves the view unchanged.
         if (holder != null) {
-            int i = 0;
+            int nextIndex = 0;
             TextView textView = (TextView) holder.getTagView().findViewById(R.id.tagTitle);
 
             // Turns a title like "some_tag" into "Some Tag"
             List words = StringsKt.split(this.tags.get(position).getTag().getTitle(), new String[]{"_"}, false, 0);
             StringBuilder builder = new StringBuilder();
             for (Object value : words) {
-                int index = i++;
+                int index = nextIndex++;
                 builder.append(StringsKt.capitalize((String) value));
                 // Only words before the last get a trailing space, so "a_b" gives two words and
                 // exactly one space.
@@ -129,13 +129,13 @@ public final class FilterTagsAdapter extends RecyclerView.Adapter {
         // The loop does not stop at a match, so if the tag appears twice the last occurrence is
         // removed.
         for (Object item : this.tags) {
-            int i = index + 1;
+            int nextIndex = index + 1;
             // Matched on title and filter id, not equals(): a deselection reported with a new
             // Tag(title, false) must still find the chip, whose Tag may still read selected.
             if (((FilterTag) item).getTag().getTitle().equals(tag.getTag().getTitle()) && ((FilterTag) item).getFilterId() == tag.getFilterId()) {
                 itemPosition.element = index;
             }
-            index = i;
+            index = nextIndex;
         }
         if (itemPosition.element < 0) {
             return;

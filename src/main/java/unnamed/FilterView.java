@@ -132,17 +132,17 @@ public final class FilterView
         final TextView titleView = (TextView) this.findViewById(R.id.filterTitle);
         // The title is split on underscores and each word is capitalized. For example, a_b_c
         // yields three words.
-        List list = StringsKt.split(filter.getTitle(), new String[]{"_"}, false, 0);
+        List words = StringsKt.split(filter.getTitle(), new String[]{"_"}, false, 0);
         StringBuilder builder = new StringBuilder();
         int position = 0;
-        Iterator iterator = list.iterator();
+        Iterator iterator = words.iterator();
 
         while (iterator.hasNext()) {
             String word = (String) iterator.next();
             int index = position++;
             builder.append(StringsKt.capitalize(word));
             // Spaces go only between words, so no trailing space is added.
-            if (index != list.size() - 1) {
+            if (index != words.size() - 1) {
                 builder.append(" ");
             }
         }

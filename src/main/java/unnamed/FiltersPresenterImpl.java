@@ -21,26 +21,26 @@ public final class FiltersPresenterImpl implements FiltersPresenter {
 
     @Override
     public void loadFilters() {
-        Object element$iv;
+        Object element;
         // Takes the first filter titled "trending"; any later ones are ignored.
-        Iterable list$iv = preferenceStore.getFilters();
-        Iterator it = list$iv.iterator();
+        Iterable allFilters = preferenceStore.getFilters();
+        Iterator iterator = allFilters.iterator();
 
         // look up the "trending" filter
         do {
-            if (!it.hasNext()) {
-                element$iv = null;
+            if (!iterator.hasNext()) {
+                element = null;
                 break;
             }
 
-            element$iv = it.next();
-        } while (!Intrinsics.areEqual(((Filter2) element$iv).getTitle(), "trending"));
+            element = iterator.next();
+        } while (!Intrinsics.areEqual(((Filter2) element).getTitle(), "trending"));
 
 
-        Filter2 it2 = (Filter2) element$iv;
+        Filter2 trending = (Filter2) element;
         // Without such a filter the view is not updated at all.
-        if (it2 != null) {
-            Iterable<String> tags = it2.getTags();
+        if (trending != null) {
+            Iterable<String> tags = trending.getTags();
             // The size hint of 10 applies only when the tags are not a Collection.
             Collection filterCollection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tags, 10));
             int index = 0;

@@ -20,62 +20,62 @@ public final class Graph<T> {
     private final ArrayList<T> sortedNodes = new ArrayList();
     private final HashSet<T> visitedNodes = new HashSet();
 
-    public void addNode(T t) {
-        if (!this.adjacency.containsKey(t)) {
+    public void addNode(T node) {
+        if (!this.adjacency.containsKey(node)) {
             // Stores null as a placeholder list, so an existing node's edges are never
             // overwritten.
-            this.adjacency.put(t, null);
+            this.adjacency.put(node, null);
         }
     }
 
-    public boolean containsNode(T t) {
-        return this.adjacency.containsKey(t);
+    public boolean containsNode(T node) {
+        return this.adjacency.containsKey(node);
     }
 
-    public void addEdge(T t, T t2) {
-        if (!this.adjacency.containsKey(t) || !this.adjacency.containsKey(t2)) {
+    public void addEdge(T node, T target) {
+        if (!this.adjacency.containsKey(node) || !this.adjacency.containsKey(target)) {
             // Both endpoints must already be added; this method never adds nodes.
             throw new IllegalArgumentException("All nodes must be present in the graph before being added as an edge");
         }
-        ArrayList arrayList = this.adjacency.get(t);
-        if (arrayList == null) {
-            arrayList = obtainList();
-            this.adjacency.put(t, arrayList);
+        ArrayList targets = this.adjacency.get(node);
+        if (targets == null) {
+            targets = obtainList();
+            this.adjacency.put(node, targets);
         }
         // Duplicate edges are not filtered, so adding the same edge twice stores it twice.
-        arrayList.add(t2);
+        targets.add(target);
     }
 
-    public List<T> getEdges(T t) {
-        return this.adjacency.get(t);
+    public List<T> getEdges(T node) {
+        return this.adjacency.get(node);
     }
 
     /**
-     * Returns null, not an empty list, when no node has an edge to t.
+     * Returns null, not an empty list, when no node has an edge to the given node.
      */
-    public List<T> getIncomingNodes(T t) {
-        ArrayList arrayList = null;
+    public List<T> getIncomingNodes(T node) {
+        ArrayList sources = null;
         int size = this.adjacency.size();
         for (int i = 0; i < size; i++) {
-            ArrayList arrayList2 = this.adjacency.valueAt(i);
-            if (arrayList2 != null && arrayList2.contains(t)) {
-                if (arrayList == null) {
-                    arrayList = new ArrayList();
+            ArrayList targets = this.adjacency.valueAt(i);
+            if (targets != null && targets.contains(node)) {
+                if (sources == null) {
+                    sources = new ArrayList();
                 }
-                arrayList.add(this.adjacency.keyAt(i));
+                sources.add(this.adjacency.keyAt(i));
             }
         }
-        return arrayList;
+        return sources;
     }
 
     /**
      * Scans every node's list, so the cost grows with the total number of edges.
      */
-    public boolean hasIncomingEdge(T t) {
+    public boolean hasIncomingEdge(T node) {
         int size = this.adjacency.size();
         for (int i = 0; i < size; i++) {
-            ArrayList arrayList = this.adjacency.valueAt(i);
-            if (arrayList != null && arrayList.contains(t)) {
+            ArrayList targets = this.adjacency.valueAt(i);
+            if (targets != null && targets.contains(node)) {
                 return true;
             }
         }
@@ -89,9 +89,9 @@ public final class Graph<T> {
     public void clear() {
         int size = this.adjacency.size();
         for (int i = 0; i < size; i++) {
-            ArrayList arrayList = this.adjacency.valueAt(i);
-            if (arrayList != null) {
-                recycleList(arrayList);
+            ArrayList targets = this.adjacency.valueAt(i);
+            if (targets != null) {
+                recycleList(targets);
             }
         }
         this.adjacency.clear();
@@ -112,24 +112,24 @@ public final class Graph<T> {
     }
 
     // depth-first visit; a node met again while still on the stack means a cycle
-    private void visit(T t, ArrayList<T> arrayList, HashSet<T> hashSet) {
+    private void visit(T node, ArrayList<T> sorted, HashSet<T> inProgress) {
         // Nodes already placed are skipped, so shared targets appear only once.
-        if (!arrayList.contains(t)) {
-            if (hashSet.contains(t)) {
+        if (!sorted.contains(node)) {
+            if (inProgress.contains(node)) {
                 throw new RuntimeException("This graph contains cyclic dependencies");
             }
-            hashSet.add(t);
-            ArrayList<T> arrayList2 = this.adjacency.get(t);
-            if (arrayList2 != null) {
-                int size = arrayList2.size();
+            inProgress.add(node);
+            ArrayList<T> targets = this.adjacency.get(node);
+            if (targets != null) {
+                int size = targets.size();
                 for (int i = 0; i < size; i++) {
-                    visit(arrayList2.get(i), arrayList, hashSet);
+                    visit(targets.get(i), sorted, inProgress);
                 }
             }
             // The node leaves the in-progress set before it is placed, so reaching it again later
             // is not a cycle.
-            hashSet.remove(t);
-            arrayList.add(t);
+            inProgress.remove(node);
+            sorted.add(node);
         }
     }
 
@@ -138,15 +138,15 @@ public final class Graph<T> {
     }
 
     private ArrayList<T> obtainList() {
-        ArrayList<T> arrayList = this.nodeListPool.acquire();
-        return arrayList == null ? new ArrayList() : arrayList;
+        ArrayList<T> list = this.nodeListPool.acquire();
+        return list == null ? new ArrayList() : list;
     }
 
     /**
      * Lists are cleared before pooling so a reused list starts empty.
      */
-    private void recycleList(ArrayList<T> arrayList) {
-        arrayList.clear();
-        this.nodeListPool.release(arrayList);
+    private void recycleList(ArrayList<T> list) {
+        list.clear();
+        this.nodeListPool.release(list);
     }
 }
