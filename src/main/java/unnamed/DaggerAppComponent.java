@@ -52,11 +52,11 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<Retrofit> retrofit;
   private Provider<AppApi> apiService;
   private Provider<AnonymousCoupeRepo> anonymousRepo;
-  private Provider<UserFavoriteIdsInteractor> accountService;
+  private Provider<UserFavoriteIdsInteractor> favoritesRequest;
   private Provider<FavoritesInteractor> favoritesInteractor;
-  private Provider<FavoriteCoupeInteractorBase> favoriteIdsInteractor;
+  private Provider<FavoriteCoupeInteractorBase> favoriteRequest;
   private Provider<FavoriteCoupeInteractor> favoriteInteractor;
-  private Provider<NotificationCountRequest> notificationCountRequest;
+  private Provider<NotificationCountRequest> unfavoriteRequest;
   private Provider<UnfavoriteCoupeInteractor> unfavoriteInteractor;
   private Provider<LoggedInCoupeRepo> loggedInRepo;
 
@@ -141,37 +141,37 @@ public final class DaggerAppComponent implements AppComponent {
     ));
     // A no-op members injector is passed in, so the created instance gets nothing beyond retrofit
     // and apiService.
-    this.accountService = AccountServiceFactory.create(
+    this.favoritesRequest = AccountServiceFactory.create(
         MembersInjectors.noOp(),
         retrofit,
         apiService
     );
-    // favoritesInteractor wraps accountService. LoginComponent also uses it directly, not only
+    // favoritesInteractor wraps favoritesRequest. LoginComponent also uses it directly, not only
     // through loggedInRepo.
     this.favoritesInteractor = FavoritesInteractorFactory.create(
         builder.interactorModule,
-        accountService
+        favoritesRequest
     );
-    // Same shape as accountService: a request built from retrofit and apiService, then wrapped by
+    // Same shape as favoritesRequest: a request built from retrofit and apiService, then wrapped by
     // an interactor from interactorModule.
-    this.favoriteIdsInteractor = FavoriteIdsInteractorProvider.create(
+    this.favoriteRequest = FavoriteIdsInteractorProvider.create(
         MembersInjectors.noOp(),
         retrofit,
         apiService
     );
     this.favoriteInteractor = FavoriteInteractorFactory.create(
         builder.interactorModule,
-        favoriteIdsInteractor
+        favoriteRequest
     );
-    this.notificationCountRequest = NotificationCountRequestFactory.create(
+    this.unfavoriteRequest = NotificationCountRequestFactory.create(
         MembersInjectors.noOp(),
         retrofit,
         apiService
     );
-    // unfavoriteInteractor is built from notificationCountRequest, as the factory arguments stand.
+    // unfavoriteInteractor wraps unfavoriteRequest.
     this.unfavoriteInteractor = UnfavoriteInteractorFactory.create(
         builder.interactorModule,
-        notificationCountRequest
+        unfavoriteRequest
     );
     // All three interactors passed here must already be assigned above, or loggedInRepo would
     // capture null providers.
@@ -211,7 +211,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public TargetInjector newTargetComponent(MenuModule menuModule) {
-    return new TargetComponent(menuModule);
+    return new MenuComponent(menuModule);
   }
 
   @Override
@@ -397,8 +397,8 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<PublicInfoInteractor> publicInfoLoaderProvider;
     private Provider<UploadFormRequest> uploadFormRequestProvider;
     private Provider<PrivateInfoInteractor> privateInfoInteractorProvider;
-    private Provider<ScreenStateBase> fetchCoupeByIdInteractorProvider;
-    private Provider<PageRequestInteractor> pageRequestProvider;
+    private Provider<ScreenStateBase> creationDeleteRequestProvider;
+    private Provider<PageRequestInteractor> creationDeleteInteractorProvider;
     private Provider<ErrorHandler> errorHandlerProvider;
     private Provider<ProfileEditPresenter> profileEditPresenterImplProvider;
     private Provider<EditProfilePresenter> provideEditProfilePresenter$app_keuneReleaseProvider;
@@ -430,13 +430,13 @@ public final class DaggerAppComponent implements AppComponent {
       );
       this.privateInfoInteractorProvider =
           ScreenInteractorFactory.create(screenModule, uploadFormRequestProvider);
-      this.fetchCoupeByIdInteractorProvider = FetchCoupeByIdInteractorProvider.create(
+      this.creationDeleteRequestProvider = FetchCoupeByIdInteractorProvider.create(
           MembersInjectors.noOp(),
           retrofit,
           apiService
       );
-      this.pageRequestProvider =
-          ScreenStateFactory.create(screenModule, fetchCoupeByIdInteractorProvider);
+      this.creationDeleteInteractorProvider =
+          ScreenStateFactory.create(screenModule, creationDeleteRequestProvider);
       this.errorHandlerProvider = ScreenAdapterFactory.create(
           screenModule,
           provideEditProfileViewProvider,
@@ -446,7 +446,7 @@ public final class DaggerAppComponent implements AppComponent {
           provideEditProfileViewProvider,
           publicInfoLoaderProvider,
           privateInfoInteractorProvider,
-          pageRequestProvider,
+          creationDeleteInteractorProvider,
           preferenceStore,
           errorHandlerProvider
       );
@@ -471,7 +471,7 @@ public final class DaggerAppComponent implements AppComponent {
    */
   final class ProfileComponent implements ProfileInjector {
     private Provider<ProfileView> provideProfileViewProvider;
-    private Provider<UserDetailRequest> networkInteractorProvider;
+    private Provider<UserDetailRequest> userDetailRequestProvider;
     private Provider<CoupeSearchInteractor> coupeSearchInteractorProvider;
     private Provider<CoupeRepo> coupeRepoProvider;
     private Provider<ErrorHandler> errorHandlerProvider;
@@ -489,13 +489,13 @@ public final class DaggerAppComponent implements AppComponent {
 
     private void initialize() {
       this.provideProfileViewProvider = ProfileViewFactory.create(profileModule);
-      this.networkInteractorProvider = UserDetailRequestFactory.create(
+      this.userDetailRequestProvider = UserDetailRequestFactory.create(
           MembersInjectors.noOp(),
           retrofit,
           apiService
       );
       this.coupeSearchInteractorProvider =
-          CoupeSearchInteractorFactory.create(profileModule, networkInteractorProvider);
+          CoupeSearchInteractorFactory.create(profileModule, userDetailRequestProvider);
       this.coupeRepoProvider = RepoModule_CoupeRepoFactory.create(
           coupeRepoModule,
           anonymousRepo,
@@ -534,8 +534,8 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<CoupeDetailsView> provideDetailsViewProvider;
     private Provider<DetailsInteractorBase> coupeDetailsRequestProvider;
     private Provider<CoupeInteractor> coupeDetailsInteractorProvider;
-    private Provider<LoadInteractorBase> compareRequestProvider;
-    private Provider<LoadInteractor> compareInteractorProvider;
+    private Provider<LoadInteractorBase> viewsRequestProvider;
+    private Provider<LoadInteractor> viewsInteractorProvider;
     private Provider<CoupeRepo> coupeRepoProvider;
     private Provider<ErrorHandler> errorHandlerProvider;
     private Provider<CoupeFavoritesUpdater> provideFavoritesUpdaterProvider;
@@ -565,9 +565,9 @@ public final class DaggerAppComponent implements AppComponent {
           DetailsInteractorFactory.create(detailsViewModule, coupeDetailsRequestProvider);
       // Unlike the other requests, this one is built from apiService and preferenceStore, with no
       // members injector and no retrofit.
-      this.compareRequestProvider = CoupeViewReporterProvider.create(apiService, preferenceStore);
-      this.compareInteractorProvider =
-          LoadInteractorFactory.create(detailsViewModule, compareRequestProvider);
+      this.viewsRequestProvider = CoupeViewReporterProvider.create(apiService, preferenceStore);
+      this.viewsInteractorProvider =
+          LoadInteractorFactory.create(detailsViewModule, viewsRequestProvider);
       this.coupeRepoProvider = RepoModule_CoupeRepoFactory.create(
           coupeRepoModule,
           anonymousRepo,
@@ -589,7 +589,7 @@ public final class DaggerAppComponent implements AppComponent {
       this.coupeDetailsPresenterImplProvider = CoupeDetailsPresenter_Factory.create(
           provideDetailsViewProvider,
           coupeDetailsInteractorProvider,
-          compareInteractorProvider,
+          viewsInteractorProvider,
           coupeRepoProvider,
           preferenceStore,
           errorHandlerProvider,
@@ -615,7 +615,7 @@ public final class DaggerAppComponent implements AppComponent {
    * activity.
    */
   final class FavoritesComponent implements FavoritesInjector {
-    private Provider<FavoritesView> provideListViewProvider;
+    private Provider<FavoritesView> provideFavoritesViewProvider;
     private Provider<CoupeRepo> coupeRepoProvider;
     private Provider<FavoritesPresenterImpl> favoritesPresenterImplProvider;
     private Provider<FavoritesPresenter> provideFavoritesPresenterProvider;
@@ -630,7 +630,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private void initialize() {
-      this.provideListViewProvider = BookmarkViewFactory.create(bookmarkViewModule);
+      this.provideFavoritesViewProvider = BookmarkViewFactory.create(bookmarkViewModule);
       this.coupeRepoProvider = RepoModule_CoupeRepoFactory.create(
           coupeRepoModule,
           anonymousRepo,
@@ -638,7 +638,7 @@ public final class DaggerAppComponent implements AppComponent {
           preferenceStore
       );
       this.favoritesPresenterImplProvider =
-          FavoritesPresenterImpl_Factory.create(provideListViewProvider, coupeRepoProvider);
+          FavoritesPresenterImpl_Factory.create(provideFavoritesViewProvider, coupeRepoProvider);
       this.provideFavoritesPresenterProvider =
           BookmarkPresenterFactory.create(bookmarkViewModule, favoritesPresenterImplProvider);
       this.favoritesActivityMembersInjector =
@@ -655,12 +655,12 @@ public final class DaggerAppComponent implements AppComponent {
    * Home graph, built the same way as search but without the preference store in the presenter.
    */
   final class HomeComponent implements HomeInjector {
-    private Provider<HomeView> provideListViewProvider;
+    private Provider<HomeView> provideHomeViewProvider;
     private Provider<CoupeRepo> coupeRepoProvider;
     private Provider<CoupeFavoritesUpdater> provideFavoritesUpdaterProvider;
     private Provider<FavoriteToggler> favoriteTogglerProvider;
-    private Provider<HomePresenterImpl> listPresenterImplProvider;
-    private Provider<HomePresenter> provideListPresenter$app_keuneRelease;
+    private Provider<HomePresenterImpl> homePresenterImplProvider;
+    private Provider<HomePresenter> provideHomePresenter$app_keuneReleaseProvider;
     private MembersInjector<HomeActivity> homeActivityMembersInjector;
     private final HomeModule homeModule;
     private final CoupeRepoModule coupeRepoModule;
@@ -674,7 +674,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private void initialize() {
-      this.provideListViewProvider = HomeViewFactory.create(homeModule);
+      this.provideHomeViewProvider = HomeViewFactory.create(homeModule);
       this.coupeRepoProvider = RepoModule_CoupeRepoFactory.create(
           coupeRepoModule,
           anonymousRepo,
@@ -686,18 +686,18 @@ public final class DaggerAppComponent implements AppComponent {
           adapterDelegateModule,
           provideFavoritesUpdaterProvider
       );
-      this.listPresenterImplProvider = HomePresenterImpl_Factory.create(
-          provideListViewProvider,
+      this.homePresenterImplProvider = HomePresenterImpl_Factory.create(
+          provideHomeViewProvider,
           coupeRepoProvider,
           favoriteTogglerProvider
       );
-      this.provideListPresenter$app_keuneRelease = HomePresenterFactory
+      this.provideHomePresenter$app_keuneReleaseProvider = HomePresenterFactory
           .create(
               homeModule,
-              listPresenterImplProvider
+              homePresenterImplProvider
           );
       this.homeActivityMembersInjector =
-          HomeActivity_MembersInjector.create(provideListPresenter$app_keuneRelease, coupeRepoProvider);
+          HomeActivity_MembersInjector.create(provideHomePresenter$app_keuneReleaseProvider, coupeRepoProvider);
     }
 
     @Override
@@ -918,22 +918,22 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * Menu graph. It injects a MenuFragment, not an activity.
    */
-  final class TargetComponent implements TargetInjector {
-    private Provider<MenuView> provideTargetViewProvider;
+  final class MenuComponent implements TargetInjector {
+    private Provider<MenuView> provideMenuViewProvider;
     private Provider<MenuPresenterImpl> menuPresenterImplProvider;
     private Provider<MenuPresenter> provideMenuPresenterProvider;
     private MembersInjector<MenuFragment> menuFragmentMembersInjector;
     private final MenuModule menuModule;
 
-    private TargetComponent(MenuModule menuModule) {
+    private MenuComponent(MenuModule menuModule) {
       this.menuModule = Preconditions.checkNotNull(menuModule);
       initialize();
     }
 
     private void initialize() {
-      this.provideTargetViewProvider = MenuViewFactory.create(menuModule);
+      this.provideMenuViewProvider = MenuViewFactory.create(menuModule);
       this.menuPresenterImplProvider =
-          MenuPresenterImpl_Factory.create(provideTargetViewProvider, preferenceStore);
+          MenuPresenterImpl_Factory.create(provideMenuViewProvider, preferenceStore);
       this.provideMenuPresenterProvider =
           MenuPresenterFactory.create(menuModule, menuPresenterImplProvider);
       this.menuFragmentMembersInjector =
