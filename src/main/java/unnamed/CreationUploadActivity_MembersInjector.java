@@ -25,7 +25,7 @@ public final class CreationUploadActivity_MembersInjector implements MembersInje
   }
 
   /**
-   * The assert only runs with assertions enabled; otherwise a null provider surfaces later in a().
+   * The assert only runs with assertions enabled; otherwise a null provider surfaces later in injectMembers.
    */
   public CreationUploadActivity_MembersInjector(Provider<CreationUploadPresenter> presenterProvider) {
     assert presenterProvider != null;

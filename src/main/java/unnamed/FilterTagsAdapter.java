@@ -121,8 +121,7 @@ public final class FilterTagsAdapter extends RecyclerView.Adapter {
     public final void removeTag(FilterTag tag) {
         Intrinsics.checkParameterIsNotNull(tag, "tag");
         Ref.IntRef itemPosition = new Ref.IntRef();
-        // -1 until a chip matches: a tag that is not in the strip removes nothing (index 0 used to
-        // remove another group's chip, or throw on an empty strip).
+        // -1 until a chip matches: a tag that is not in the strip removes nothing.
         itemPosition.element = -1;
         int index = 0;
 
