@@ -34,6 +34,6 @@ public final class ResourcesHelper {
      */
     public final boolean isTablet(Resources resources) {
         Intrinsics.checkParameterIsNotNull(resources, "resources");
-        return resources.getBoolean(2131427329);
+        return resources.getBoolean(R.bool.is_tablet);
     }
 }

@@ -5,11 +5,11 @@ public enum SocialNetwork {
      * The first number in each constant is the label resource and the second the icon resource,
      * matching the constructor order.
      */
-    FACEBOOK(2131230841, 2130837677),
-    TWITTER(2131230984, 2130837706),
-    INSTAGRAM(2131230887, 2130837682),
-    PINTEREST(2131230917, 2130837695),
-    WHATSAPP(2131230994, 2130837707);
+    FACEBOOK(R.string.social_facebook, R.drawable.ic_social_facebook),
+    TWITTER(R.string.social_twitter, R.drawable.ic_social_twitter),
+    INSTAGRAM(R.string.social_instagram, R.drawable.ic_social_instagram),
+    PINTEREST(R.string.social_pinterest, R.drawable.ic_social_pinterest),
+    WHATSAPP(R.string.social_whatsapp, R.drawable.ic_social_whatsapp);
 
     private final int iconRes;
     private final int labelRes;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 
 import java.util.ArrayDeque;
 import java.util.Deque;
@@ -34,7 +35,7 @@ public final class SpannableBuilder {
         // Pops the most recently pushed span; popping with nothing open throws
         // NoSuchElementException.
         SpanMark mark = this.openSpans.removeLast();
-        this.builder.setSpan(mark.getSpan(), mark.getStart(), this.builder.length(), 17);
+        this.builder.setSpan(mark.getSpan(), mark.getStart(), this.builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         this.depth--;
         return this;
     }

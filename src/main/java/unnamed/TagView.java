@@ -33,7 +33,7 @@ public final class TagView extends LinearLayout {
         if (!this.selectedTag) {
             ((View) this.findViewById(R.id.topDash)).setVisibility(selected ? View.GONE : View.VISIBLE);
             ((View) this.findViewById(R.id.bottomDash)).setVisibility(selected ? View.GONE : View.VISIBLE);
-            ((TextView) this.findViewById(R.id.tagTitle)).setCompoundDrawablesWithIntrinsicBounds(0, 0, selected ? 2130837668 : 0, 0);
+            ((TextView) this.findViewById(R.id.tagTitle)).setCompoundDrawablesWithIntrinsicBounds(0, 0, selected ? R.drawable.ic_tag_selected : 0, 0);
         }
 
     }
@@ -43,13 +43,13 @@ public final class TagView extends LinearLayout {
         Intrinsics.checkParameterIsNotNull(context, "context");
 
         this.selectedTag = selectedTag;
-        this.setLayoutParams((LayoutParams) (new LinearLayout.LayoutParams(-2, this.getResources()
-                .getDimensionPixelSize(2131296411))));
+        this.setLayoutParams((LayoutParams) (new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, this.getResources()
+                .getDimensionPixelSize(R.dimen.tag_height))));
         this.setOrientation(LinearLayout.VERTICAL);
-        LayoutInflater.from(context).inflate(2130968650, (ViewGroup) this, true);
+        LayoutInflater.from(context).inflate(R.layout.view_tag, (ViewGroup) this, true);
         // The selectedTag variant gets its icon and hidden dashes once, at creation.
         if (this.selectedTag) {
-            ((TextView) this.findViewById(R.id.tagTitle)).setCompoundDrawablesWithIntrinsicBounds(0, 0, 2130837667, 0);
+            ((TextView) this.findViewById(R.id.tagTitle)).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_tag_remove, 0);
             ((View) this.findViewById(R.id.topDash)).setVisibility(GONE);
             ((View) this.findViewById(R.id.bottomDash)).setVisibility(GONE);
         }
