@@ -17,15 +17,15 @@ public final class ProfileModule {
 
   public final ProfilePresenter castPresenter(ProfilePresenterImpl presenter) {
     Intrinsics.checkParameterIsNotNull(presenter, "presenter");
-    return (ProfilePresenter) presenter;
+    return presenter;
   }
 
   /**
-   * Casts a UserDetailRequest to CoupeSearchInteractor; checked at run time.
+   * Provides the UserDetailRequest as the CoupeSearchInteractor.
    */
   public final CoupeSearchInteractor castInteractor(UserDetailRequest interactor) {
     Intrinsics.checkParameterIsNotNull(interactor, "interactor");
-    return (CoupeSearchInteractor) interactor;
+    return interactor;
   }
 
   public final ErrorHandler provideItemAdapter(
@@ -34,8 +34,7 @@ public final class ProfileModule {
   ) {
     Intrinsics.checkParameterIsNotNull(view, "view");
     Intrinsics.checkParameterIsNotNull(resources, "resources");
-    // Each call makes a new ErrorPresenter; the view must also implement LoadingView or the cast
-    // throws.
-    return (ErrorHandler) new ErrorPresenter(resources, (LoadingView) view);
+    // Each call makes a new ErrorPresenter.
+    return new ErrorPresenter(resources, view);
   }
 }

@@ -35,9 +35,7 @@ public final class ProfilePresenterImpl implements ResultCallback<UserResponse>,
     @Override
     public void showProfile() {
         // Nothing is shown until a successful onResult has stored a user.
-        User user = this.user;
-        if (user != null) {
-            ProfileView profileView = this.view;
+        if (this.user != null) {
             User user2 = this.user;
             if (user2 == null) {
                 Intrinsics.throwNpe();
@@ -47,7 +45,7 @@ public final class ProfilePresenterImpl implements ResultCallback<UserResponse>,
                 // If no creations were stored, an empty list is passed in place of null.
                 list = CollectionsKt.emptyList();
             }
-            profileView.showUserWithItems(user2, list);
+            this.view.showUserWithItems(user2, list);
         }
     }
 
@@ -55,21 +53,20 @@ public final class ProfilePresenterImpl implements ResultCallback<UserResponse>,
     public void search(String str) {
         this.view.showLoading();
         // The listener is added again on every search call.
-        this.interactor.addListener((ResultCallback) this);
+        this.interactor.addListener(this);
         // When str is null or blank and there is no usable stored user id, the empty
         // state is shown and no search starts.
-        if (str == null || StringsKt.isBlank((CharSequence) str)) {
+        if (str == null || StringsKt.isBlank(str)) {
             User user = this.preferenceStore.getUser();
             String userId = user != null ? user.getId() : null;
-            if (userId == null || StringsKt.isBlank((CharSequence) userId)) {
+            if (userId == null || StringsKt.isBlank(userId)) {
                 this.view.showEmptyState();
                 return;
             }
         }
-        CoupeSearchInteractor coupeSearchInteractor = this.interactor;
         // A null or blank query is replaced by the stored user's id. Any other value is passed to
         // the interactor as given.
-        if (str == null || StringsKt.isBlank((CharSequence) str)) {
+        if (str == null || StringsKt.isBlank(str)) {
             User user2 = this.preferenceStore.getUser();
             if (user2 != null) {
                 str = user2.getId();
@@ -80,7 +77,7 @@ public final class ProfilePresenterImpl implements ResultCallback<UserResponse>,
                 Intrinsics.throwNpe();
             }
         }
-        coupeSearchInteractor.search(str);
+        this.interactor.search(str);
     }
 
     @Override
@@ -104,12 +101,12 @@ public final class ProfilePresenterImpl implements ResultCallback<UserResponse>,
             List<Coupe> favourites = userResponse.getFavourites();
             // Tag ids and the title are updated only when there is at least one favourite.
             if (!(favourites == null || favourites.isEmpty())) {
-                Iterable<Coupe> iterable = (Iterable) userResponse.getFavourites();
+                Iterable<Coupe> iterable = userResponse.getFavourites();
                 Collection<Integer> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (Coupe favourite : iterable) {
                     ids.add(favourite.getId());
                 }
-                this.coupeRepository.selectTags(CollectionsKt.toIntArray((Collection) ids));
+                this.coupeRepository.selectTags(CollectionsKt.toIntArray(ids));
                 this.view.showTitle(userCast.getFirstName());
             }
             // These are stored only after every view update above has succeeded.
@@ -127,7 +124,7 @@ public final class ProfilePresenterImpl implements ResultCallback<UserResponse>,
     public void removeFavorite(CoupeModel coupeModel) {
         Intrinsics.checkParameterIsNotNull(coupeModel, "coupe");
         // The login prompt is shown right away, whatever the callback later reports.
-        this.coupeRepository.setTagChecked(coupeModel, false, (Function1) new FavoriteCallback());
+        this.coupeRepository.setTagChecked(coupeModel, false, new FavoriteCallback());
         this.view.showLoginPrompt();
     }
 

@@ -18,7 +18,7 @@ public final class RegisterInteractorFactory implements Factory {
   }
 
   public RegisterInteractor get() {
-    // RegistrationRequest is cast to RegisterInteractor; a mismatch throws ClassCastException.
+    // The RegistrationRequest is handed on as the RegisterInteractor.
     return Preconditions.checkNotNull(
         module.castInteractor(provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -16,17 +16,16 @@ public final class RegisterModule {
   }
 
   /**
-   * Takes a RegisterPresenter and returns it as a RegisterView; a run-time cast that throws
-   * ClassCastException on mismatch.
+   * Takes a RegisterPresenter and returns it as a RegisterView.
    */
   public final RegisterView castPresenter(RegisterPresenter presenter) {
     Intrinsics.checkParameterIsNotNull(presenter, "presenter");
-    return (RegisterView) presenter;
+    return presenter;
   }
 
   public final RegisterInteractor castInteractor(RegistrationRequest interactor) {
     Intrinsics.checkParameterIsNotNull(interactor, "interactor");
-    return (RegisterInteractor) interactor;
+    return interactor;
   }
 
   public final ErrorHandler provideItemAdapter(
@@ -36,6 +35,6 @@ public final class RegisterModule {
     Intrinsics.checkParameterIsNotNull(view, "view");
     Intrinsics.checkParameterIsNotNull(resources, "resources");
     // A new ErrorPresenter on each call.
-    return (ErrorHandler) new ErrorPresenter(resources, (LoadingView) view);
+    return new ErrorPresenter(resources, view);
   }
 }

@@ -11,13 +11,12 @@ public final class RegistrationRequest extends BaseRequest<RegisterFormData, Mes
     public void register(RegisterFormData formData) {
         Intrinsics.checkParameterIsNotNull(formData, "formData");
         // Mask 2 sends the result to the listener from addListener.
-        startInteraction$default(this, formData, (ResultCallback) null, 2, (Object) null);
+        startInteraction$default(this, formData, null, 2, null);
     }
 
     @Override
     public Call<MessageResponse> createCall(RegisterFormData params) {
         Intrinsics.checkParameterIsNotNull(params, "params");
-        AppApi apiService = this.apiService;
         // The thirteen arguments are positional, and the password fills two slots in a row.
         // Reordering getters of the same type compiles but misassigns fields.
         return apiService.register(params.getFirstName(), params.getSurname(), params.getEmail(), params.getPassword(), params.getPassword(), params.getFunction(), params.getHairdresserName(), params.getStreet(), params.getCity(), params.getCountry(), params.getPostalCode(), params.getPhoneNumber(), params.isKeuneHairdresser());

@@ -9,8 +9,8 @@ public final class ScreenInteractorFactory implements Factory {
   private final Provider<UploadFormRequest> interactorProvider;
 
   public PrivateInfoInteractor get() {
-    // Each call fetches from interactorProvider and casts to ScreenInteractor; any other subtype
-    // throws ClassCastException. No instance is kept between calls.
+    // Each call fetches from interactorProvider and hands the request on as the
+    // PrivateInfoInteractor. No instance is kept between calls.
     return Preconditions.checkNotNull(module.castInteractor(interactorProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -9,8 +9,8 @@ public final class ScreenLoaderFactory implements Factory {
   private final Provider<ProfileUpdateRequest> loaderProvider;
 
   public PublicInfoInteractor get() {
-    // Each call fetches from loaderProvider and casts to ScreenLoader; any other subtype throws
-    // ClassCastException. Nothing is cached.
+    // Each call fetches from loaderProvider and hands the request on as the PublicInfoInteractor.
+    // Nothing is cached.
     return Preconditions.checkNotNull(module.castLoader(loaderProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

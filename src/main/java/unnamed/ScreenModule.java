@@ -15,32 +15,31 @@ public final class ScreenModule {
 
    public final EditProfilePresenter castPresenter(ProfileEditPresenter presenter) {
       Intrinsics.checkParameterIsNotNull(presenter, "presenter");
-      return (EditProfilePresenter)presenter;
+      return presenter;
    }
 
    public final PublicInfoInteractor castLoader(ProfileUpdateRequest interactor) {
       Intrinsics.checkParameterIsNotNull(interactor, "interactor");
-      return (PublicInfoInteractor)interactor;
+      return interactor;
    }
 
    public final PrivateInfoInteractor castInteractor(UploadFormRequest interactor) {
       Intrinsics.checkParameterIsNotNull(interactor, "interactor");
-      return (PrivateInfoInteractor)interactor;
+      return interactor;
    }
 
    /**
-    * Narrows a ScreenStateBase; any other subtype throws ClassCastException.
+    * Provides the ScreenStateBase, which deletes creations, as the PageRequestInteractor.
     */
    public final PageRequestInteractor castState(ScreenStateBase interactor) {
       Intrinsics.checkParameterIsNotNull(interactor, "interactor");
-      return (PageRequestInteractor)interactor;
+      return interactor;
    }
 
    public final ErrorHandler provideAdapter(ProfileEditView view, Resources resources) {
       Intrinsics.checkParameterIsNotNull(view, "view");
       Intrinsics.checkParameterIsNotNull(resources, "resources");
-      // The screen view must also be a LoadingView, or this cast throws ClassCastException.
-      return (ErrorHandler)(new ErrorPresenter(resources, (LoadingView)view));
+      return new ErrorPresenter(resources, view);
    }
 
    public ScreenModule(ProfileEditView view) {

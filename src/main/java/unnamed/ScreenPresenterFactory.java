@@ -10,8 +10,8 @@ public final class ScreenPresenterFactory implements Factory {
   private final Provider<ProfileEditPresenter> presenterProvider;
 
   public EditProfilePresenter get() {
-    // Each call fetches from presenterProvider and casts to ScreenPresenter; any other subtype
-    // throws ClassCastException. Nothing is cached.
+    // Each call fetches from presenterProvider and hands the presenter on as the
+    // EditProfilePresenter. Nothing is cached.
     return Preconditions.checkNotNull(module.castPresenter(presenterProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -9,8 +9,8 @@ public final class ScreenStateFactory implements Factory {
   private final Provider<ScreenStateBase> stateProvider;
 
   public PageRequestInteractor get() {
-    // Fetches a state from stateProvider on each call and casts it, failing with
-    // ClassCastException if it is not a ScreenState.
+    // Fetches a request from stateProvider on each call and hands it on as the
+    // PageRequestInteractor.
     return Preconditions.checkNotNull(this.module.castState(this.stateProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 

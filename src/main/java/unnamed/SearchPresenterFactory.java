@@ -10,8 +10,8 @@ public final class SearchPresenterFactory implements Factory {
   private final Provider<FiltersPresenterImpl> presenterProvider;
 
   public FiltersPresenter get() {
-    // Each call fetches from presenterProvider and casts to FiltersPresenter; any other subtype
-    // throws ClassCastException. Nothing is cached.
+    // Each call fetches from presenterProvider and hands the presenter on as the
+    // FiltersPresenter. Nothing is cached.
     return Preconditions.checkNotNull(module.castPresenter(presenterProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

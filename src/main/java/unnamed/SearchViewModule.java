@@ -14,7 +14,7 @@ public final class SearchViewModule {
 
    public final FiltersPresenter castPresenter(FiltersPresenterImpl presenter) {
       Intrinsics.checkParameterIsNotNull(presenter, "presenter");
-      return (FiltersPresenter)presenter;
+      return presenter;
    }
 
    public SearchViewModule(ItemListView view) {

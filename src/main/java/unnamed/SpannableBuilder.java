@@ -18,7 +18,7 @@ public final class SpannableBuilder {
 
     public final SpannableBuilder append(String string) {
         Intrinsics.checkParameterIsNotNull(string, "string");
-        this.builder.append((CharSequence) string);
+        this.builder.append(string);
         return this;
     }
 
@@ -43,7 +43,7 @@ public final class SpannableBuilder {
     public final CharSequence build() {
         // Any spans still open are closed at the end of the text, innermost first.
         while (true) {
-            if (!(!this.openSpans.isEmpty())) {
+            if (this.openSpans.isEmpty()) {
                 return this.builder;
             }
             popSpan();

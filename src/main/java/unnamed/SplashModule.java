@@ -16,20 +16,19 @@ public final class SplashModule {
 
   public final SplashPresenter castPresenter(SplashPresenterImpl presenter) {
     Intrinsics.checkParameterIsNotNull(presenter, "presenter");
-    return (SplashPresenter) presenter;
+    return presenter;
   }
 
   /**
-   * Both interactor methods are plain run-time casts; a wrong argument type throws
-   * ClassCastException.
+   * Both interactor methods return the request they are given under its interactor interface.
    */
   public final AppConfigInteractor castAppConfigInteractor(FetchAllRequest interactor) {
     Intrinsics.checkParameterIsNotNull(interactor, "interactor");
-    return (AppConfigInteractor) interactor;
+    return interactor;
   }
 
   public final CoupesInteractor castCoupesInteractor(CoupeDetailsInteractor interactor) {
     Intrinsics.checkParameterIsNotNull(interactor, "interactor");
-    return (CoupesInteractor) interactor;
+    return interactor;
   }
 }

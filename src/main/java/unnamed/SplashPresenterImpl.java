@@ -44,7 +44,7 @@ public final class SplashPresenterImpl implements ResultCallback<AppStartRespons
     public void start() {
         // Each listener is registered before its fetch, so a result delivered right away still
         // reaches it.
-        this.interactor.addListener((ResultCallback) this);
+        this.interactor.addListener(this);
         this.interactor.fetchConfig();
         this.coupesInteractor.addListener(this.coupesCallback);
         this.coupesInteractor.fetchCoupes();
@@ -82,7 +82,7 @@ public final class SplashPresenterImpl implements ResultCallback<AppStartRespons
      * Stores the loaded coupes in the repository and forwards failures to this presenter.
      */
     private ResultCallback<CoupesResponse> createCoupesCallback() {
-        return (ResultCallback<CoupesResponse>) (new ResultCallback<CoupesResponse>() {
+        return new ResultCallback<CoupesResponse>() {
 
 
             @Override
@@ -91,10 +91,10 @@ public final class SplashPresenterImpl implements ResultCallback<AppStartRespons
                 Intrinsics.checkParameterIsNotNull(response, "response");
 
                 TagSelection repository = getCoupeRepository();
-                Iterable coupes = (Iterable) response.getCoupes();
+                Iterable coupes = response.getCoupes();
                 // Each Coupe becomes a CoupeModel, in the same order, before the list is handed to
                 // the repository.
-                Collection models = (Collection) (new ArrayList(CollectionsKt.collectionSizeOrDefault(coupes, 10)));
+                Collection models = new ArrayList(CollectionsKt.collectionSizeOrDefault(coupes, 10));
                 Iterator iterator = coupes.iterator();
 
                 while (iterator.hasNext()) {
@@ -121,7 +121,7 @@ public final class SplashPresenterImpl implements ResultCallback<AppStartRespons
             public void onError() {
                 SplashPresenterImpl.this.onError();
             }
-        });
+        };
     }
 
     @Override

@@ -41,9 +41,9 @@ public final class SplashPresenterImpl_Factory implements Factory {
     public SplashPresenterImpl newInstance() {
         // Argument order must match the constructor: view, config interactor, coupes interactor,
         // preference store, then repository.
-        return new SplashPresenterImpl((SplashView) viewProvider.get(), (AppConfigInteractor) interactorProvider.get(),
-                (CoupesInteractor) coupesInteractorProvider.get(), (CoupeEditorView) preferenceStoreProvider.get(),
-                (TagSelection) coupeRepositoryProvider.get());
+        return new SplashPresenterImpl(viewProvider.get(), interactorProvider.get(),
+                coupesInteractorProvider.get(), preferenceStoreProvider.get(),
+                coupeRepositoryProvider.get());
     }
 
     /**
@@ -54,8 +54,8 @@ public final class SplashPresenterImpl_Factory implements Factory {
                                                       Provider<CoupesInteractor> coupesInteractorProvider,
                                                       Provider<PreferenceStore> preferenceStoreProvider,
                                                       Provider<CoupeRepo> coupeRepositoryProvider) {
-        return (Factory<SplashPresenterImpl>) (new SplashPresenterImpl_Factory(viewProvider, interactorProvider, coupesInteractorProvider,
-                preferenceStoreProvider, coupeRepositoryProvider));
+        return new SplashPresenterImpl_Factory(viewProvider, interactorProvider, coupesInteractorProvider,
+                preferenceStoreProvider, coupeRepositoryProvider);
     }
 
 

@@ -18,7 +18,7 @@ public final class StatusRequest extends BaseRequest<Unit, User> implements User
     public void fetchCurrentUser() {
         // Unit.INSTANCE fills the parameter slot. Mask 2 sends the result to the listener
         // from addListener.
-        startInteraction$default(this, Unit.INSTANCE, (ResultCallback) null, 2, (Object) null);
+        startInteraction$default(this, Unit.INSTANCE, null, 2, null);
     }
 
     public StatusRequest(Retrofit retrofit, AppApi apiService) {

@@ -16,7 +16,7 @@ import java.util.List;
  * stored as ["a","b"].
  */
 public final class StringListConverter extends TypeConverter<String, StringList> {
-    public static final StringListConverter.Companion Companion = new StringListConverter.Companion((DefaultConstructorMarker)null);
+    public static final StringListConverter.Companion Companion = new StringListConverter.Companion(null);
     private static final Moshi moshi;
     private static final JsonAdapter<List<String>> stringListAdapter;
 
@@ -24,7 +24,7 @@ public final class StringListConverter extends TypeConverter<String, StringList>
         try {
             // Null or empty input gives an empty StringList instead of null. Malformed JSON
             // throws.
-            return str == null || TextUtils.isEmpty(str)?new StringList(CollectionsKt.<String>emptyList()):new StringList((List)Companion.getStringListAdapter().fromJson(str));
+            return str == null || TextUtils.isEmpty(str)?new StringList(CollectionsKt.<String>emptyList()):new StringList(Companion.getStringListAdapter().fromJson(str));
         } catch (Throwable thrown) {
             throw StringListConverter.<RuntimeException>rethrow(thrown);
         }

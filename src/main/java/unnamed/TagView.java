@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -43,10 +42,10 @@ public final class TagView extends LinearLayout {
         Intrinsics.checkParameterIsNotNull(context, "context");
 
         this.selectedTag = selectedTag;
-        this.setLayoutParams((LayoutParams) (new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, this.getResources()
-                .getDimensionPixelSize(R.dimen.tag_height))));
+        this.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, this.getResources()
+                .getDimensionPixelSize(R.dimen.tag_height)));
         this.setOrientation(LinearLayout.VERTICAL);
-        LayoutInflater.from(context).inflate(R.layout.view_tag, (ViewGroup) this, true);
+        LayoutInflater.from(context).inflate(R.layout.view_tag, this, true);
         // The selectedTag variant gets its icon and hidden dashes once, at creation.
         if (this.selectedTag) {
             ((TextView) this.findViewById(R.id.tagTitle)).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_tag_remove, 0);

@@ -28,7 +28,7 @@ public final class TitledFilterTag {
         if (this != other) {
             if (other instanceof TitledFilterTag) {
                 TitledFilterTag tag = (TitledFilterTag) other;
-                if (Intrinsics.areEqual((Object) this.title, (Object) tag.title) && Intrinsics.areEqual(this.filter, tag.filter)) {
+                if (Intrinsics.areEqual(this.title, tag.title) && Intrinsics.areEqual(this.filter, tag.filter)) {
                     return true;
                 }
             }

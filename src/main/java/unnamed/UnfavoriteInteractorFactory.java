@@ -9,8 +9,8 @@ public final class UnfavoriteInteractorFactory implements Factory {
   private final Provider<NotificationCountRequest> interactorProvider;
 
   /**
-   * Produces UnfavoriteCoupeInteractor; each call reads interactorProvider again and casts the
-   * result, throwing ClassCastException if it is another subtype.
+   * Produces UnfavoriteCoupeInteractor; each call reads interactorProvider again and hands the
+   * request on under that interface.
    */
   public UnfavoriteCoupeInteractor get() {
     return Preconditions.checkNotNull(module.castUnfavoriteInteractor(interactorProvider.get()),

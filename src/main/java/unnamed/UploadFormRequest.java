@@ -17,22 +17,22 @@ public final class UploadFormRequest extends BaseRequest<PrivateInfoForm, UserIn
         Intrinsics.checkParameterIsNotNull(params, "params");
         // Holds the avatar body. It stays null when the form has no photo, and the update is then
         // sent without one.
-        Object avatar = new Ref.ObjectRef();
-        ((Ref.ObjectRef) avatar).element = (RequestBody) null;
-        File photo = ((PrivateInfoForm) params).getAvatarPhoto();
+        Ref.ObjectRef<RequestBody> avatar = new Ref.ObjectRef<>();
+        avatar.element = null;
+        File photo = params.getAvatarPhoto();
         // Any avatar file is labelled image/jpeg whatever its actual format.
         if (photo != null) {
-            ((Ref.ObjectRef) avatar).element = RequestBody.create(MediaType.parse("image/jpeg"), ((PrivateInfoForm) params).getAvatarPhoto());
+            avatar.element = RequestBody.create(MediaType.parse("image/jpeg"), params.getAvatarPhoto());
         }
         // The password getter fills two consecutive arguments.
-        return apiService.updatePrivateInfo(((PrivateInfoForm) params).getFunction(), ((PrivateInfoForm) params).getSalonName(), ((PrivateInfoForm) params).getAccountNumber(), ((PrivateInfoForm) params).getPassword(), ((PrivateInfoForm) params).getPassword(), (RequestBody) ((Ref.ObjectRef) avatar).element);
+        return apiService.updatePrivateInfo(params.getFunction(), params.getSalonName(), params.getAccountNumber(), params.getPassword(), params.getPassword(), avatar.element);
     }
 
     @Override
     public void save(PrivateInfoForm formData) {
         Intrinsics.checkParameterIsNotNull(formData, "formData");
         // Mask 2 sends the result to the listener from addListener.
-        startInteraction$default(this, formData, (ResultCallback) null, 2, (Object) null);
+        startInteraction$default(this, formData, null, 2, null);
     }
 
     public UploadFormRequest(Retrofit retrofit, AppApi apiService) {

@@ -157,13 +157,13 @@ public final class User implements Serializable {
   public final boolean hasSocialLinks() {
     // Checks the links in a fixed order (twitter, facebook, instagram, pinterest) and returns as
     // soon as one is not blank.
-    Iterable links = (Iterable)CollectionsKt.listOf(
+    Iterable links = CollectionsKt.listOf(
         new String[]{this.twitterUrl, this.facebookUrl, this.instagramUrl, this.pinterestUrl}
     );
 
     for (Object element : links) {
       String link = (String)element;
-      CharSequence sequence = (CharSequence) link;
+      CharSequence sequence = link;
       boolean blank;
       // A null link counts as blank before StringsKt.isBlank is reached, so it is never called with null.
       if (sequence != null && !StringsKt.isBlank(sequence)) {
@@ -193,8 +193,8 @@ public final class User implements Serializable {
   public final List<Pair<SocialNetwork, String>> getSocialLinks() {
     // Uses two passes. The first keeps pairs with a usable URL in their original order, and the
     // second rebuilds each kept pair with TuplesKt.to.
-    Iterable links = (Iterable)this.buildSocialLinks();
-    Collection filtered = (Collection)(new ArrayList<Pair>());
+    Iterable links = this.buildSocialLinks();
+    Collection filtered = new ArrayList<Pair>();
     Iterator iterator = links.iterator();
 
     while(iterator.hasNext()) {
@@ -213,8 +213,8 @@ public final class User implements Serializable {
       }
     }
 
-    links = (Iterable)((List)filtered);
-    Collection result = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(links, 10)));
+    links = filtered;
+    Collection result = new ArrayList(CollectionsKt.collectionSizeOrDefault(links, 10));
     iterator = links.iterator();
 
     while(iterator.hasNext()) {
@@ -244,29 +244,29 @@ public final class User implements Serializable {
       }
 
       User user = (User)other;
-      if (!Intrinsics.areEqual((Object)this.id, (Object)user.id)
-          || !Intrinsics.areEqual((Object)this.username, (Object)user.username)
-          || !Intrinsics.areEqual((Object)this.firstName, (Object)user.firstName)
-          || !Intrinsics.areEqual((Object)this.lastName, (Object)user.lastName)
-          || !Intrinsics.areEqual((Object)this.fullName, (Object)user.fullName)
-          || !Intrinsics.areEqual((Object)this.phoneNumber, (Object)user.phoneNumber)
-          || !Intrinsics.areEqual((Object)this.email, (Object)user.email)
-          || !Intrinsics.areEqual((Object)this.password, (Object)user.password)
+      if (!Intrinsics.areEqual(this.id, user.id)
+          || !Intrinsics.areEqual(this.username, user.username)
+          || !Intrinsics.areEqual(this.firstName, user.firstName)
+          || !Intrinsics.areEqual(this.lastName, user.lastName)
+          || !Intrinsics.areEqual(this.fullName, user.fullName)
+          || !Intrinsics.areEqual(this.phoneNumber, user.phoneNumber)
+          || !Intrinsics.areEqual(this.email, user.email)
+          || !Intrinsics.areEqual(this.password, user.password)
           || !(this.isActive == user.isActive)
-          || !Intrinsics.areEqual((Object)this.function, (Object)user.function)
-          || !Intrinsics.areEqual((Object)this.salonName, (Object)user.salonName)
+          || !Intrinsics.areEqual(this.function, user.function)
+          || !Intrinsics.areEqual(this.salonName, user.salonName)
           || !(this.partnerSalon == user.partnerSalon)
-          || !Intrinsics.areEqual((Object)this.streetAndNumber, (Object)user.streetAndNumber)
-          || !Intrinsics.areEqual((Object)this.city, (Object)user.city)
-          || !Intrinsics.areEqual((Object)this.zipCode, (Object)user.zipCode)
-          || !Intrinsics.areEqual((Object)this.country, (Object)user.country)
-          || !Intrinsics.areEqual((Object)this.accountNumber, (Object)user.accountNumber)
-          || !Intrinsics.areEqual((Object)this.avatarPhotoUrl, (Object)user.avatarPhotoUrl)
-          || !Intrinsics.areEqual((Object)this.coverPhotoUrl, (Object)user.coverPhotoUrl)
-          || !Intrinsics.areEqual((Object)this.twitterUrl, (Object)user.twitterUrl)
-          || !Intrinsics.areEqual((Object)this.facebookUrl, (Object)user.facebookUrl)
-          || !Intrinsics.areEqual((Object)this.instagramUrl, (Object)user.instagramUrl)
-          || !Intrinsics.areEqual((Object)this.pinterestUrl, (Object)user.pinterestUrl)) {
+          || !Intrinsics.areEqual(this.streetAndNumber, user.streetAndNumber)
+          || !Intrinsics.areEqual(this.city, user.city)
+          || !Intrinsics.areEqual(this.zipCode, user.zipCode)
+          || !Intrinsics.areEqual(this.country, user.country)
+          || !Intrinsics.areEqual(this.accountNumber, user.accountNumber)
+          || !Intrinsics.areEqual(this.avatarPhotoUrl, user.avatarPhotoUrl)
+          || !Intrinsics.areEqual(this.coverPhotoUrl, user.coverPhotoUrl)
+          || !Intrinsics.areEqual(this.twitterUrl, user.twitterUrl)
+          || !Intrinsics.areEqual(this.facebookUrl, user.facebookUrl)
+          || !Intrinsics.areEqual(this.instagramUrl, user.instagramUrl)
+          || !Intrinsics.areEqual(this.pinterestUrl, user.pinterestUrl)) {
         return false;
       }
     }

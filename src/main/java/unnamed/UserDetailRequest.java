@@ -18,7 +18,7 @@ public final class UserDetailRequest extends BaseRequest<String, UserResponse> i
     public void search(String userId) {
         Intrinsics.checkParameterIsNotNull(userId, "userId");
         // Mask 2 routes the result to the listener set through addListener.
-        startInteraction$default(this, userId, (ResultCallback) null, 2, (Object) null);
+        startInteraction$default(this, userId, null, 2, null);
     }
 
     public UserDetailRequest(Retrofit retrofit, AppApi apiService) {

@@ -18,7 +18,7 @@ public final class UserInteractorFactory implements Factory {
   }
 
   /**
-   * A StatusRequest that is not a UserInteractor throws ClassCastException in the module's cast.
+   * The StatusRequest is handed on by the module as the UserInteractor.
    */
   public UserInteractor get() {
     return Preconditions.checkNotNull(

@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function1;
  * Both validators are shared stateless singletons and can be reused for any EditText.
  */
 public final class Validators {
-    public static final Function1<EditText, Boolean> notEmptyValidator = (Function1) NotEmptyValidator.INSTANCE;
-    public static final Function1<EditText, Boolean> emailValidator = (Function1) EmailValidator.INSTANCE;
+    public static final Function1<EditText, Boolean> notEmptyValidator = NotEmptyValidator.INSTANCE;
+    public static final Function1<EditText, Boolean> emailValidator = EmailValidator.INSTANCE;
 
     public static final Function1<EditText, Boolean> getNotEmptyValidator() {
         return notEmptyValidator;
