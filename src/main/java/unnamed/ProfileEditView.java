@@ -8,7 +8,7 @@ import java.util.List;
  * Screen contract for profile editing. The loading indicator methods come from LoadingView.
  */
 public interface ProfileEditView extends LoadingView {
-    void setCreations(@NotNull List<Creation> list);
+    void setCreations(@NotNull List<Creation> creations);
     void setPublicSaveEnabled(boolean isEnabled);
     void setPrivateSaveEnabled(boolean isEnabled);
     void showPublicSuccess();

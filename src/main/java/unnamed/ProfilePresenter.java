@@ -6,7 +6,7 @@ package unnamed;
 public interface ProfilePresenter extends BasePresenter {
     void removeFavorite(CoupeModel coupeModel);
 
-    void search(String str);
+    void search(String userId);
 
     void showProfile();
 }

@@ -36,48 +36,48 @@ public final class ProfilePresenterImpl implements ResultCallback<UserResponse>,
     public void showProfile() {
         // Nothing is shown until a successful onResult has stored a user.
         if (this.user != null) {
-            User user2 = this.user;
-            if (user2 == null) {
+            User user = this.user;
+            if (user == null) {
                 Intrinsics.throwNpe();
             }
-            List<Creation> list = this.items;
-            if (list == null) {
+            List<Creation> creations = this.items;
+            if (creations == null) {
                 // If no creations were stored, an empty list is passed in place of null.
-                list = CollectionsKt.emptyList();
+                creations = CollectionsKt.emptyList();
             }
-            this.view.showUserWithItems(user2, list);
+            this.view.showUserWithItems(user, creations);
         }
     }
 
     @Override
-    public void search(String str) {
+    public void search(String userId) {
         this.view.showLoading();
         // The listener is added again on every search call.
         this.interactor.addListener(this);
-        // When str is null or blank and there is no usable stored user id, the empty
+        // When userId is null or blank and there is no usable stored user id, the empty
         // state is shown and no search starts.
-        if (str == null || StringsKt.isBlank(str)) {
-            User user = this.preferenceStore.getUser();
-            String userId = user != null ? user.getId() : null;
-            if (userId == null || StringsKt.isBlank(userId)) {
+        if (userId == null || StringsKt.isBlank(userId)) {
+            User storedUser = this.preferenceStore.getUser();
+            String storedUserId = storedUser != null ? storedUser.getId() : null;
+            if (storedUserId == null || StringsKt.isBlank(storedUserId)) {
                 this.view.showEmptyState();
                 return;
             }
         }
         // A null or blank query is replaced by the stored user's id. Any other value is passed to
         // the interactor as given.
-        if (str == null || StringsKt.isBlank(str)) {
-            User user2 = this.preferenceStore.getUser();
-            if (user2 != null) {
-                str = user2.getId();
+        if (userId == null || StringsKt.isBlank(userId)) {
+            User storedUser = this.preferenceStore.getUser();
+            if (storedUser != null) {
+                userId = storedUser.getId();
             } else {
-                str = null;
+                userId = null;
             }
-            if (str == null) {
+            if (userId == null) {
                 Intrinsics.throwNpe();
             }
         }
-        this.interactor.search(str);
+        this.interactor.search(userId);
     }
 
     @Override
@@ -89,14 +89,14 @@ public final class ProfilePresenterImpl implements ResultCallback<UserResponse>,
     @Override
     public void onResult(UserResponse userResponse) {
         Intrinsics.checkParameterIsNotNull(userResponse, "response");
-        User userCast = userResponse.getUser();
+        User user = userResponse.getUser();
         // If any view call throws, onRetry runs and user and items keep their previous values.
         try {
-            this.view.showUser(userCast);
+            this.view.showUser(user);
             List<Creation> creations = userResponse.getCreations();
             // Creations are shown only when the list is present and non-empty.
             if (!(creations == null || creations.isEmpty())) {
-                this.view.showItems(creations, userCast.getFirstName());
+                this.view.showItems(creations, user.getFirstName());
             }
             List<Coupe> favourites = userResponse.getFavourites();
             // Tag ids and the title are updated only when there is at least one favourite.
@@ -107,10 +107,10 @@ public final class ProfilePresenterImpl implements ResultCallback<UserResponse>,
                     ids.add(favourite.getId());
                 }
                 this.coupeRepository.selectTags(CollectionsKt.toIntArray(ids));
-                this.view.showTitle(userCast.getFirstName());
+                this.view.showTitle(user.getFirstName());
             }
             // These are stored only after every view update above has succeeded.
-            this.user = userCast;
+            this.user = user;
             this.items = userResponse.getCreations();
         } catch (Throwable th) {
             onRetry();
@@ -134,9 +134,9 @@ public final class ProfilePresenterImpl implements ResultCallback<UserResponse>,
     }
 
     @Override
-    public void onErrorMessage(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "errorMessage");
-        this.errorHandler.onErrorMessage(str);
+    public void onErrorMessage(String errorMessage) {
+        Intrinsics.checkParameterIsNotNull(errorMessage, "errorMessage");
+        this.errorHandler.onErrorMessage(errorMessage);
     }
 
     @Override
@@ -172,9 +172,9 @@ public final class ProfilePresenterImpl implements ResultCallback<UserResponse>,
             return Unit.INSTANCE;
         }
 
-        public final void onChanged(boolean z) {
+        public final void onChanged(boolean success) {
             // A second prompt appears only for a false result while no search is loading.
-            if (!z && !ProfilePresenterImpl.this.getInteractor().isLoading()) {
+            if (!success && !ProfilePresenterImpl.this.getInteractor().isLoading()) {
                 ProfilePresenterImpl.this.getView().showLoginPrompt();
             }
         }

@@ -22,18 +22,18 @@ public final class ProfilePresenterImpl_Factory implements Factory {
      * The providers are in the order view, interactor, preference store, repository and error
      * handler, matching the presenter constructor.
      */
-    public ProfilePresenterImpl_Factory(Provider<ProfileView> provider, Provider<CoupeSearchInteractor> provider2, Provider<PreferenceStore> provider3, Provider<CoupeRepo> provider4, Provider<ErrorHandler> provider5) {
+    public ProfilePresenterImpl_Factory(Provider<ProfileView> viewProvider, Provider<CoupeSearchInteractor> interactorProvider, Provider<PreferenceStore> preferenceStoreProvider, Provider<CoupeRepo> repositoryProvider, Provider<ErrorHandler> errorHandlerProvider) {
         // These asserts only run when JVM assertions are enabled.
-        assert provider != null;
-        this.viewProvider = provider;
-        assert provider2 != null;
-        this.interactorProvider = provider2;
-        assert provider3 != null;
-        this.preferenceStoreProvider = provider3;
-        assert provider4 != null;
-        this.repositoryProvider = provider4;
-        assert provider5 != null;
-        this.errorHandlerProvider = provider5;
+        assert viewProvider != null;
+        this.viewProvider = viewProvider;
+        assert interactorProvider != null;
+        this.interactorProvider = interactorProvider;
+        assert preferenceStoreProvider != null;
+        this.preferenceStoreProvider = preferenceStoreProvider;
+        assert repositoryProvider != null;
+        this.repositoryProvider = repositoryProvider;
+        assert errorHandlerProvider != null;
+        this.errorHandlerProvider = errorHandlerProvider;
     }
 
     public ProfilePresenterImpl newInstance() {
@@ -41,7 +41,7 @@ public final class ProfilePresenterImpl_Factory implements Factory {
         return new ProfilePresenterImpl(this.viewProvider.get(), this.interactorProvider.get(), this.preferenceStoreProvider.get(), this.repositoryProvider.get(), this.errorHandlerProvider.get());
     }
 
-    public static Factory<ProfilePresenterImpl> create(Provider<ProfileView> provider, Provider<CoupeSearchInteractor> provider2, Provider<PreferenceStore> provider3, Provider<CoupeRepo> provider4, Provider<ErrorHandler> provider5) {
-        return new ProfilePresenterImpl_Factory(provider, provider2, provider3, provider4, provider5);
+    public static Factory<ProfilePresenterImpl> create(Provider<ProfileView> viewProvider, Provider<CoupeSearchInteractor> interactorProvider, Provider<PreferenceStore> preferenceStoreProvider, Provider<CoupeRepo> repositoryProvider, Provider<ErrorHandler> errorHandlerProvider) {
+        return new ProfilePresenterImpl_Factory(viewProvider, interactorProvider, preferenceStoreProvider, repositoryProvider, errorHandlerProvider);
     }
 }

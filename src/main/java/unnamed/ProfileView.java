@@ -8,13 +8,13 @@ import java.util.List;
 public interface ProfileView extends LoadingView {
     void showEmptyState();
 
-    void showItems(List<Creation> list, String str);
+    void showItems(List<Creation> creations, String name);
 
     void showLoginPrompt();
 
-    void showTitle(String str);
+    void showTitle(String name);
 
     void showUser(User user);
 
-    void showUserWithItems(User user, List<Creation> list);
+    void showUserWithItems(User user, List<Creation> creations);
 }

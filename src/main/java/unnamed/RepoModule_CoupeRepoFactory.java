@@ -34,7 +34,7 @@ public final class RepoModule_CoupeRepoFactory implements Factory {
     this.preferenceStoreProvider = preferenceStoreProvider;
   }
 
-  public static Factory<CoupeRepo> create(CoupeRepoModule module, Provider<AnonymousCoupeRepo> anonymousRepository, Provider<LoggedInCoupeRepo> loggedInRepository, Provider<PreferenceStore> preferenceStoreProvider) {
-    return new RepoModule_CoupeRepoFactory(module, anonymousRepository, loggedInRepository, preferenceStoreProvider);
+  public static Factory<CoupeRepo> create(CoupeRepoModule module, Provider<AnonymousCoupeRepo> anonymousRepoProvider, Provider<LoggedInCoupeRepo> loggedInRepoProvider, Provider<PreferenceStore> preferenceStoreProvider) {
+    return new RepoModule_CoupeRepoFactory(module, anonymousRepoProvider, loggedInRepoProvider, preferenceStoreProvider);
   }
 }

@@ -10,7 +10,7 @@ import java.util.List;
  */
 public interface SearchView extends BasePresenter {
     void showEmptyState();
-    void filterCoupes(List<String> values);
+    void filterCoupes(List<String> modelTags);
     void showCoupe(@NotNull CoupeModel model, boolean hasFavored);
-    void tagsChanged(List<FiltersView.Companion.FilterTag> filters);
+    void tagsChanged(List<FiltersView.Companion.FilterTag> filterTags);
 }

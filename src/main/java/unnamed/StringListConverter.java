@@ -20,11 +20,11 @@ public final class StringListConverter extends TypeConverter<String, StringList>
     private static final Moshi moshi;
     private static final JsonAdapter<List<String>> stringListAdapter;
 
-    public StringList parseJson(String str) {
+    public StringList parseJson(String json) {
         try {
             // Null or empty input gives an empty StringList instead of null. Malformed JSON
             // throws.
-            return str == null || TextUtils.isEmpty(str)?new StringList(CollectionsKt.<String>emptyList()):new StringList(Companion.getStringListAdapter().fromJson(str));
+            return json == null || TextUtils.isEmpty(json)?new StringList(CollectionsKt.<String>emptyList()):new StringList(Companion.getStringListAdapter().fromJson(json));
         } catch (Throwable thrown) {
             throw StringListConverter.<RuntimeException>rethrow(thrown);
         }

@@ -7,14 +7,13 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.Filter
 import android.widget.TextView
-import unnamed.TitledFilterTag as CoupeTag
 
 /**
  * Adapter for tag suggestions.
  *
  * Supports filtering suggestions
  */
-class TagSuggestionAdapter(ctx: Context, tags: List<CoupeTag>) : ArrayAdapter<CoupeTag>(ctx,
+class TagSuggestionAdapter(ctx: Context, tags: List<TitledFilterTag>) : ArrayAdapter<TitledFilterTag>(ctx,
         R.layout.layout_item_tag_suggestion,
         tags.toMutableList()) {
     /**
@@ -80,11 +79,11 @@ class TagSuggestionAdapter(ctx: Context, tags: List<CoupeTag>) : ArrayAdapter<Co
                 filterResults.values = visibleTags
                 filterResults.count = visibleTags.size
             } else {
-                val tags = mutableListOf<CoupeTag>()
+                val tags = mutableListOf<TitledFilterTag>()
                 // visibleTags is a separate copy made at construction, so it still holds every tag
                 // after publishResults clears the adapter's items.
-                for (s in visibleTags) {
-                    val words = s.title.split("_")
+                for (tag in visibleTags) {
+                    val words = tag.title.split("_")
                     val builder = StringBuilder()
                     words.forEachIndexed { index, word ->
                         builder.append(word.capitalize())
@@ -96,9 +95,9 @@ class TagSuggestionAdapter(ctx: Context, tags: List<CoupeTag>) : ArrayAdapter<Co
                     // query "ag b" matches "tag_b" (shown as "Tag B"), while a query containing
                     // "_" never matches because underscores become spaces.
                     val tagName = builder.toString().toLowerCase()
-                    val filterTag = constraint.toString().toLowerCase()
-                    if (tagName.contains(filterTag)) {
-                        tags.add(s)
+                    val query = constraint.toString().toLowerCase()
+                    if (tagName.contains(query)) {
+                        tags.add(tag)
                     }
                 }
 
@@ -118,7 +117,7 @@ class TagSuggestionAdapter(ctx: Context, tags: List<CoupeTag>) : ArrayAdapter<Co
 
             if (results != null) {
                 if (results.count > 0) {
-                    addAll(results.values as List<CoupeTag>)
+                    addAll(results.values as List<TitledFilterTag>)
                 }
             }
         }

@@ -7,7 +7,7 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 public final class UploadCoupeImageInteractorProvider implements Factory {
-  private final MembersInjector<ListInteractorBase> interactorProvider;
+  private final MembersInjector<ListInteractorBase> membersInjector;
   private final Provider<Retrofit> retrofitProvider;
   private final Provider<AppApi> apiServiceProvider;
 
@@ -15,9 +15,9 @@ public final class UploadCoupeImageInteractorProvider implements Factory {
    * These checks run only when Java assertions are enabled. Otherwise a null provider only fails
    * when get() runs.
    */
-  public UploadCoupeImageInteractorProvider(MembersInjector<ListInteractorBase> interactorProvider, Provider<Retrofit> retrofitProvider, Provider<AppApi> apiServiceProvider) {  
-    assert interactorProvider != null;
-    this.interactorProvider = interactorProvider;
+  public UploadCoupeImageInteractorProvider(MembersInjector<ListInteractorBase> membersInjector, Provider<Retrofit> retrofitProvider, Provider<AppApi> apiServiceProvider) {  
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
     assert retrofitProvider != null;
     this.retrofitProvider = retrofitProvider;
     assert apiServiceProvider != null;
@@ -27,10 +27,10 @@ public final class UploadCoupeImageInteractorProvider implements Factory {
   @Override
   public ListInteractorBase get() {
     // Every call builds a new instance with fresh dependencies, then passes it to MembersInjectors.
-    return MembersInjectors.injectMembers(interactorProvider, new ListInteractorBase(retrofitProvider.get(), apiServiceProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new ListInteractorBase(retrofitProvider.get(), apiServiceProvider.get()));
   }
 
-  public static Factory<ListInteractorBase> create(MembersInjector<ListInteractorBase> interactorProvider, Provider<Retrofit> retrofitProvider, Provider<AppApi> apiServiceProvider){
-    return new UploadCoupeImageInteractorProvider(interactorProvider, retrofitProvider, apiServiceProvider);
+  public static Factory<ListInteractorBase> create(MembersInjector<ListInteractorBase> membersInjector, Provider<Retrofit> retrofitProvider, Provider<AppApi> apiServiceProvider){
+    return new UploadCoupeImageInteractorProvider(membersInjector, retrofitProvider, apiServiceProvider);
   }
 }

@@ -22,18 +22,18 @@ import android.widget.EditText
     /**
      * The Java callers' form of onTextChangedListener: the arguments Kotlin passes for defaults.
      */
-    fun onTextChangedListener(editText: EditText, beforeChange: ((CharSequence) -> Unit)?, onChange: ((CharSequence) -> Unit)?, afterChange: (String) -> Unit, i: Int, obj: Any?) {
-        if (obj != null) {
+    fun onTextChangedListener(editText: EditText, beforeChange: ((CharSequence) -> Unit)?, onChange: ((CharSequence) -> Unit)?, afterChange: (String) -> Unit, mask: Int, marker: Any?) {
+        if (marker != null) {
             throw UnsupportedOperationException("Super calls with default arguments not supported in this target, function: onTextChanged")
         }
         // Bit 1 makes beforeChange a no-op and bit 2 does the same for onChange; afterChange has
         // no default and is always required.
         var before = beforeChange
         var on = onChange
-        if ((i and 1) != 0) {
+        if ((mask and 1) != 0) {
             before = NoOpCharSequenceConsumer.INSTANCE
         }
-        if ((i and 2) != 0) {
+        if ((mask and 2) != 0) {
             on = NoOpCharSequenceConsumer2.INSTANCE
         }
         editText.onTextChangedListener(before!!, on!!, afterChange)
