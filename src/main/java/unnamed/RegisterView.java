@@ -3,7 +3,7 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * init registers the presenter for results, so it has to run before submit.
+ * start registers the presenter for results, so it has to run before submit.
  */
 public interface RegisterView extends BasePresenter {
     void submit(@NotNull RegisterFormData formData);

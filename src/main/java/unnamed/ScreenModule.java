@@ -18,12 +18,12 @@ public final class ScreenModule {
       return presenter;
    }
 
-   public final PublicInfoInteractor castLoader(ProfileUpdateRequest interactor) {
+   public final PublicInfoInteractor castPublicInfoInteractor(ProfileUpdateRequest interactor) {
       Intrinsics.checkParameterIsNotNull(interactor, "interactor");
       return interactor;
    }
 
-   public final PrivateInfoInteractor castInteractor(UploadFormRequest interactor) {
+   public final PrivateInfoInteractor castPrivateInfoInteractor(UploadFormRequest interactor) {
       Intrinsics.checkParameterIsNotNull(interactor, "interactor");
       return interactor;
    }
@@ -31,12 +31,12 @@ public final class ScreenModule {
    /**
     * Provides the ScreenStateBase, which deletes creations, as the PageRequestInteractor.
     */
-   public final PageRequestInteractor castState(ScreenStateBase interactor) {
+   public final PageRequestInteractor castPageRequestInteractor(ScreenStateBase interactor) {
       Intrinsics.checkParameterIsNotNull(interactor, "interactor");
       return interactor;
    }
 
-   public final ErrorHandler provideAdapter(ProfileEditView view, Resources resources) {
+   public final ErrorHandler provideErrorHandler(ProfileEditView view, Resources resources) {
       Intrinsics.checkParameterIsNotNull(view, "view");
       Intrinsics.checkParameterIsNotNull(resources, "resources");
       return new ErrorPresenter(resources, view);

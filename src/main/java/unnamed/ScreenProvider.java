@@ -35,8 +35,8 @@ public final class ScreenProvider implements Factory<SearchPresenter> {
 
   @Override
   public SearchPresenter get() {
-    // Argument order must match the SearchPresenter constructor: view, editor view, tag selection,
-    // favorite toggler.
+    // Argument order must match the SearchPresenter constructor: view, preference store, coupe
+    // repository, favorite toggler.
     return new SearchPresenter(viewProvider.get(), settingsProvider.get(), repositoryProvider.get(), favoriteProvider.get());
   }
 

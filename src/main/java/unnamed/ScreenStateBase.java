@@ -10,7 +10,7 @@ public final class ScreenStateBase extends BaseRequest<Object, MessageResponse> 
     // Unboxes the request parameter.
     @Override
     public Call createCall(Object params) {
-        return fetchCoupe(((Number) params).intValue());
+        return deleteCreation(((Number) params).intValue());
     }
 
     public ScreenStateBase(Retrofit retrofit, AppApi apiService) {
@@ -20,14 +20,14 @@ public final class ScreenStateBase extends BaseRequest<Object, MessageResponse> 
     }
 
     @Override
-    public void requestPage(int index, ResultCallback<? super MessageResponse> responseListener) {
+    public void requestPage(int creationId, ResultCallback<? super MessageResponse> responseListener) {
         // Unlike the other requests here, the caller's listener is passed straight through.
-        startInteraction(Integer.valueOf(index), responseListener);
+        startInteraction(Integer.valueOf(creationId), responseListener);
     }
 
-    public Call<MessageResponse> fetchCoupe(int index) {
-        // The index is sent to deleteCreation. createCall expects it boxed as an Integer.
-        return apiService.deleteCreation(index);
+    public Call<MessageResponse> deleteCreation(int creationId) {
+        // The id is sent to deleteCreation. createCall expects it boxed as an Integer.
+        return apiService.deleteCreation(creationId);
     }
 
 }
