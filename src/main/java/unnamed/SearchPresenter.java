@@ -75,9 +75,9 @@ public final class SearchPresenter implements SearchView, FavoriteToggler {
     }
 
     @Override
-    public void showCoupe(@NotNull CoupeModel model, boolean hasFavored) {
+    public void showCoupe(@NotNull CoupeModel model, boolean favorite) {
         // Whichever way the toggle turns out, the view's showProgress runs.
-        toggleFavorite(model, hasFavored, new Function0<Unit>() {
+        toggleFavorite(model, favorite, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 run();
@@ -121,10 +121,10 @@ public final class SearchPresenter implements SearchView, FavoriteToggler {
     }
 
     @Override
-    public void toggleFavorite(@NotNull CoupeModel coupeModel, boolean hasFavored,
+    public void toggleFavorite(@NotNull CoupeModel coupeModel, boolean favorite,
                                @NotNull Function0<Unit> success, @NotNull Function0<Unit> fail) {
         // Every favorite change goes through the delegate.
-        coupeDelegate.toggleFavorite(coupeModel, hasFavored, success, fail);
+        coupeDelegate.toggleFavorite(coupeModel, favorite, success, fail);
     }
 
 }

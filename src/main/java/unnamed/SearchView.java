@@ -11,6 +11,6 @@ import java.util.List;
 public interface SearchView extends BasePresenter {
     void showEmptyState();
     void filterCoupes(List<String> modelTags);
-    void showCoupe(@NotNull CoupeModel model, boolean hasFavored);
+    void showCoupe(@NotNull CoupeModel model, boolean favorite);
     void tagsChanged(List<FiltersView.Companion.FilterTag> filterTags);
 }
