@@ -56,14 +56,14 @@ public final class SplashPresenterImpl implements ResultCallback<AppStartRespons
         // reset() runs before the count and active checks, so both checks see its effect.
         this.preferenceStore.reset();
 
-        // The checks run in order: a count of exactly 1 goes to welcome, then active goes to
-        // login, and anything else goes home.
+        // The checks run in order: a count of exactly 1 goes to onboarding, then active goes
+        // home, and anything else goes to welcome.
         if (this.preferenceStore.getCount() == 1) {
-            this.view.navigateToWelcome();
+            this.view.navigateToOnboarding();
         } else if (this.preferenceStore.isActive()) {
-            this.view.navigateToLogin();
-        } else {
             this.view.navigateToHome();
+        } else {
+            this.view.navigateToWelcome();
         }
     }
 

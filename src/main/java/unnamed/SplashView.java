@@ -4,9 +4,9 @@ package unnamed;
  * Navigation targets chosen by SplashPresenterImpl.navigateNext.
  */
 public interface SplashView extends LoadingView {
+    void navigateToOnboarding();
+
     void navigateToWelcome();
 
     void navigateToHome();
-
-    void navigateToLogin();
 }

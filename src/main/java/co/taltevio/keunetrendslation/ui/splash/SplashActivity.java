@@ -68,7 +68,7 @@ public final class SplashActivity extends BaseActivity implements SplashView {
   }
 
   @Override
-  public void navigateToWelcome() {
+  public void navigateToOnboarding() {
     Class target = OnboardingActivity.class;
     Pair[] extras = new Pair[0];
     if(extras != null) {
@@ -80,7 +80,7 @@ public final class SplashActivity extends BaseActivity implements SplashView {
   }
 
   @Override
-  public void navigateToHome() {
+  public void navigateToWelcome() {
     Class target = WelcomeActivity.class;
     Pair[] extras = new Pair[0];
     if(extras != null) {
@@ -92,7 +92,7 @@ public final class SplashActivity extends BaseActivity implements SplashView {
   }
 
   @Override
-  public void navigateToLogin() {
+  public void navigateToHome() {
     Class target = HomeActivity.class;
     Pair[] extras = new Pair[0];
     if(extras != null) {
