@@ -1,16 +1,16 @@
 package unnamed;
 
 /**
- * Login presenter that opens home, hides progress and starts login.
+ * Login presenter that starts login and handles input changes and the forgot-password and register links.
  */
 public interface LoginPresenter extends BasePresenter {
     void login(String username, String password);
 
     void start();
 
-    void refreshProgress();
+    void onInputChanged();
 
-    void openHome();
+    void onForgotPasswordClicked();
 
-    void hideProgress();
+    void onRegisterClicked();
 }

@@ -6,7 +6,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Runs login as a chain: token, then current user, then favorites, then the welcome or next-step
+ * Runs login as a chain: token, then current user, then favorites, then the home or greeting
  * screen.
  */
 public final class LoginPresenterImpl implements ResultCallback<LoginResponse>, ErrorHandler, LoginPresenter {
@@ -48,8 +48,8 @@ public final class LoginPresenterImpl implements ResultCallback<LoginResponse>, 
     }
 
     @Override
-    public void refreshProgress() {
-        view.setProgressVisible(view.isProgressVisible());
+    public void onInputChanged() {
+        view.setLoginEnabled(view.isFormValid());
     }
 
     @Override
@@ -62,13 +62,13 @@ public final class LoginPresenterImpl implements ResultCallback<LoginResponse>, 
     }
 
     @Override
-    public void openHome() {
-        view.openHome();
+    public void onForgotPasswordClicked() {
+        view.openForgotPassword();
     }
 
     @Override
-    public void hideProgress() {
-        view.hideProgress();
+    public void onRegisterClicked() {
+        view.openRegistration();
     }
 
     @Override
@@ -158,13 +158,13 @@ public final class LoginPresenterImpl implements ResultCallback<LoginResponse>, 
         // With no stored user or email, an empty string is used as the welcome key.
         String userEmail = user != null ? user.getEmail() : null;
         String email = userEmail != null ? userEmail : "";
-        // The first login for an email marks the flag and shows the next step. Later logins show
-        // the welcome.
+        // The first login for an email marks the flag and opens the greeting. Later logins open
+        // home.
         if (this.preferenceStore.isWelcomeShown(email)) {
-            view.showWelcome();
+            view.openHome();
         } else {
             this.preferenceStore.markWelcomeShown(email);
-            view.showNextStep();
+            view.openGreeting();
         }
     }
 

@@ -1,18 +1,18 @@
 package unnamed;
 
 /**
- * Login view with progress, navigation, welcome and next-step screens.
+ * Login view: enables the login button, validates the form and opens the next screens.
  */
 public interface LoginView extends LoadingView {
-    void setProgressVisible(boolean visible);
+    void setLoginEnabled(boolean enabled);
 
-    boolean isProgressVisible();
+    boolean isFormValid();
 
-    void hideProgress();
+    void openRegistration();
+
+    void openForgotPassword();
+
+    void openGreeting();
 
     void openHome();
-
-    void showNextStep();
-
-    void showWelcome();
 }

@@ -30,7 +30,7 @@ import unnamed.Validators;
  */
 public final class ForgotPasswordActivity extends BaseActivity implements ForgotPasswordView {
 	/**
-	 * LoginActivity.openHome sends this key, and onCreate reads the same key as the literal
+	 * LoginActivity.openForgotPassword sends this key, and onCreate reads the same key as the literal
 	 * "email", so keep them equal.
 	 */
 	public static final String EXTRA_EMAIL = "email";

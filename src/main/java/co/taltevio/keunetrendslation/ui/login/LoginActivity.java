@@ -80,12 +80,12 @@ public final class LoginActivity extends BaseActivity implements LoginView {
 	private final void setupViews(String email) {
 		((TextView)this.findView(R.id.registrationSuccessSubtitle)).setPaintFlags(((TextView)this.findView(R.id.registrationSuccessSubtitle)).getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 		// The subtitle is drawn underlined and acts as a link; its clicks go to
-		// presenter.openHome.
+		// presenter.onForgotPasswordClicked.
 		TextView subtitleText = (TextView)this.findView(R.id.registrationSuccessSubtitle);
 		View.OnClickListener subtitleListener = new View.OnClickListener() {
 			@Override
 			public final void onClick(View view) {
-				getPresenter().openHome();
+				getPresenter().onForgotPasswordClicked();
 			}
 		};
 		subtitleText.setOnClickListener(subtitleListener);
@@ -93,7 +93,7 @@ public final class LoginActivity extends BaseActivity implements LoginView {
 		View.OnClickListener noAccountListener = new View.OnClickListener() {
 			@Override
 			public final void onClick(View view) {
-				getPresenter().hideProgress();
+				getPresenter().onRegisterClicked();
 			}
 		};
 		noAccountText.setOnClickListener(noAccountListener);
@@ -116,7 +116,7 @@ public final class LoginActivity extends BaseActivity implements LoginView {
 
 			public final void onTextChanged(String it) {
 				Intrinsics.checkParameterIsNotNull(it, "it");
-				getPresenter().refreshProgress();
+				getPresenter().onInputChanged();
 			}
 
 			EmailChangedListener() {
@@ -124,7 +124,7 @@ public final class LoginActivity extends BaseActivity implements LoginView {
 			}
 		}
 		ViewExtensionsKt.onTextChangedListener((TextInputEditText)findView(R.id.emailInput), null, null, new EmailChangedListener(), 3, null);
-		// Password edits call refreshProgress exactly like email edits, so a change in either field
+		// Password edits call onInputChanged exactly like email edits, so a change in either field
 		// reaches the presenter.
 		final class PasswordChangedListener extends Lambda implements Function1 {
 			@Override
@@ -135,7 +135,7 @@ public final class LoginActivity extends BaseActivity implements LoginView {
 
 			public final void onTextChanged(String it) {
 				Intrinsics.checkParameterIsNotNull(it, "it");
-				getPresenter().refreshProgress();
+				getPresenter().onInputChanged();
 			}
 
 			PasswordChangedListener() {
@@ -153,7 +153,7 @@ public final class LoginActivity extends BaseActivity implements LoginView {
 	}
 	
 	@Override
-	public boolean isProgressVisible() {
+	public boolean isFormValid() {
 		boolean valid = true;
 		List<Boolean> results = new ArrayList<>();
 		// All three validators run before any result is inspected. Unlike && in
@@ -184,14 +184,14 @@ public final class LoginActivity extends BaseActivity implements LoginView {
 	}
 	
 	@Override
-	public void setProgressVisible(boolean visible) {
+	public void setLoginEnabled(boolean enabled) {
 		Button loginButton = ((Button)findView(R.id.loginButton));
 		// The button is enabled exactly when the flag is true.
-		loginButton.setEnabled(visible);
+		loginButton.setEnabled(enabled);
 	}
 	
 	@Override
-	public void hideProgress() {
+	public void openRegistration() {
 		Pair[] params = new Pair[0];
 		// Opens registration and finishes login.
 		this.startActivity(AnkoInternals.createIntent(this, RegisterActivity.class, params));
@@ -199,7 +199,7 @@ public final class LoginActivity extends BaseActivity implements LoginView {
 	}
 	
 	@Override
-	public void openHome() {
+	public void openForgotPassword() {
 		// The trimmed email is carried to ForgotPasswordActivity, which prefills its field from
 		// it.
 		Pair emailExtra = TuplesKt.to(ForgotPasswordActivity.EXTRA_EMAIL, ViewExtensionsKt.trimmedText(((TextInputEditText)findView(R.id.emailInput))));
@@ -211,16 +211,16 @@ public final class LoginActivity extends BaseActivity implements LoginView {
 	}
 	
 	@Override
-	public void showNextStep() {
+	public void openGreeting() {
 		Pair[] params = new Pair[0];
-		// showNextStep leads to the greeting flow, while showWelcome goes straight home; both
+		// openGreeting leads to the greeting flow, while openHome goes straight home; both
 		// finish this screen.
 		this.startActivity(AnkoInternals.createIntent(this, GreetingActivity.class, params));
 		this.finish();
 	}
 	
 	@Override
-	public void showWelcome() {
+	public void openHome() {
 		Pair[] params = new Pair[0];
 		this.startActivity(AnkoInternals.createIntent(this, HomeActivity.class, params));
 		this.finish();
