@@ -7,5 +7,5 @@ public interface ForgotPasswordPresenter extends BasePresenter {
     void resetPassword(String email);
     void start();
 
-    void refreshProgress();
+    void onInputChanged();
 }

@@ -28,9 +28,9 @@ public final class ForgotPasswordPresenterImpl implements ResultCallback<Message
     }
 
     @Override
-    public void refreshProgress() {
-        // Reapplies the view's current visibility unchanged, for example after recreation.
-        view.setProgressVisible(view.isProgressVisible());
+    public void onInputChanged() {
+        // The submit button is enabled only while the email passes validation.
+        view.setSubmitEnabled(view.isFormValid());
     }
 
     @Override
@@ -44,9 +44,9 @@ public final class ForgotPasswordPresenterImpl implements ResultCallback<Message
     @Override
     public void onResult(MessageResponse response) {
         Intrinsics.checkParameterIsNotNull(response, "response");
-        // Both the loading and the progress indicators are hidden on success.
+        // On success loading is hidden and the success screen is shown.
         view.hideLoading();
-        view.hideProgress();
+        view.showSuccess();
     }
 
     @Override

@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Reset screen view with a progress indicator separate from loading.
+ * Reset screen view: enables the submit button, validates the email and shows the success screen.
  */
 public interface ForgotPasswordView extends LoadingView {
-    void setProgressVisible(boolean visible);
+    void setSubmitEnabled(boolean enabled);
 
-    boolean isProgressVisible();
+    boolean isFormValid();
 
-    void hideProgress();
+    void showSuccess();
 }

@@ -79,7 +79,7 @@ public final class ForgotPasswordActivity extends BaseActivity implements Forgot
 
 			public final void onTextChanged(String it) {
 				Intrinsics.checkParameterIsNotNull(it, "it");
-				getPresenter().refreshProgress();
+				getPresenter().onInputChanged();
 			}
 
 			EmailChangedListener() {
@@ -98,7 +98,7 @@ public final class ForgotPasswordActivity extends BaseActivity implements Forgot
 			}
 		});
 		// The prefill runs after the change listener is attached, so a passed email is reported
-		// through refreshProgress just like typed text.
+		// through onInputChanged just like typed text.
 		if (email != null) {
 			TextInputEditText emailInput = (TextInputEditText)findView(R.id.emailInput);
 			emailInput.setText(email);
@@ -106,21 +106,21 @@ public final class ForgotPasswordActivity extends BaseActivity implements Forgot
 	}
 	
 	@Override
-	public boolean isProgressVisible() {
+	public boolean isFormValid() {
 		// && short-circuits: the email format check runs only when the field is non-empty, and the
 		// result is true only if both pass.
 		return ViewExtensionsKt.validate((TextInputEditText)findView(R.id.emailInput), Validators.getNotEmptyValidator()) && ViewExtensionsKt.validate((TextInputEditText)findView(R.id.emailInput), Validators.getEmailValidator());
 	}
 	
 	@Override
-	public void setProgressVisible(boolean visible) {
+	public void setSubmitEnabled(boolean enabled) {
 		Button resetPasswordButton = ((Button)findView(R.id.resetPasswordButton));
 		// The button is enabled exactly when the flag is true.
-		resetPasswordButton.setEnabled(visible);
+		resetPasswordButton.setEnabled(enabled);
 	}
 	
 	@Override
-	public void hideProgress() {
+	public void showSuccess() {
 		// The trimmed email goes to the success screen, which shows it and passes it back to
 		// login.
 		Pair emailExtra = TuplesKt.to(ResetPasswordSuccessActivity.EXTRA_EMAIL, ViewExtensionsKt.trimmedText(((TextInputEditText)findView(R.id.emailInput))));

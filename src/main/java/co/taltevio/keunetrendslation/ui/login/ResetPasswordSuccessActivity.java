@@ -31,7 +31,7 @@ public final class ResetPasswordSuccessActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.activity_reset_password_success);
-		// The only caller, ForgotPasswordActivity.hideProgress, always puts the trimmed email
+		// The only caller, ForgotPasswordActivity.showSuccess, always puts the trimmed email
 		// under this key.
 		String email = this.getIntent().getStringExtra("email");
 		Intrinsics.checkExpressionValueIsNotNull(email, "intent.getStringExtra(EXTRA_EMAIL)");
