@@ -6,7 +6,7 @@ public interface FiltersPresenter extends BasePresenter {
     void onCancelClicked();
 
     /**
-     * Stores the labels of the items the view currently shows.
+     * Stores the labels of the filters currently selected in the view.
      */
     void saveFilters();
 }

@@ -50,27 +50,27 @@ public final class FiltersPresenterImpl implements FiltersPresenter {
                 index++;
             }
             List filters = (List) filterCollection;
-            this.view.showItems(filters);
+            this.view.showFilters(filters);
         }
     }
 
     @Override
     public void saveFilters() {
         // Only labels are saved; ids are dropped and rebuilt from list order on the next load.
-        Iterable<CoupeFilter> items = this.view.getItems();
+        Iterable<CoupeFilter> items = this.view.getSelectedFilters();
         Collection labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (CoupeFilter filter : items) {
             labels.add(filter.getLabel());
         }
         List cleanTags = (List) labels;
         this.preferenceStore.saveFilters(cleanTags);
-        // Saving and cancelling both end by showing the empty state.
-        this.view.showEmptyState();
+        // Saving and cancelling both end by opening home.
+        this.view.openHome();
     }
 
     @Override
     public void onCancelClicked() {
-        this.view.showEmptyState();
+        this.view.openHome();
     }
 
     @Override

@@ -3,12 +3,12 @@ package unnamed;
 import java.util.List;
 
 /**
- * Screen contract that shows CoupeFilter items or an empty state.
+ * Filter selection screen contract: shows the CoupeFilters, returns the selected ones and opens home.
  */
 public interface ItemListView extends LoadingView {
-    void showItems(List<CoupeFilter> items);
+    void showFilters(List<CoupeFilter> filters);
 
-    List<CoupeFilter> getItems();
+    List<CoupeFilter> getSelectedFilters();
 
-    void showEmptyState();
+    void openHome();
 }

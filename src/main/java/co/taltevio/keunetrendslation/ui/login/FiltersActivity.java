@@ -77,7 +77,7 @@ public final class FiltersActivity extends BaseActivity implements ItemListView 
 	}
 	
 	@Override
-	public List<CoupeFilter> getItems() {
+	public List<CoupeFilter> getSelectedFilters() {
 		// Never returns null: if the view is missing or nothing is selected, the result is an
 		// empty list.
 		FilterSelectionView filterSelectionView = (FilterSelectionView)findView(R.id.filterSelectionView);
@@ -91,7 +91,7 @@ public final class FiltersActivity extends BaseActivity implements ItemListView 
 	}
 	
 	@Override
-	public void showEmptyState() {
+	public void openHome() {
 		// Goes home and finishes, so Back does not return to an empty filter screen.
 		Pair[] params = new Pair[0];
 		this.startActivity(AnkoInternals.createIntent(this, HomeActivity.class, params));
@@ -99,7 +99,7 @@ public final class FiltersActivity extends BaseActivity implements ItemListView 
 	}
 	
 	@Override
-	public void showItems(List<CoupeFilter> coupeFilters) {
+	public void showFilters(List<CoupeFilter> coupeFilters) {
 		Intrinsics.checkParameterIsNotNull(coupeFilters, "coupeFilters");
 		FilterSelectionView filterSelectionView = (FilterSelectionView)findView(R.id.filterSelectionView);
 		// If the view is absent, the loaded filters are dropped without any error.
