@@ -9,13 +9,13 @@ public interface CoupeListView extends LoadingView {
 
     void showFilters(List<Filter2> filters);
 
-    void showBrands(List<TitledFilterTag> brands);
+    void showTagSuggestions(List<TitledFilterTag> tags);
 
-    void showModels(List<String> models);
+    void selectTags(List<String> tags);
 
     void showCoupes(List<CoupeModel> coupes);
 
-    void showProgress();
+    void refreshCoupes();
 
-    void hideProgress();
+    void showEmptyState();
 }

@@ -32,7 +32,7 @@ public final class SearchPresenter implements SearchView, FavoriteToggler {
     }
 
     @Override
-    public void showEmptyState() {
+    public void start() {
         final List<Filter2> filters = preferenceStore.getFilters();
         final List<TitledFilterTag> titledFilterTags = new ArrayList<>();
 
@@ -45,9 +45,9 @@ public final class SearchPresenter implements SearchView, FavoriteToggler {
         }
 
         view.showFilters(filters);
-        view.showBrands(CollectionsKt.toList(titledFilterTags));
-        view.showModels(preferenceStore.getSelectedTags());
-        // Applies the saved selection again so the coupe list matches the models being shown.
+        view.showTagSuggestions(CollectionsKt.toList(titledFilterTags));
+        view.selectTags(preferenceStore.getSelectedTags());
+        // Applies the saved selection again so the coupe list matches the selected tags.
         filterCoupes(preferenceStore.getSelectedTags());
     }
 
@@ -66,17 +66,17 @@ public final class SearchPresenter implements SearchView, FavoriteToggler {
         } else {
             coupes.addAll(coupeRepository.getCoupes());
         }
-        // When nothing matches, showCoupes is skipped and only the progress indicator is hidden.
+        // When nothing matches, showCoupes is skipped and the empty state is shown instead.
         if (coupes.size() > 0) {
             view.showCoupes(coupes);
         } else {
-            view.hideProgress();
+            view.showEmptyState();
         }
     }
 
     @Override
-    public void showCoupe(@NotNull CoupeModel model, boolean favorite) {
-        // Whichever way the toggle turns out, the view's showProgress runs.
+    public void setFavorite(@NotNull CoupeModel model, boolean favorite) {
+        // Whichever way the toggle turns out, the view's refreshCoupes runs.
         toggleFavorite(model, favorite, new Function0<Unit>() {
             @Override
             public Unit invoke() {
@@ -85,7 +85,7 @@ public final class SearchPresenter implements SearchView, FavoriteToggler {
             }
 
             public final void run() {
-                getView().showProgress();
+                getView().refreshCoupes();
             }
         }, new Function0<Unit>() {
             @Override
@@ -95,7 +95,7 @@ public final class SearchPresenter implements SearchView, FavoriteToggler {
             }
 
             public final void run() {
-                getView().showProgress();
+                getView().refreshCoupes();
             }
         });
     }

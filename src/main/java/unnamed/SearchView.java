@@ -9,8 +9,8 @@ import java.util.List;
  * Search screen presenter contract, covering filtering, favoriting and filter selection.
  */
 public interface SearchView extends BasePresenter {
-    void showEmptyState();
+    void start();
     void filterCoupes(List<String> modelTags);
-    void showCoupe(@NotNull CoupeModel model, boolean favorite);
+    void setFavorite(@NotNull CoupeModel model, boolean favorite);
     void tagsChanged(List<FiltersView.Companion.FilterTag> filterTags);
 }

@@ -52,9 +52,9 @@ class SearchActivity: BaseActivity(), CoupeListView, CoupesAdapter.CoupeActionLi
         coupesAdapter = CoupesAdapter(this, coupeRepository, emptyList())
         coupesAdapter.setListener(this)
         coupesList.adapter = coupesAdapter
-        // This runs last, after coupesAdapter is assigned. A callback such as showProgress reads
+        // This runs last, after coupesAdapter is assigned. A callback such as refreshCoupes reads
         // that lateinit property and would throw if it were still unset.
-        presenter.showEmptyState()
+        presenter.start()
     }
 
     override fun onCoupeClicked(coupe: CoupeModel, view: CoupeView) {
@@ -65,14 +65,14 @@ class SearchActivity: BaseActivity(), CoupeListView, CoupesAdapter.CoupeActionLi
     }
 
     override fun onFavoriteChanged(coupe: CoupeModel, isFavorite: Boolean) {
-        presenter.showCoupe(coupe, isFavorite)
+        presenter.setFavorite(coupe, isFavorite)
     }
 
     override fun showFilters(filters: List<Filter>) {
         filtersView.setFilters(filters)
     }
 
-    override fun showBrands(tags: List<TitledFilterTag>) {
+    override fun showTagSuggestions(tags: List<TitledFilterTag>) {
         searchToolbar.setSearchAutoCompleteAdapter(TagSuggestionAdapter(this, tags))
         searchToolbar.setDropdownAnchor(separator.id)
         searchToolbar.setOnTagSelectedBlock { filterTag ->
@@ -81,18 +81,18 @@ class SearchActivity: BaseActivity(), CoupeListView, CoupesAdapter.CoupeActionLi
         }
     }
 
-    override fun hideProgress() {
+    override fun showEmptyState() {
         emptyState.visibility = View.VISIBLE
         coupesList.visibility = View.GONE
     }
 
-    override fun showProgress() {
+    override fun refreshCoupes() {
         // Redraws the rows only: applyFilter would reload every coupe and drop the tag filter.
         coupesAdapter.notifyDataSetChanged()
     }
 
-    override fun showModels(selectedFilters: List<String>) {
-        filtersView.selectTags(selectedFilters)
+    override fun selectTags(selectedTags: List<String>) {
+        filtersView.selectTags(selectedTags)
     }
 
     override fun showCoupes(coupes: List<CoupeModel>) {
