@@ -28,15 +28,14 @@ public final class CoupeDetailsPresenter implements ResultCallback<CoupeDetails>
     Intrinsics.checkParameterIsNotNull(coupe, "coupe");
 
     String text;
-    // The subtitle is shown only when present; the title has no such optional branch.
-    // The hero image is the coupe's imageUrl (CoupeModel keeps the views count in subtitle).
+    // The image is shown only when present; the title has no such optional branch.
     if (coupe.getImageUrl() != null) {
       text = coupe.getImageUrl();
       if (text == null) {
         Intrinsics.throwNpe();
       }
 
-      this.view.showSubtitle(text);
+      this.view.showImage(text);
     }
 
     text = coupe.getTitle();
@@ -45,11 +44,11 @@ public final class CoupeDetailsPresenter implements ResultCallback<CoupeDetails>
     }
 
     this.view.showName(text);
-    this.view.setFavouriteButtonVisible(this.coupeRepository.isTagSelected(coupe));
+    this.view.setFavourite(this.coupeRepository.isTagSelected(coupe));
     this.view.setShareEnabled(this.preferenceStore.isActive());
-    // The loading indicator is the inverse of the share flag; both come from
+    // Restricted to styles is the inverse of the share flag; both come from
     // preferenceStore.isActive().
-    this.view.setLoadingVisible(!this.preferenceStore.isActive());
+    this.view.setRestrictedToStyles(!this.preferenceStore.isActive());
     this.interactor.addListener(this);
     this.interactor.loadCoupe(coupe.getCoupeId());
     this.viewsInteractor.reportView(coupe.getCoupeId());
@@ -62,7 +61,7 @@ public final class CoupeDetailsPresenter implements ResultCallback<CoupeDetails>
   @Override
   public void setFavourite(final CoupeModel coupe, final boolean favorite) {
     Intrinsics.checkParameterIsNotNull(coupe, "coupe");
-    this.view.setFavouriteButtonVisible(favorite);
+    this.view.setFavourite(favorite);
     final class ShowFavouriteButton extends Lambda implements Function0 {
 
       @Override
@@ -72,7 +71,7 @@ public final class CoupeDetailsPresenter implements ResultCallback<CoupeDetails>
       }
 
       public final void run() {
-        CoupeDetailsPresenter.this.getView().setFavouriteButtonVisible(favorite);
+        CoupeDetailsPresenter.this.getView().setFavourite(favorite);
       }
 
       ShowFavouriteButton() {
@@ -89,7 +88,7 @@ public final class CoupeDetailsPresenter implements ResultCallback<CoupeDetails>
       }
 
       public final void run() {
-        CoupeDetailsPresenter.this.getView().setFavouriteButtonVisible(!favorite);
+        CoupeDetailsPresenter.this.getView().setFavourite(!favorite);
       }
 
       HideFavouriteButton() {
@@ -113,7 +112,7 @@ public final class CoupeDetailsPresenter implements ResultCallback<CoupeDetails>
       if (!response.getProducts().isEmpty()) {
         this.view.showProducts(response.getProducts());
       } else {
-        this.view.showEmptyCreations();
+        this.view.hideProducts();
       }
 
       // With no creations, whether the creations section is enabled depends on
@@ -143,9 +142,9 @@ public final class CoupeDetailsPresenter implements ResultCallback<CoupeDetails>
       }
 
       String shareUrl = response.getShareUrl();
-      // The share URL goes to showDescription only when it is not null.
+      // The share URL goes to showShareUrl only when it is not null.
       if (shareUrl != null) {
-        this.view.showDescription(response.getShareUrl());
+        this.view.showShareUrl(response.getShareUrl());
       }
 
     } catch (Throwable error) {

@@ -9,7 +9,7 @@ public interface CoupeDetailsView extends LoadingView {
 
   void setShareEnabled(boolean enabled);
 
-  void setFavouriteButtonVisible(boolean visible);
+  void setFavourite(boolean favourite);
 
   void showProducts(List<ProductData> products);
 
@@ -17,23 +17,22 @@ public interface CoupeDetailsView extends LoadingView {
 
   void showCreations(List<Creation> creations);
 
-  void showSubtitle(String subtitle);
+  void showImage(String imageUrl);
 
   void showSimilarCoupes(List<CoupeModel> coupes);
 
-  void showEmptyCreations();
+  void hideProducts();
 
   void setCreationsEnabled(boolean enabled);
 
   void showEmptySimilar();
 
   /**
-   * Set from preferenceStore state, separately from showLoading and hideLoading inherited from
-   * LoadingView.
+   * Set from preferenceStore state.
    */
-  void setLoadingVisible(boolean visible);
+  void setRestrictedToStyles(boolean restricted);
 
   void showName(String name);
 
-  void showDescription(String description);
+  void showShareUrl(String url);
 }

@@ -65,7 +65,7 @@ class CoupeDetailsActivity : BaseActivity(), CoupeDetailsView {
 
         coupeDetailsFavoriteButton.setOnClickListener {
             // Sends the opposite of what the button shows now. The button itself changes only when
-            // the presenter calls setFavouriteButtonVisible.
+            // the presenter calls setFavourite.
             presenter.setFavourite(coupe, !coupeDetailsFavoriteButton.isActivated)
         }
 
@@ -127,7 +127,7 @@ class CoupeDetailsActivity : BaseActivity(), CoupeDetailsView {
         uploadCreationsButtonEmpty.visibility = if (enabled) View.VISIBLE else View.GONE
     }
 
-    override fun showSubtitle(imageUrl: String) {
+    override fun showImage(imageUrl: String) {
         // The postponed enter transition calls need Lollipop or above, so both are guarded by the
         // same check.
         val lollipopOrAbove = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
@@ -152,7 +152,7 @@ class CoupeDetailsActivity : BaseActivity(), CoupeDetailsView {
         coupeDetailsTitleText.text = title
     }
 
-    override fun setFavouriteButtonVisible(favourite: Boolean) {
+    override fun setFavourite(favourite: Boolean) {
         coupeDetailsFavoriteButton.isActivated = favourite
     }
 
@@ -225,7 +225,7 @@ class CoupeDetailsActivity : BaseActivity(), CoupeDetailsView {
         }
     }
 
-    override fun showEmptyCreations() {
+    override fun hideProducts() {
         productsWrapper.visibility = View.GONE
     }
 
@@ -253,13 +253,12 @@ class CoupeDetailsActivity : BaseActivity(), CoupeDetailsView {
         relatedCoupesViewPager.visibility = View.GONE
     }
 
-    override fun showDescription(url: String) {
+    override fun showShareUrl(url: String) {
         shareButtonsLayout.setShareUrl(url)
     }
 
-    override fun setLoadingVisible(visible: Boolean) {
-        // The loading flag is passed on as restrictedToStyles.
-        coupeHowtoView.restrictedToStyles = visible
+    override fun setRestrictedToStyles(restricted: Boolean) {
+        coupeHowtoView.restrictedToStyles = restricted
     }
 
     override fun onDestroy() {
