@@ -6,15 +6,15 @@ import java.util.List;
  * Presenter for profile editing: public details, private tags and saving.
  */
 public interface EditProfilePresenter extends BasePresenter {
-    void addDetail(PublicInfoForm publicInfoForm);
+    void onPublicInfoChanged(PublicInfoForm publicInfoForm);
 
-    void addTag(PrivateInfoForm privateInfoForm);
+    void onPrivateInfoChanged(PrivateInfoForm privateInfoForm);
 
-    void onItemSelected(Creation creation);
+    void deleteCreation(Creation creation);
 
-    void removeDetail(PublicInfoForm publicInfoForm);
+    void savePublicInfo(PublicInfoForm publicInfoForm);
 
-    void removeTag(PrivateInfoForm privateInfoForm);
+    void savePrivateInfo(PrivateInfoForm privateInfoForm);
 
-    void saveProfile(User user, List<Creation> creations);
+    void setProfile(User user, List<Creation> creations);
 }

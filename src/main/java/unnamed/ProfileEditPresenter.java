@@ -38,7 +38,7 @@ public final class ProfileEditPresenter implements ResultCallback<UserInfoRespon
     }
 
     @Override
-    public void saveProfile(@NotNull User user, @NotNull List<Creation> creations) {
+    public void setProfile(@NotNull User user, @NotNull List<Creation> creations) {
         // The presenter listens for public saves itself, while private saves get their own
         // callback so each success shows its own message.
         publicInfoInteractor.addListener(this);
@@ -48,39 +48,39 @@ public final class ProfileEditPresenter implements ResultCallback<UserInfoRespon
         view.setCreations(creations);
         view.setFunctions(preferenceStore.getFunctions());
         view.setCountries(preferenceStore.getCountries());
-        // These forms are the baselines for addDetail and addTag, which compare the edited forms
+        // These forms are the baselines for onPublicInfoChanged and onPrivateInfoChanged, which compare the edited forms
         // against them by value.
         publicForm = new PublicInfoForm(user);
         privateForm = new PrivateInfoForm(user);
     }
 
     @Override
-    public void addDetail(@NotNull PublicInfoForm formData) {
+    public void onPublicInfoChanged(@NotNull PublicInfoForm formData) {
         // Save is enabled only while the edited form differs from the last stored public values.
         // An edit that is undone disables it again.
         view.setPublicSaveEnabled(!formData.equals(publicForm));
     }
 
     @Override
-    public void addTag(@NotNull PrivateInfoForm formData) {
+    public void onPrivateInfoChanged(@NotNull PrivateInfoForm formData) {
         view.setPrivateSaveEnabled(!formData.equals(privateForm));
     }
 
     @Override
-    public void removeDetail(@NotNull PublicInfoForm formData) {
+    public void savePublicInfo(@NotNull PublicInfoForm formData) {
         // onResult hides the loading indicator after a successful save.
         view.showLoading();
         publicInfoInteractor.save(formData);
     }
 
     @Override
-    public void removeTag(@NotNull PrivateInfoForm formData) {
+    public void savePrivateInfo(@NotNull PrivateInfoForm formData) {
         view.showLoading();
         privateInfoInteractor.save(formData);
     }
 
     @Override
-    public void onItemSelected(@NotNull Creation creation) {
+    public void deleteCreation(@NotNull Creation creation) {
         view.showLoading();
         // The id selects the request. The callback captures the creation so the matching entry can
         // be removed on success.
@@ -146,7 +146,7 @@ public final class ProfileEditPresenter implements ResultCallback<UserInfoRespon
     }
 
     /**
-     * Removal relies on Creation.equals. Before saveProfile the list is null, and the view then
+     * Removal relies on Creation.equals. Before setProfile the list is null, and the view then
      * receives an empty list.
      */
     private void handleCreationDeleted(Creation creation) {

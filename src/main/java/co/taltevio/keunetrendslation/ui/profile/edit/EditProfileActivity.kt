@@ -76,8 +76,9 @@ class EditProfileActivity : BaseActivity(), EasyPermissions.PermissionCallbacks,
         val creations = intent.getSerializableExtra(EditProfileActivity.CREATIONS_EXTRA) as List<Creation>
 
         // setupViews has already attached the text listeners, so every setText in populateFields
-        // calls presenter.addDetail or addTag. saveProfile runs before any of those calls.
-        presenter.saveProfile(user, creations)
+        // calls presenter.onPublicInfoChanged or onPrivateInfoChanged. setProfile runs before any
+        // of those calls.
+        presenter.setProfile(user, creations)
 
         populateFields(user)
     }
@@ -142,9 +143,9 @@ class EditProfileActivity : BaseActivity(), EasyPermissions.PermissionCallbacks,
     /**
      * The text argument is ignored, and the whole form is rebuilt from every field on each change.
      */
-    private val publicInfoChangedListener: (String) -> Unit = { presenter.addDetail(buildPublicProfile()) }
+    private val publicInfoChangedListener: (String) -> Unit = { presenter.onPublicInfoChanged(buildPublicProfile()) }
 
-    private val privateInfoChangedListener: (String) -> Unit = { presenter.addTag(buildPrivateProfile()) }
+    private val privateInfoChangedListener: (String) -> Unit = { presenter.onPrivateInfoChanged(buildPrivateProfile()) }
 
     /**
      * Shared by both cancel buttons. No result is set, so the caller gets RESULT_CANCELED.
@@ -152,11 +153,11 @@ class EditProfileActivity : BaseActivity(), EasyPermissions.PermissionCallbacks,
     private val closeClickListener: (View) -> Unit = { finish() }
 
     private fun savePublicInfo() {
-        presenter.removeDetail(buildPublicProfile())
+        presenter.savePublicInfo(buildPublicProfile())
     }
 
     private fun savePrivateInfo() {
-        presenter.removeTag(buildPrivateProfile())
+        presenter.savePrivateInfo(buildPrivateProfile())
     }
 
     override fun setCountries(countries: List<String>) {
@@ -221,7 +222,7 @@ class EditProfileActivity : BaseActivity(), EasyPermissions.PermissionCallbacks,
     }
 
     override fun onDeleteClick(creation: Creation, view: View) {
-        presenter.onItemSelected(creation)
+        presenter.deleteCreation(creation)
     }
 
     private fun clearPassword() {
@@ -348,10 +349,10 @@ class EditProfileActivity : BaseActivity(), EasyPermissions.PermissionCallbacks,
                         coverPhotoView.imageFile = imageFile
                         // The new image file is part of the form, so the form is rebuilt after
                         // imageFile is set.
-                        presenter.addDetail(buildPublicProfile())
+                        presenter.onPublicInfoChanged(buildPublicProfile())
                     } else if (requestCode == avatarPhotoView.idCompat()) {
                         avatarPhotoView.imageFile = imageFile
-                        presenter.addTag(buildPrivateProfile())
+                        presenter.onPrivateInfoChanged(buildPrivateProfile())
                     }
                 } ?: showToast(R.string.error_camera_gallery)
             }
