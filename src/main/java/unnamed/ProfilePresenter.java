@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Presenter for the profile screen, including search and opening a coupe.
+ * Presenter for the profile screen, including loading it and opening the edit screen.
  */
 public interface ProfilePresenter extends BasePresenter {
     void removeFavorite(CoupeModel coupeModel);
 
-    void search(String userId);
+    void loadProfile(String userId);
 
-    void showProfile();
+    void editProfile();
 }

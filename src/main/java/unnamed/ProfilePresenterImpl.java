@@ -33,8 +33,8 @@ public final class ProfilePresenterImpl implements ResultCallback<UserResponse>,
     }
 
     @Override
-    public void showProfile() {
-        // Nothing is shown until a successful onResult has stored a user.
+    public void editProfile() {
+        // The edit screen opens only after a successful onResult has stored a user.
         if (this.user != null) {
             User user = this.user;
             if (user == null) {
@@ -45,14 +45,14 @@ public final class ProfilePresenterImpl implements ResultCallback<UserResponse>,
                 // If no creations were stored, an empty list is passed in place of null.
                 creations = CollectionsKt.emptyList();
             }
-            this.view.showUserWithItems(user, creations);
+            this.view.openEditProfile(user, creations);
         }
     }
 
     @Override
-    public void search(String userId) {
+    public void loadProfile(String userId) {
         this.view.showLoading();
-        // The listener is added again on every search call.
+        // The listener is added again on every loadProfile call.
         this.interactor.addListener(this);
         // When userId is null or blank and there is no usable stored user id, the empty
         // state is shown and no search starts.
@@ -60,7 +60,7 @@ public final class ProfilePresenterImpl implements ResultCallback<UserResponse>,
             User storedUser = this.preferenceStore.getUser();
             String storedUserId = storedUser != null ? storedUser.getId() : null;
             if (storedUserId == null || StringsKt.isBlank(storedUserId)) {
-                this.view.showEmptyState();
+                this.view.showLoadError();
                 return;
             }
         }
@@ -96,7 +96,7 @@ public final class ProfilePresenterImpl implements ResultCallback<UserResponse>,
             List<Creation> creations = userResponse.getCreations();
             // Creations are shown only when the list is present and non-empty.
             if (!(creations == null || creations.isEmpty())) {
-                this.view.showItems(creations, user.getFirstName());
+                this.view.showCreations(creations, user.getFirstName());
             }
             List<Coupe> favourites = userResponse.getFavourites();
             // Tag ids and the title are updated only when there is at least one favourite.
@@ -107,7 +107,7 @@ public final class ProfilePresenterImpl implements ResultCallback<UserResponse>,
                     ids.add(favourite.getId());
                 }
                 this.coupeRepository.selectTags(CollectionsKt.toIntArray(ids));
-                this.view.showTitle(user.getFirstName());
+                this.view.showFavoritesTitle(user.getFirstName());
             }
             // These are stored only after every view update above has succeeded.
             this.user = user;
@@ -123,9 +123,9 @@ public final class ProfilePresenterImpl implements ResultCallback<UserResponse>,
     @Override
     public void removeFavorite(CoupeModel coupeModel) {
         Intrinsics.checkParameterIsNotNull(coupeModel, "coupe");
-        // The login prompt is shown right away, whatever the callback later reports.
+        // The favourites are refreshed right away, whatever the callback later reports.
         this.coupeRepository.setTagChecked(coupeModel, false, new FavoriteCallback());
-        this.view.showLoginPrompt();
+        this.view.refreshFavorites();
     }
 
     @Override
@@ -173,9 +173,9 @@ public final class ProfilePresenterImpl implements ResultCallback<UserResponse>,
         }
 
         public final void onChanged(boolean success) {
-            // A second prompt appears only for a false result while no search is loading.
+            // A second refresh runs only for a false result while no search is loading.
             if (!success && !ProfilePresenterImpl.this.getInteractor().isLoading()) {
-                ProfilePresenterImpl.this.getView().showLoginPrompt();
+                ProfilePresenterImpl.this.getView().refreshFavorites();
             }
         }
     }

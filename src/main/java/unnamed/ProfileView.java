@@ -6,15 +6,15 @@ import java.util.List;
  * Operations ProfilePresenterImpl calls on the profile screen.
  */
 public interface ProfileView extends LoadingView {
-    void showEmptyState();
+    void showLoadError();
 
-    void showItems(List<Creation> creations, String name);
+    void showCreations(List<Creation> creations, String name);
 
-    void showLoginPrompt();
+    void refreshFavorites();
 
-    void showTitle(String name);
+    void showFavoritesTitle(String name);
 
     void showUser(User user);
 
-    void showUserWithItems(User user, List<Creation> creations);
+    void openEditProfile(User user, List<Creation> creations);
 }

@@ -52,11 +52,11 @@ class ProfileActivity : BaseActivity(), CreationAdapter.CreationListener, Profil
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_profile)
         // Without the extra, the profile opens as the user's own and can be edited. userId may be
-        // null and is passed to search as is.
+        // null and is passed to loadProfile as is.
         isPublic = intent.getBooleanExtra(EXTRA_PUBLIC, false)
         userId = intent.getStringExtra(EXTRA_USER_ID)
         setupViews()
-        presenter.search(userId)
+        presenter.loadProfile(userId)
     }
 
     override fun injectAppComponent(appComponent: AppComponent) {
@@ -88,8 +88,8 @@ class ProfileActivity : BaseActivity(), CreationAdapter.CreationListener, Profil
             if (isPublic) {
                 editProfileButton?.visibility = View.GONE
             } else {
-                socialsView?.setAddSocialsClickListener { presenter.showProfile() }
-                editProfileButton?.setOnClickListener { presenter.showProfile() }
+                socialsView?.setAddSocialsClickListener { presenter.editProfile() }
+                editProfileButton?.setOnClickListener { presenter.editProfile() }
             }
         }
 
@@ -131,7 +131,7 @@ class ProfileActivity : BaseActivity(), CreationAdapter.CreationListener, Profil
         return builder.build()
     }
 
-    override fun showEmptyState() {
+    override fun showLoadError() {
         val message = getString(R.string.error_unknown_problem)
         // Dismissing the error dialog closes the screen, since there is nothing to show.
         showMessageDialog(message) { finish() }
@@ -140,12 +140,12 @@ class ProfileActivity : BaseActivity(), CreationAdapter.CreationListener, Profil
     override fun onDestroy() {
         super.onDestroy()
         // Pending presenter work is cancelled when the screen goes, so a load still running when
-        // the user steps away shows on return. A new search starts only from onCreate or after a
+        // the user steps away shows on return. A new load starts only from onCreate or after a
         // successful edit.
         presenter.stop()
     }
 
-    override fun showLoginPrompt() {
+    override fun refreshFavorites() {
         // Re-filtered, not just redrawn: the adapter recomputes its rows only in applyFilter.
         adapter?.applyFilter()
     }
@@ -172,7 +172,7 @@ class ProfileActivity : BaseActivity(), CreationAdapter.CreationListener, Profil
         }
     }
 
-    override fun showItems(creations: List<Creation>, name: String) {
+    override fun showCreations(creations: List<Creation>, name: String) {
         mainContent!!.apply {
             creationsSection?.visibility = View.VISIBLE
             creationsTitle?.text = getString(R.string.title_profile_items, name)
@@ -183,7 +183,7 @@ class ProfileActivity : BaseActivity(), CreationAdapter.CreationListener, Profil
         }
     }
 
-    override fun showTitle(name: String) {
+    override fun showFavoritesTitle(name: String) {
         mainContent!!.apply {
             favoritesTitleContainer?.visibility = View.VISIBLE
             favoritesTitle?.text = getString(R.string.title_profile_favorites, name)
@@ -218,7 +218,7 @@ class ProfileActivity : BaseActivity(), CreationAdapter.CreationListener, Profil
         }
     }
 
-    override fun showUserWithItems(user: User, creations: List<Creation>) {
+    override fun openEditProfile(user: User, creations: List<Creation>) {
         val intent = Intent(this, EditProfileActivity::class.java)
         intent.putExtra(EditProfileActivity.USER_EXTRA, user)
         // putExtra needs a Serializable ArrayList here, so the presenter must hand over an
@@ -234,7 +234,7 @@ class ProfileActivity : BaseActivity(), CreationAdapter.CreationListener, Profil
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (resultCode == RESULT_OK) {
             if (requestCode == REQUEST_EDIT_PROFILE) {
-                presenter.search(userId)
+                presenter.loadProfile(userId)
             }
         }
         super.onActivityResult(requestCode, resultCode, data)
