@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Requests one page of messages by number and reports to the given callback.
+ * Deletes a creation by its id and reports to the given callback.
  */
 public interface PageRequestInteractor extends Loadable<MessageResponse> {
-    void requestPage(int i, ResultCallback<? super MessageResponse> resultCallback);
+    void deleteCreation(int creationId, ResultCallback<? super MessageResponse> resultCallback);
 }

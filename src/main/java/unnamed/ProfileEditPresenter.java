@@ -84,7 +84,7 @@ public final class ProfileEditPresenter implements ResultCallback<UserInfoRespon
         view.showLoading();
         // The id selects the request. The callback captures the creation so the matching entry can
         // be removed on success.
-        creationDeleteInteractor.requestPage(creation.getId(), createDeleteCallback(creation));
+        creationDeleteInteractor.deleteCreation(creation.getId(), createDeleteCallback(creation));
     }
 
     private ResultCallback<MessageResponse> createDeleteCallback(final Creation creation) {

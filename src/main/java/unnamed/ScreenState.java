@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The name the edit profile module uses for PageRequestInteractor (requestPage deletes a creation).
+ * The name the edit profile module uses for PageRequestInteractor.
  */
 public interface ScreenState extends PageRequestInteractor {
 }

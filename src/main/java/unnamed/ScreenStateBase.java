@@ -10,7 +10,7 @@ public final class ScreenStateBase extends BaseRequest<Object, MessageResponse> 
     // Unboxes the request parameter.
     @Override
     public Call createCall(Object params) {
-        return deleteCreation(((Number) params).intValue());
+        return createDeleteCall(((Number) params).intValue());
     }
 
     public ScreenStateBase(Retrofit retrofit, AppApi apiService) {
@@ -20,13 +20,13 @@ public final class ScreenStateBase extends BaseRequest<Object, MessageResponse> 
     }
 
     @Override
-    public void requestPage(int creationId, ResultCallback<? super MessageResponse> responseListener) {
+    public void deleteCreation(int creationId, ResultCallback<? super MessageResponse> responseListener) {
         // Unlike the other requests here, the caller's listener is passed straight through.
         startInteraction(Integer.valueOf(creationId), responseListener);
     }
 
-    public Call<MessageResponse> deleteCreation(int creationId) {
-        // The id is sent to deleteCreation. createCall expects it boxed as an Integer.
+    public Call<MessageResponse> createDeleteCall(int creationId) {
+        // The id is sent to AppApi.deleteCreation. createCall expects it boxed as an Integer.
         return apiService.deleteCreation(creationId);
     }
 

@@ -145,7 +145,7 @@ public class CoupeRequestsTest {
     }
 
     Answer<MessageResponse> deleted = new Answer<>();
-    new ScreenStateBase(app.retrofit, app.api).requestPage(creation.getId(), deleted);
+    new ScreenStateBase(app.retrofit, app.api).deleteCreation(creation.getId(), deleted);
     assertEquals("Creation " + creation.getId() + " is deleted.", deleted.result().getMessage());
   }
 }
