@@ -19,7 +19,7 @@ class CreationsPagerAdapter(context: Context, creations: List<Creation>) : Carou
 
     override fun bindItem(view: View, item: Creation) {
         view.findViewById<TextView>(R.id.item_creation_salon_text).text = item.salonName
-        item.avatar?.let { ImageLoader.getInstance().loadImageFitWidth(view.findViewById<ImageView>(R.id.item_creation_user_image), it) }
+        item.avatar?.let { ImageLoader.getInstance().loadCircleImage(view.findViewById<ImageView>(R.id.item_creation_user_image), it) }
         item.image?.let { ImageLoader.getInstance().loadImage(view.findViewById<ImageView>(R.id.item_creation_preview_image), it, true) }
     }
 }

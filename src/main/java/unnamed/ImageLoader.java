@@ -150,7 +150,7 @@ public final class ImageLoader {
         Glide.with(imageView.getContext()).load(toCacheBustedUrl(urlPath)).diskCacheStrategy(DiskCacheStrategy.NONE).into(imageView);
     }
 
-    public final void loadImageFitWidth(ImageView imageView, String urlPath) {
+    public final void loadCircleImage(ImageView imageView, String urlPath) {
         Intrinsics.checkParameterIsNotNull(imageView, "imageView");
         Intrinsics.checkParameterIsNotNull(urlPath, "urlPath");
         Glide.with(imageView.getContext()).load(toAbsoluteUrl(urlPath)).diskCacheStrategy(DiskCacheStrategy.SOURCE).bitmapTransform(new Transformation[]{new CropCircleTransformation(imageView.getContext())}).into(imageView);

@@ -39,7 +39,7 @@ class CreationActivity : BaseActivity() {
 
         // Null image, avatar or share URL values leave their views unchanged.
         creation.image?.let { showImage(it) }
-        creation.avatar?.let { avatar -> creationAvatarImageView.let { ImageLoader.instance.loadImageFitWidth(it, avatar) } }
+        creation.avatar?.let { avatar -> creationAvatarImageView.let { ImageLoader.instance.loadCircleImage(it, avatar) } }
         creation.shareUrl?.let { shareButtonsLayout.setShareUrl(it) }
 
         creationTitleText.text = creation.recreationOf

@@ -74,7 +74,7 @@ class CreationUploadActivity : BaseActivity(), EasyPermissions.PermissionCallbac
         salonText.text = infoText
 
         if (salonImageUrl != null) {
-            ImageLoader.instance.loadImageFitWidth(salonImage, salonImageUrl)
+            ImageLoader.instance.loadCircleImage(salonImage, salonImageUrl)
         }
     }
 
