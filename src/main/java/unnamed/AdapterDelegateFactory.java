@@ -13,7 +13,7 @@ public final class AdapterDelegateFactory implements Factory {
    * FavoriteToggler.
    */
   public FavoriteToggler get() {
-    return Preconditions.checkNotNull(module.castDelegate(delegateProvider.get()),
+    return Preconditions.checkNotNull(module.provideDelegate(delegateProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AdapterDelegateModule {
-  public final FavoriteToggler castDelegate(CoupeFavoritesUpdater delegate) {
+  public final FavoriteToggler provideDelegate(CoupeFavoritesUpdater delegate) {
     Intrinsics.checkParameterIsNotNull(delegate, "delegate");
     return delegate;
   }

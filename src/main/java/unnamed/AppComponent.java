@@ -13,7 +13,7 @@ public interface AppComponent {
 
   SplashInjector newSplashComponent(SplashModule splashModule);
 
-  TargetInjector newTargetComponent(MenuModule menuModule);
+  TargetInjector newMenuComponent(MenuModule menuModule);
 
   RegisterInjector newRegisterComponent(RegisterModule registerModule);
 
@@ -46,7 +46,7 @@ public interface AppComponent {
   }
 
   default TargetInjector plus(MenuModule module) {
-    return newTargetComponent(module);
+    return newMenuComponent(module);
   }
 
   default RegisterInjector plus(RegisterModule module) {

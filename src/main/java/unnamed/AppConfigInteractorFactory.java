@@ -18,10 +18,10 @@ public final class AppConfigInteractorFactory implements Factory {
   }
 
   public AppConfigInteractor get() {
-    // FetchAllRequest is cast to AppConfigInteractor by SplashModule; nothing is cached between
-    // calls.
+    // SplashModule provides the FetchAllRequest as the AppConfigInteractor; nothing is cached
+    // between calls.
     return Preconditions.checkNotNull(
-        module.castAppConfigInteractor(provider.get()),
+        module.provideAppConfigInteractor(provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -12,7 +12,7 @@ public final class BookmarkPresenterFactory implements Factory {
   public FavoritesPresenter get() {
     // Each call fetches from presenterProvider and hands it on as a FavoritesPresenter. No
     // instance is kept between calls.
-    return Preconditions.checkNotNull(module.castPresenter(presenterProvider.get()),
+    return Preconditions.checkNotNull(module.providePresenter(presenterProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

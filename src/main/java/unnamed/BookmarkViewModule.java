@@ -12,7 +12,7 @@ public final class BookmarkViewModule {
       return this.view;
    }
 
-   public final FavoritesPresenter castPresenter(FavoritesPresenterImpl presenter) {
+   public final FavoritesPresenter providePresenter(FavoritesPresenterImpl presenter) {
       Intrinsics.checkParameterIsNotNull(presenter, "presenter");
       return presenter;
    }

@@ -14,7 +14,7 @@ public final class CoupeListModule {
     return view;
   }
 
-  public final SearchView castPresenter(SearchPresenter presenter) {
+  public final SearchView providePresenter(SearchPresenter presenter) {
     Intrinsics.checkParameterIsNotNull(presenter, "presenter");
     return presenter;
   }

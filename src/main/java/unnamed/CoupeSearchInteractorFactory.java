@@ -21,7 +21,7 @@ public final class CoupeSearchInteractorFactory implements Factory {
     // Takes a UserDetailRequest and returns it as CoupeSearchInteractor; a mismatch throws
     // ClassCastException in ProfileModule.
     return Preconditions.checkNotNull(
-        module.castInteractor(provider.get()),
+        module.provideInteractor(provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -18,9 +18,9 @@ public final class CoupesInteractorFactory implements Factory {
   }
 
   public CoupesInteractor get() {
-    // CoupeDetailsInteractor is cast to CoupesInteractor; each call asks the provider again.
+    // CoupeDetailsInteractor is provided as CoupesInteractor; each call asks the provider again.
     return Preconditions.checkNotNull(
-        module.castCoupesInteractor(provider.get()),
+        module.provideCoupesInteractor(provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -210,7 +210,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public TargetInjector newTargetComponent(MenuModule menuModule) {
+  public TargetInjector newMenuComponent(MenuModule menuModule) {
     return new MenuComponent(menuModule);
   }
 

@@ -11,7 +11,7 @@ public final class DetailsInteractorFactory implements Factory {
   public CoupeInteractor get() {
     // Each call fetches from interactorProvider and returns it as a CoupeInteractor. No instance is
     // kept between calls.
-    return Preconditions.checkNotNull(module.castInteractor(interactorProvider.get()),
+    return Preconditions.checkNotNull(module.provideInteractor(interactorProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

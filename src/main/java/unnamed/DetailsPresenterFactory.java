@@ -12,7 +12,7 @@ public final class DetailsPresenterFactory implements Factory {
   public CoupePresenter get() {
     // Each call fetches from presenterProvider and returns it as a CoupePresenter. No instance is
     // kept between calls.
-    return Preconditions.checkNotNull(module.castPresenter(presenterProvider.get()),
+    return Preconditions.checkNotNull(module.providePresenter(presenterProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

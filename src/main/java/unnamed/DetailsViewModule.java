@@ -14,22 +14,22 @@ public final class DetailsViewModule {
       return this.view;
    }
 
-   public final CoupePresenter castPresenter(CoupeDetailsPresenter presenter) {
+   public final CoupePresenter providePresenter(CoupeDetailsPresenter presenter) {
       Intrinsics.checkParameterIsNotNull(presenter, "presenter");
       return presenter;
    }
 
-   public final CoupeInteractor castInteractor(DetailsInteractorBase interactor) {
+   public final CoupeInteractor provideInteractor(DetailsInteractorBase interactor) {
       Intrinsics.checkParameterIsNotNull(interactor, "interactor");
       return interactor;
    }
 
-   public final LoadInteractor castLoadInteractor(LoadInteractorBase interactor) {
+   public final LoadInteractor provideLoadInteractor(LoadInteractorBase interactor) {
       Intrinsics.checkParameterIsNotNull(interactor, "interactor");
       return interactor;
    }
 
-   public final ErrorHandler provideAdapter(CoupeDetailsView view, Resources resources) {
+   public final ErrorHandler provideErrorHandler(CoupeDetailsView view, Resources resources) {
       Intrinsics.checkParameterIsNotNull(view, "view");
       Intrinsics.checkParameterIsNotNull(resources, "resources");
       return new ErrorPresenter(resources, view);

@@ -15,7 +15,7 @@ public final class ExecutorModule {
    /**
     * Each call creates a new instance.
     */
-   public final Dispatcher provideScheduler() {
+   public final Dispatcher provideDispatcher() {
       return new Dispatcher();
    }
 }

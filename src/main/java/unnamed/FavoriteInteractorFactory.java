@@ -10,10 +10,10 @@ public final class FavoriteInteractorFactory implements Factory {
 
   /**
    * Produces FavoriteCoupeInteractor, not FavoritesInteractor; each call reads interactorProvider
-   * again and casts, throwing ClassCastException on another subtype.
+   * again.
    */
   public FavoriteCoupeInteractor get() {
-    return Preconditions.checkNotNull(module.castFavoriteInteractor(interactorProvider.get()),
+    return Preconditions.checkNotNull(module.provideFavoriteInteractor(interactorProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -10,10 +10,10 @@ public final class FavoritesInteractorFactory implements Factory {
 
   /**
    * Produces FavoritesInteractor, not FavoriteCoupeInteractor; each call reads interactorProvider
-   * again and casts, throwing ClassCastException on another subtype.
+   * again.
    */
   public FavoritesInteractor get() {
-    return Preconditions.checkNotNull(module.castFavoritesInteractor(interactorProvider.get()),
+    return Preconditions.checkNotNull(module.provideFavoritesInteractor(interactorProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -22,7 +22,7 @@ public final class FilterInteractorFactory implements Factory {
    */
   public ForgotPasswordInteractor get() {
     return Preconditions.checkNotNull(
-        module.castInteractor(provider.get()),
+        module.provideInteractor(provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

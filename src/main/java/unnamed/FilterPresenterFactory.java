@@ -23,7 +23,7 @@ public final class FilterPresenterFactory implements Factory {
    */
   public ForgotPasswordPresenter get() {
     return Preconditions.checkNotNull(
-        module.castPresenter(provider.get()),
+        module.providePresenter(provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -13,17 +13,17 @@ public final class FilterViewModule {
       return this.view;
    }
 
-   public final ForgotPasswordPresenter castPresenter(ForgotPasswordPresenterImpl presenter) {
+   public final ForgotPasswordPresenter providePresenter(ForgotPasswordPresenterImpl presenter) {
       Intrinsics.checkParameterIsNotNull(presenter, "presenter");
       return presenter;
    }
 
-   public final ForgotPasswordInteractor castInteractor(PasswordResetRequest interactor) {
+   public final ForgotPasswordInteractor provideInteractor(PasswordResetRequest interactor) {
       Intrinsics.checkParameterIsNotNull(interactor, "interactor");
       return interactor;
    }
 
-   public final ErrorHandler provideAdapter(ForgotPasswordView view, Resources resources) {
+   public final ErrorHandler provideErrorHandler(ForgotPasswordView view, Resources resources) {
       Intrinsics.checkParameterIsNotNull(view, "view");
       Intrinsics.checkParameterIsNotNull(resources, "resources");
       return new ErrorPresenter(resources, view);

@@ -14,7 +14,7 @@ public final class HomeModule {
     return view;
   }
 
-  public final HomePresenter castPresenter(HomePresenterImpl presenter) {
+  public final HomePresenter providePresenter(HomePresenterImpl presenter) {
     Intrinsics.checkParameterIsNotNull(presenter, "presenter");
     return presenter;
   }

@@ -22,7 +22,7 @@ public final class HomePresenterFactory implements Factory {
    */
   public HomePresenter get() {
     return Preconditions.checkNotNull(
-        module.castPresenter(provider.get()),
+        module.providePresenter(provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

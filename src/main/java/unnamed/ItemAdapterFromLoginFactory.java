@@ -27,7 +27,7 @@ public final class ItemAdapterFromLoginFactory implements Factory {
     // provider.get() runs before resourcesProvider.get() because Java evaluates arguments left to
     // right; each get() builds a new adapter.
     return Preconditions.checkNotNull(
-        module.provideItemAdapter(provider.get(), resourcesProvider.get()),
+        module.provideErrorHandler(provider.get(), resourcesProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -27,7 +27,7 @@ public final class ItemAdapterFromProfileFactory implements Factory {
     // The view is fetched before the resources, by Java's left-to-right argument order, and every
     // get() yields a new adapter.
     return Preconditions.checkNotNull(
-        module.provideItemAdapter(provider.get(), resourcesProvider.get()),
+        module.provideErrorHandler(provider.get(), resourcesProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -27,7 +27,7 @@ public final class ItemAdapterFromRegisterFactory implements Factory {
     // Arguments evaluate left to right, so the view provider runs before the resources provider;
     // each call builds a new adapter.
     return Preconditions.checkNotNull(
-        module.provideItemAdapter(provider.get(), resourcesProvider.get()),
+        module.provideErrorHandler(provider.get(), resourcesProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

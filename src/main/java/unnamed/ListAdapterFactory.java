@@ -14,7 +14,7 @@ public final class ListAdapterFactory implements Factory {
   public ErrorHandler get() {
     // Java evaluates arguments left to right, so the view is fetched before the resources; both
     // come from their providers again on every call.
-    return Preconditions.checkNotNull(module.provideAdapter(viewProvider.get(), resourcesProvider.get()),
+    return Preconditions.checkNotNull(module.provideErrorHandler(viewProvider.get(), resourcesProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -11,7 +11,7 @@ public final class ListInteractorFactory implements Factory {
   public CreationUploadLoadable get() {
     // Each call fetches from interactorProvider and hands it on as a CreationUploadLoadable.
     // Nothing is cached.
-    return Preconditions.checkNotNull(module.castInteractor(interactorProvider.get()),
+    return Preconditions.checkNotNull(module.provideInteractor(interactorProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

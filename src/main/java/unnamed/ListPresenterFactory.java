@@ -12,7 +12,7 @@ public final class ListPresenterFactory implements Factory {
   public CreationUploadPresenter get() {
     // Each call fetches from presenterProvider and hands it on as a CreationUploadPresenter.
     // Nothing is cached.
-    return Preconditions.checkNotNull(module.castPresenter(presenterProvider.get()),
+    return Preconditions.checkNotNull(module.providePresenter(presenterProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -14,17 +14,17 @@ public final class ListViewModule {
       return this.view;
    }
 
-   public final CreationUploadPresenter castPresenter(CreationUploadPresenterImpl presenter) {
+   public final CreationUploadPresenter providePresenter(CreationUploadPresenterImpl presenter) {
       Intrinsics.checkParameterIsNotNull(presenter, "presenter");
       return presenter;
    }
 
-   public final CreationUploadLoadable castInteractor(ListInteractorBase interactor) {
+   public final CreationUploadLoadable provideInteractor(ListInteractorBase interactor) {
       Intrinsics.checkParameterIsNotNull(interactor, "interactor");
       return interactor;
    }
 
-   public final ErrorHandler provideAdapter(CreationUploadView view, Resources resources) {
+   public final ErrorHandler provideErrorHandler(CreationUploadView view, Resources resources) {
       Intrinsics.checkParameterIsNotNull(view, "view");
       Intrinsics.checkParameterIsNotNull(resources, "resources");
       return new ErrorPresenter(resources, view);

@@ -11,7 +11,7 @@ public final class LoadInteractorFactory implements Factory {
   public LoadInteractor get() {
     // Each call fetches from interactorProvider and hands it on as a LoadInteractor. No instance
     // is kept between calls.
-    return Preconditions.checkNotNull(module.castLoadInteractor(interactorProvider.get()),
+    return Preconditions.checkNotNull(module.provideLoadInteractor(interactorProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -22,7 +22,7 @@ public final class LoginInteractorFactory implements Factory {
    */
   public LoginInteractor get() {
     return Preconditions.checkNotNull(
-        module.castLoginInteractor(provider.get()),
+        module.provideLoginInteractor(provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -15,22 +15,22 @@ public final class LoginModule {
     return view;
   }
 
-  public final LoginPresenter castPresenter(LoginPresenterImpl presenter) {
+  public final LoginPresenter providePresenter(LoginPresenterImpl presenter) {
     Intrinsics.checkParameterIsNotNull(presenter, "presenter");
     return presenter;
   }
 
-  public final LoginInteractor castLoginInteractor(LoginRequest interactor) {
+  public final LoginInteractor provideLoginInteractor(LoginRequest interactor) {
     Intrinsics.checkParameterIsNotNull(interactor, "interactor");
     return interactor;
   }
 
-  public final UserInteractor castUserInteractor(StatusRequest interactor) {
+  public final UserInteractor provideUserInteractor(StatusRequest interactor) {
     Intrinsics.checkParameterIsNotNull(interactor, "interactor");
     return interactor;
   }
 
-  public final ErrorHandler provideItemAdapter(
+  public final ErrorHandler provideErrorHandler(
       LoginView view,
       Resources resources
   ) {

@@ -22,7 +22,7 @@ public final class LoginPresenterFactory implements Factory {
    */
   public LoginPresenter get() {
     return Preconditions.checkNotNull(
-        module.castPresenter(provider.get()),
+        module.providePresenter(provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -14,7 +14,7 @@ public final class MenuModule {
     return view;
   }
 
-  public final MenuPresenter castPresenter(MenuPresenterImpl presenter) {
+  public final MenuPresenter providePresenter(MenuPresenterImpl presenter) {
     Intrinsics.checkParameterIsNotNull(presenter, "presenter");
     return presenter;
   }

@@ -15,7 +15,7 @@ public final class ProfileModule {
     return view;
   }
 
-  public final ProfilePresenter castPresenter(ProfilePresenterImpl presenter) {
+  public final ProfilePresenter providePresenter(ProfilePresenterImpl presenter) {
     Intrinsics.checkParameterIsNotNull(presenter, "presenter");
     return presenter;
   }
@@ -23,12 +23,12 @@ public final class ProfileModule {
   /**
    * Provides the UserDetailRequest as the CoupeSearchInteractor.
    */
-  public final CoupeSearchInteractor castInteractor(UserDetailRequest interactor) {
+  public final CoupeSearchInteractor provideInteractor(UserDetailRequest interactor) {
     Intrinsics.checkParameterIsNotNull(interactor, "interactor");
     return interactor;
   }
 
-  public final ErrorHandler provideItemAdapter(
+  public final ErrorHandler provideErrorHandler(
       ProfileView view,
       Resources resources
   ) {

@@ -20,7 +20,7 @@ public final class RegisterInteractorFactory implements Factory {
   public RegisterInteractor get() {
     // The RegistrationRequest is handed on as the RegisterInteractor.
     return Preconditions.checkNotNull(
-        module.castInteractor(provider.get()),
+        module.provideInteractor(provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -18,17 +18,17 @@ public final class RegisterModule {
   /**
    * Takes a RegisterPresenter and returns it as a RegisterView.
    */
-  public final RegisterView castPresenter(RegisterPresenter presenter) {
+  public final RegisterView providePresenter(RegisterPresenter presenter) {
     Intrinsics.checkParameterIsNotNull(presenter, "presenter");
     return presenter;
   }
 
-  public final RegisterInteractor castInteractor(RegistrationRequest interactor) {
+  public final RegisterInteractor provideInteractor(RegistrationRequest interactor) {
     Intrinsics.checkParameterIsNotNull(interactor, "interactor");
     return interactor;
   }
 
-  public final ErrorHandler provideItemAdapter(
+  public final ErrorHandler provideErrorHandler(
       RegisterScreenView view,
       Resources resources
   ) {

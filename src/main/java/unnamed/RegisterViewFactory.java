@@ -18,9 +18,9 @@ public final class RegisterViewFactory implements Factory {
   }
 
   public RegisterView get() {
-    // The RegisterView comes from the presenter provider via castPresenter, not from getView().
+    // The RegisterView comes from the presenter provider via providePresenter, not from getView().
     return Preconditions.checkNotNull(
-        module.castPresenter(provider.get()),
+        module.providePresenter(provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -8,11 +8,11 @@ public final class SchedulerFactory implements Factory {
   private final ExecutorModule module;
 
   /**
-   * provideScheduler constructs a new Dispatcher each time, so callers never share an instance through
+   * provideDispatcher constructs a new Dispatcher each time, so callers never share an instance through
    * this factory.
    */
   public Dispatcher get() {
-    return Preconditions.checkNotNull(this.module.provideScheduler(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(this.module.provideDispatcher(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public SchedulerFactory(ExecutorModule module) {

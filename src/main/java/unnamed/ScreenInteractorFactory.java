@@ -11,7 +11,7 @@ public final class ScreenInteractorFactory implements Factory {
   public PrivateInfoInteractor get() {
     // Each call fetches from interactorProvider and hands the request on as the
     // PrivateInfoInteractor. No instance is kept between calls.
-    return Preconditions.checkNotNull(module.castPrivateInfoInteractor(interactorProvider.get()),
+    return Preconditions.checkNotNull(module.providePrivateInfoInteractor(interactorProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

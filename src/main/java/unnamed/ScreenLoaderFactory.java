@@ -11,7 +11,7 @@ public final class ScreenLoaderFactory implements Factory {
   public PublicInfoInteractor get() {
     // Each call fetches from loaderProvider and hands the request on as the PublicInfoInteractor.
     // Nothing is cached.
-    return Preconditions.checkNotNull(module.castPublicInfoInteractor(loaderProvider.get()),
+    return Preconditions.checkNotNull(module.providePublicInfoInteractor(loaderProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

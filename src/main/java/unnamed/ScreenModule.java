@@ -13,17 +13,17 @@ public final class ScreenModule {
       return this.view;
    }
 
-   public final EditProfilePresenter castPresenter(ProfileEditPresenter presenter) {
+   public final EditProfilePresenter providePresenter(ProfileEditPresenter presenter) {
       Intrinsics.checkParameterIsNotNull(presenter, "presenter");
       return presenter;
    }
 
-   public final PublicInfoInteractor castPublicInfoInteractor(ProfileUpdateRequest interactor) {
+   public final PublicInfoInteractor providePublicInfoInteractor(ProfileUpdateRequest interactor) {
       Intrinsics.checkParameterIsNotNull(interactor, "interactor");
       return interactor;
    }
 
-   public final PrivateInfoInteractor castPrivateInfoInteractor(UploadFormRequest interactor) {
+   public final PrivateInfoInteractor providePrivateInfoInteractor(UploadFormRequest interactor) {
       Intrinsics.checkParameterIsNotNull(interactor, "interactor");
       return interactor;
    }
@@ -31,7 +31,7 @@ public final class ScreenModule {
    /**
     * Provides the ScreenStateBase, which deletes creations, as the PageRequestInteractor.
     */
-   public final PageRequestInteractor castPageRequestInteractor(ScreenStateBase interactor) {
+   public final PageRequestInteractor providePageRequestInteractor(ScreenStateBase interactor) {
       Intrinsics.checkParameterIsNotNull(interactor, "interactor");
       return interactor;
    }

@@ -12,7 +12,7 @@ public final class ScreenPresenterFactory implements Factory {
   public EditProfilePresenter get() {
     // Each call fetches from presenterProvider and hands the presenter on as the
     // EditProfilePresenter. Nothing is cached.
-    return Preconditions.checkNotNull(module.castPresenter(presenterProvider.get()),
+    return Preconditions.checkNotNull(module.providePresenter(presenterProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

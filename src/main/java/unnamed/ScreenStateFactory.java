@@ -11,7 +11,7 @@ public final class ScreenStateFactory implements Factory {
   public PageRequestInteractor get() {
     // Fetches a request from stateProvider on each call and hands it on as the
     // PageRequestInteractor.
-    return Preconditions.checkNotNull(this.module.castPageRequestInteractor(this.stateProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(this.module.providePageRequestInteractor(this.stateProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public ScreenStateFactory(ScreenModule module, Provider<ScreenStateBase> stateProvider) {

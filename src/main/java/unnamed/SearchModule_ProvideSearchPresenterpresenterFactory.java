@@ -17,10 +17,10 @@ public final class SearchModule_ProvideSearchPresenterpresenterFactory implement
   }
 
   public SearchView get() {
-    // The SearchView is the SearchPresenter instance cast by the module, asked from the provider
+    // The SearchView is the SearchPresenter instance returned by the module, asked from the provider
     // on each call.
     return Preconditions.checkNotNull(
-        module.castPresenter(provider.get()),
+        module.providePresenter(provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -12,7 +12,7 @@ public final class SearchPresenterFactory implements Factory {
   public FiltersPresenter get() {
     // Each call fetches from presenterProvider and hands the presenter on as the
     // FiltersPresenter. Nothing is cached.
-    return Preconditions.checkNotNull(module.castPresenter(presenterProvider.get()),
+    return Preconditions.checkNotNull(module.providePresenter(presenterProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -12,7 +12,7 @@ public final class SearchViewModule {
       return this.view;
    }
 
-   public final FiltersPresenter castPresenter(FiltersPresenterImpl presenter) {
+   public final FiltersPresenter providePresenter(FiltersPresenterImpl presenter) {
       Intrinsics.checkParameterIsNotNull(presenter, "presenter");
       return presenter;
    }

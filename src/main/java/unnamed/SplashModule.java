@@ -14,7 +14,7 @@ public final class SplashModule {
     return view;
   }
 
-  public final SplashPresenter castPresenter(SplashPresenterImpl presenter) {
+  public final SplashPresenter providePresenter(SplashPresenterImpl presenter) {
     Intrinsics.checkParameterIsNotNull(presenter, "presenter");
     return presenter;
   }
@@ -22,12 +22,12 @@ public final class SplashModule {
   /**
    * Both interactor methods return the request they are given under its interactor interface.
    */
-  public final AppConfigInteractor castAppConfigInteractor(FetchAllRequest interactor) {
+  public final AppConfigInteractor provideAppConfigInteractor(FetchAllRequest interactor) {
     Intrinsics.checkParameterIsNotNull(interactor, "interactor");
     return interactor;
   }
 
-  public final CoupesInteractor castCoupesInteractor(CoupeDetailsInteractor interactor) {
+  public final CoupesInteractor provideCoupesInteractor(CoupeDetailsInteractor interactor) {
     Intrinsics.checkParameterIsNotNull(interactor, "interactor");
     return interactor;
   }

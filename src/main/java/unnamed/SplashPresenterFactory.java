@@ -22,7 +22,7 @@ public final class SplashPresenterFactory implements Factory {
    */
   public SplashPresenter get() {
     return Preconditions.checkNotNull(
-        module.castPresenter(provider.get()),
+        module.providePresenter(provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Injects a MenuFragment; a new component comes from newTargetComponent.
+ * Injects a MenuFragment; a new component comes from newMenuComponent.
  */
 public interface TargetInjector {
   void inject(MenuFragment menuFragment);

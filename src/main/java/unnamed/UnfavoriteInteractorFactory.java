@@ -13,7 +13,7 @@ public final class UnfavoriteInteractorFactory implements Factory {
    * request on under that interface.
    */
   public UnfavoriteCoupeInteractor get() {
-    return Preconditions.checkNotNull(module.castUnfavoriteInteractor(interactorProvider.get()),
+    return Preconditions.checkNotNull(module.provideUnfavoriteInteractor(interactorProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

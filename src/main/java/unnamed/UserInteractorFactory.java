@@ -22,7 +22,7 @@ public final class UserInteractorFactory implements Factory {
    */
   public UserInteractor get() {
     return Preconditions.checkNotNull(
-        module.castUserInteractor(provider.get()),
+        module.provideUserInteractor(provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
