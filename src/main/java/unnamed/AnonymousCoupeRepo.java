@@ -29,7 +29,7 @@ public class AnonymousCoupeRepo implements CoupeRepo {
     }
 
     @Override
-    public void setTags(List<CoupeModel> coupes) {
+    public void setCoupes(List<CoupeModel> coupes) {
         // All rows are deleted before the new list is saved, so the table ends up holding only the
         // given coupes. An empty list leaves it empty.
         SQLite.delete().from(CoupeModel.class).execute();
@@ -38,16 +38,16 @@ public class AnonymousCoupeRepo implements CoupeRepo {
     }
 
     @Override
-    public List<CoupeModel> getTags() {
+    public List<CoupeModel> getCoupes() {
         return SQLite.select(new IProperty[0]).from(CoupeModel.class).queryList();
     }
 
     @Override
-    public List<CoupeModel> getTagsAt(int[] coupeIds) {
+    public List<CoupeModel> getCoupesByIds(int[] coupeIds) {
         List<CoupeModel> result = new ArrayList<>();
         // The result follows table order, not the order of coupeIds. Ids with no row are skipped,
         // and a repeated id does not repeat a coupe.
-        for (CoupeModel coupe : getTags()) {
+        for (CoupeModel coupe : getCoupes()) {
             if (ArraysKt.contains(coupeIds, coupe.getCoupeId())) {
                 result.add(coupe);
             }
@@ -56,18 +56,18 @@ public class AnonymousCoupeRepo implements CoupeRepo {
     }
 
     @Override
-    public void selectTags(int[] ids) {
+    public void setFavoriteIds(int[] ids) {
         preferenceStore.setSelectedIndices(ids);
     }
 
     @Override
-    public boolean isTagSelected(CoupeModel coupe) {
+    public boolean isFavorite(CoupeModel coupe) {
         return ArraysKt.contains(preferenceStore.getSelectedIndices(), coupe.getCoupeId());
     }
 
     @Override
-    public void setTagChecked(CoupeModel coupe, boolean checked, Function1<? super Boolean, Unit> callback) {
-        if (checked) {
+    public void setFavorite(CoupeModel coupe, boolean favorite, Function1<? super Boolean, Unit> callback) {
+        if (favorite) {
             // Going through a set keeps an already selected id from being stored twice.
             Set<Integer> ids = ArraysKt.toMutableSet(preferenceStore.getSelectedIndices());
             ids.add(coupe.getCoupeId());

@@ -101,7 +101,7 @@ public final class CoupeAdapter2 extends BaseRecyclerAdapter {
   // Animates a single insertion or removal, otherwise refreshes the whole list
   public final void applyFilter() {
     // Candidates come from the repository on every call, not from the coupes field.
-    Iterable<CoupeModel> allCoupes = this.coupeRepository.getTags();
+    Iterable<CoupeModel> allCoupes = this.coupeRepository.getCoupes();
     Collection<CoupeModel> matchingCoupes = new ArrayList<>();
     for (CoupeModel coupe : allCoupes) {
       if (this.filter.invoke(coupe, this.coupeRepository).booleanValue()) {

@@ -44,7 +44,7 @@ public final class CoupeDetailsPresenter implements ResultCallback<CoupeDetails>
     }
 
     this.view.showName(text);
-    this.view.setFavourite(this.coupeRepository.isTagSelected(coupe));
+    this.view.setFavourite(this.coupeRepository.isFavorite(coupe));
     this.view.setShareEnabled(this.preferenceStore.isActive());
     // Restricted to styles is the inverse of the share flag; both come from
     // preferenceStore.isActive().
@@ -124,7 +124,7 @@ public final class CoupeDetailsPresenter implements ResultCallback<CoupeDetails>
       }
 
       // Reduces the similar looks to their coupe ids, in order, and resolves them through
-      // coupeRepository.getTagsAt.
+      // coupeRepository.getCoupesByIds.
       Iterable<CoupeReference> similarLooks = response.getSimilarLooks();
       Collection<Integer> coupeIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(similarLooks, 10));
       for (CoupeReference reference : similarLooks) {
@@ -132,7 +132,7 @@ public final class CoupeDetailsPresenter implements ResultCallback<CoupeDetails>
       }
 
       int[] ids = CollectionsKt.toIntArray(coupeIds);
-      List<CoupeModel> similarCoupes = this.coupeRepository.getTagsAt(ids);
+      List<CoupeModel> similarCoupes = this.coupeRepository.getCoupesByIds(ids);
       // The empty state depends on the number of ids, not on the size of the list that was
       // returned.
       if (ids.length != 0) {

@@ -29,7 +29,7 @@ public final class CoupeFavoritesUpdater implements FavoriteToggler {
 
         // The Boolean passed back by the repository is unboxed in onResult, so a null result would
         // throw there instead of reaching either callback.
-        this.coupeRepository.setTagChecked(coupe, favorite, new Function1() {
+        this.coupeRepository.setFavorite(coupe, favorite, new Function1() {
             @Override
             public Object invoke(Object o) {
                 this.onResult((Boolean) o);

@@ -59,7 +59,7 @@ public final class CoupeView extends LinearLayout {
         this.findViewById(R.id.coupeStyleIcon).setVisibility(coupe.hasStyleIcon() ? View.VISIBLE : View.GONE);
         this.findViewById(R.id.coupeCutIcon).setVisibility(coupe.hasCutIcon() ? View.VISIBLE : View.GONE);
         this.findViewById(R.id.coupeColorIcon).setVisibility(coupe.hasColorIcon() ? View.VISIBLE : View.GONE);
-        ((CheckBox) this.findViewById(R.id.coupeFavorite)).setChecked(this.coupeRepository.isTagSelected(coupe));
+        ((CheckBox) this.findViewById(R.id.coupeFavorite)).setChecked(this.coupeRepository.isFavorite(coupe));
         ImageView image = (ImageView) this.findViewById(R.id.coupeImage);
         if (coupe.getImageUrl() != null) {
             ImageLoader.getInstance().loadImage(image, coupe.getImageUrl(), false, null);

@@ -9,7 +9,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Adds a server request to each check change. Selection storage is the one inherited from
+ * Adds a server request to each favourite change. Selection storage is the one inherited from
  * AnonymousCoupeRepo.
  */
 public final class LoggedInCoupeRepo extends AnonymousCoupeRepo {
@@ -25,11 +25,11 @@ public final class LoggedInCoupeRepo extends AnonymousCoupeRepo {
 
     // Updates the stored ids first, then confirms with the server.
     @Override
-    public void setTagChecked(CoupeModel coupe, boolean checked, Function1<? super Boolean, Unit> callback) {
+    public void setFavorite(CoupeModel coupe, boolean favorite, Function1<? super Boolean, Unit> callback) {
         // The rollback in the callbacks below applies the opposite update, so it relies on this
         // change having already been made.
-        updatePreferenceIds(coupe.getCoupeId(), checked);
-        if (checked) {
+        updatePreferenceIds(coupe.getCoupeId(), favorite);
+        if (favorite) {
             requestFavorite(coupe.getCoupeId(), callback);
 
         } else {
@@ -40,7 +40,7 @@ public final class LoggedInCoupeRepo extends AnonymousCoupeRepo {
     }
 
     /**
-     * Follows the same rules as AnonymousCoupeRepo.setTagChecked: adding drops duplicates, and
+     * Follows the same rules as AnonymousCoupeRepo.setFavorite: adding drops duplicates, and
      * removing drops every occurrence.
      */
     private void updatePreferenceIds(int coupeId, boolean favorite) {
@@ -77,7 +77,7 @@ public final class LoggedInCoupeRepo extends AnonymousCoupeRepo {
             @Override
             public void onResult(List<Integer> response) {
                 // The server's list replaces the whole local selection, not just this id.
-                LoggedInCoupeRepo.this.selectTags(CollectionsKt.toIntArray(response));
+                LoggedInCoupeRepo.this.setFavoriteIds(CollectionsKt.toIntArray(response));
                 callback.invoke(true);
             }
 
@@ -107,7 +107,7 @@ public final class LoggedInCoupeRepo extends AnonymousCoupeRepo {
             @Override
             public void onResult(List<Integer> response) {
                 // The server's list replaces the whole local selection.
-                LoggedInCoupeRepo.this.selectTags(CollectionsKt.toIntArray(response));
+                LoggedInCoupeRepo.this.setFavoriteIds(CollectionsKt.toIntArray(response));
                 callback.invoke(true);
             }
 

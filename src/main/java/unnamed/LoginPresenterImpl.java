@@ -152,7 +152,7 @@ public final class LoginPresenterImpl implements ResultCallback<LoginResponse>, 
     public final void onFavoritesLoaded(List<Integer> favoriteIds) {
         Intrinsics.checkParameterIsNotNull(favoriteIds, "favoriteIds");
         // Favorite ids go through CollectionsKt.toIntArray before they are saved.
-        this.coupeRepository.selectTags(CollectionsKt.toIntArray(favoriteIds));
+        this.coupeRepository.setFavoriteIds(CollectionsKt.toIntArray(favoriteIds));
         view.hideLoading();
         User user = preferenceStore.getUser();
         // With no stored user or email, an empty string is used as the welcome key.

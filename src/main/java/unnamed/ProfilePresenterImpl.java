@@ -106,7 +106,7 @@ public final class ProfilePresenterImpl implements ResultCallback<UserResponse>,
                 for (Coupe favourite : iterable) {
                     ids.add(favourite.getId());
                 }
-                this.coupeRepository.selectTags(CollectionsKt.toIntArray(ids));
+                this.coupeRepository.setFavoriteIds(CollectionsKt.toIntArray(ids));
                 this.view.showFavoritesTitle(user.getFirstName());
             }
             // These are stored only after every view update above has succeeded.
@@ -124,7 +124,7 @@ public final class ProfilePresenterImpl implements ResultCallback<UserResponse>,
     public void removeFavorite(CoupeModel coupeModel) {
         Intrinsics.checkParameterIsNotNull(coupeModel, "coupe");
         // The favourites are refreshed right away, whatever the callback later reports.
-        this.coupeRepository.setTagChecked(coupeModel, false, new FavoriteCallback());
+        this.coupeRepository.setFavorite(coupeModel, false, new FavoriteCallback());
         this.view.refreshFavorites();
     }
 

@@ -102,7 +102,7 @@ public final class SplashPresenterImpl implements ResultCallback<AppStartRespons
                     models.add(new CoupeModel(coupe));
                 }
 
-                repository.setTags((List) models);
+                repository.setCoupes((List) models);
             }
 
             // Errors from the coupe load are routed to the presenter's own handlers.

@@ -6,39 +6,18 @@ import java.util.List;
 
 public interface TagSelection {
 
-    List<CoupeModel> getTags();
+    List<CoupeModel> getCoupes();
 
-    void setTags(List<CoupeModel> tags);
+    void setCoupes(List<CoupeModel> coupes);
 
     /**
-     * Takes a callback typed on Boolean alongside the requested checked state.
+     * Takes a callback typed on Boolean alongside the requested favourite state.
      */
-    void setTagChecked(CoupeModel tag, boolean shouldCheck, Function1<? super Boolean, Unit> callback);
+    void setFavorite(CoupeModel coupe, boolean favorite, Function1<? super Boolean, Unit> callback);
 
-    boolean isTagSelected(CoupeModel tag);
+    boolean isFavorite(CoupeModel coupe);
 
-    List<CoupeModel> getTagsAt(int[] indexes);
+    List<CoupeModel> getCoupesByIds(int[] coupeIds);
 
-    void selectTags(int[] ids);
-
-    /** The names screens use for the members above (getCoupes = getTags, and so on). */
-    default List<CoupeModel> getCoupes() {
-        return getTags();
-    }
-
-    default void setFavorite(CoupeModel coupe, boolean favorite, Function1<? super Boolean, Unit> callback) {
-        setTagChecked(coupe, favorite, callback);
-    }
-
-    default boolean isFavorite(CoupeModel coupe) {
-        return isTagSelected(coupe);
-    }
-
-    default void saveFavorites(int[] ids) {
-        selectTags(ids);
-    }
-
-    default void setTagIds(int[] ids) {
-        selectTags(ids);
-    }
+    void setFavoriteIds(int[] ids);
 }

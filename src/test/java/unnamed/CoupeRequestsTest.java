@@ -86,7 +86,7 @@ public class CoupeRequestsTest {
     CoupeModel coupe = new CoupeModel();
     coupe.setCoupeId(coupeId);
     List<Boolean> answers = new ArrayList<>();
-    app.loggedInRepo.setTagChecked(coupe, checked, ok -> {
+    app.loggedInRepo.setFavorite(coupe, checked, ok -> {
       answers.add(ok);
       return Unit.INSTANCE;
     });

@@ -27,7 +27,7 @@ public final class CoupeListSupport {
   /** Runs the splash screen, which stores the filters and the stand-in's 4 coupes, and waits for both. */
   public static void loadAtSplash() {
     Robolectric.buildActivity(SplashActivity.class).setup();
-    await(() -> !store().getFilters().isEmpty() && new AnonymousCoupeRepo(store()).getTags().size() == 4);
+    await(() -> !store().getFilters().isEmpty() && new AnonymousCoupeRepo(store()).getCoupes().size() == 4);
   }
 
   /** Lays the list out large enough to bind every item and returns its views in adapter order. */

@@ -63,13 +63,13 @@ public class StartApp {
     Activity splash = show(launcher);
     TagSelection coupeStore = ((SplashPresenterImpl) ((co.taltevio.keunetrendslation.ui.splash.SplashActivity) splash)
         .getPresenter()).getCoupeRepository();
-    await(() -> !store().getCountries().isEmpty() && !coupeStore.getTags().isEmpty());
+    await(() -> !store().getCountries().isEmpty() && !coupeStore.getCoupes().isEmpty());
     List<String> filters = new ArrayList<>();
     for (Filter2 filter : store().getFilters()) {
       filters.add(filter.getTitle() + " " + filter.getTags());
     }
     List<String> coupes = new ArrayList<>();
-    for (CoupeModel coupe : coupeStore.getTags()) {
+    for (CoupeModel coupe : coupeStore.getCoupes()) {
       coupes.add(coupe.getTitle());
     }
     say("  loaded " + filters.size() + " filters: " + filters);

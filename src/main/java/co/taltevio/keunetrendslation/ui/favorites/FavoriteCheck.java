@@ -19,7 +19,7 @@ final class FavoriteCheck extends Lambda implements Function2 {
     }
 
     public final boolean isFavorite(CoupeModel coupe, TagSelection coupeRepository) {
-        return coupeRepository.isTagSelected(coupe);
+        return coupeRepository.isFavorite(coupe);
     }
 
     FavoriteCheck() {

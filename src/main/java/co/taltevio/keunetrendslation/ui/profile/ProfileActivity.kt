@@ -70,7 +70,7 @@ class ProfileActivity : BaseActivity(), CreationAdapter.CreationListener, Profil
         adapter = CoupesAdapter(this, coupeRepository, emptyList())
         adapter!!.addHeaderView(mainContent!!)
         adapter!!.setListener(this)
-        adapter!!.setFilter { coupe, coupeRepository -> coupeRepository.isTagSelected(coupe) }
+        adapter!!.setFilter { coupe, coupeRepository -> coupeRepository.isFavorite(coupe) }
 
         favoritesListView.apply {
             setLayoutManager(LinearLayoutManager(this@ProfileActivity))

@@ -43,7 +43,7 @@ public final class CoupeTestSupport {
 
   /** A coupe of the store the splash screen filled (CoupeListSupport.loadAtSplash). */
   public static CoupeModel coupe(int id) {
-    return new AnonymousCoupeRepo(store()).getTagsAt(new int[]{id}).get(0);
+    return new AnonymousCoupeRepo(store()).getCoupesByIds(new int[]{id}).get(0);
   }
 
   /** The intent a screen's own start method sends, called from a plain host activity. */

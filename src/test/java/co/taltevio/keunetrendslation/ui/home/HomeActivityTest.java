@@ -85,12 +85,12 @@ public class HomeActivityTest extends BackendTest {
     two.setCoupeId(2);
     CoupeModel three = new CoupeModel();
     three.setCoupeId(3);
-    repo.setTagChecked(three, true, answer);
+    repo.setFavorite(three, true, answer);
     assertArrayEquals(new int[]{2, 3}, store().getSelectedIndices());
-    repo.setTagChecked(two, false, answer);
-    repo.setTagChecked(two, false, answer);
+    repo.setFavorite(two, false, answer);
+    repo.setFavorite(two, false, answer);
     assertArrayEquals(new int[]{3}, store().getSelectedIndices());
     assertEquals(Arrays.asList(true, true, true), answers);
-    assertTrue(repo.isTagSelected(three) && !repo.isTagSelected(two));
+    assertTrue(repo.isFavorite(three) && !repo.isFavorite(two));
   }
 }

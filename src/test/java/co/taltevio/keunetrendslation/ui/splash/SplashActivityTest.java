@@ -45,7 +45,7 @@ public class SplashActivityTest extends BackendTest {
     SplashActivity splash = launch();
     TagSelection coupeStore = ((SplashPresenterImpl) splash.getPresenter()).getCoupeRepository();
     PreferenceStore store = store();
-    await(() -> !store.getCountries().isEmpty() && coupeStore.getTags().size() == 4);
+    await(() -> !store.getCountries().isEmpty() && coupeStore.getCoupes().size() == 4);
 
     assertEquals(Arrays.asList("Length", "Style", "Colour", "trending"), titles(store));
     assertEquals(Arrays.asList("Short", "Medium", "Long"), store.getFilters().get(0).getTags());
@@ -53,12 +53,12 @@ public class SplashActivityTest extends BackendTest {
     assertEquals(Arrays.asList("Netherlands", "Belgium", "Germany", "France", "United Kingdom"), store.getCountries());
 
     List<String> coupeTitles = new ArrayList<>();
-    for (CoupeModel coupe : coupeStore.getTags()) {
+    for (CoupeModel coupe : coupeStore.getCoupes()) {
       coupeTitles.add(coupe.getCoupeId() + " " + coupe.getTitle());
     }
     assertEquals(Arrays.asList("1 Nordic Bob", "2 Urban Waves", "3 Copper Curls", "4 Sleek Pixie"), coupeTitles);
     // Each coupe is stored with the fields the lists show (views as subtitle, location as label).
-    CoupeModel first = coupeStore.getTags().get(0);
+    CoupeModel first = coupeStore.getCoupes().get(0);
     assertEquals(Arrays.asList("Amsterdam", "14 March 2018", AppTestSupport.SERVER.url() + "images/coupe1.png"),
         Arrays.asList(first.getLabel(), first.getDate(), first.getImageUrl()));
     assertTrue(first.getSubtitle().matches("[0-9]+"));
