@@ -51,10 +51,10 @@ public final class CoupeAdapter extends ModelAdapter<CoupeModel> {
       values.putNull(CoupeColumns.title.getCursorKey());
     }
 
-    if (model.getSubtitle() != null) {
-      // The subtitle is stored in the image column, the label in location and the image URL in
+    if (model.getViews() != null) {
+      // The views count goes in the image column, the location in location and the image URL in
       // views. loadFromCursor reads them back through the same pairing.
-      values.put(CoupeColumns.image.getCursorKey(), model.getSubtitle());
+      values.put(CoupeColumns.image.getCursorKey(), model.getViews());
     } else {
       values.putNull(CoupeColumns.image.getCursorKey());
     }
@@ -74,8 +74,8 @@ public final class CoupeAdapter extends ModelAdapter<CoupeModel> {
       values.putNull(CoupeColumns.categories.getCursorKey());
     }
 
-    if (model.getLabel() != null) {
-      values.put(CoupeColumns.location.getCursorKey(), model.getLabel());
+    if (model.getLocation() != null) {
+      values.put(CoupeColumns.location.getCursorKey(), model.getLocation());
     } else {
       values.putNull(CoupeColumns.location.getCursorKey());
     }
@@ -124,8 +124,8 @@ public final class CoupeAdapter extends ModelAdapter<CoupeModel> {
       sqLiteStatement.bindNull(start + 2);
     }
 
-    if (model.getSubtitle() != null) {
-      sqLiteStatement.bindString(start + 3, model.getSubtitle());
+    if (model.getViews() != null) {
+      sqLiteStatement.bindString(start + 3, model.getViews());
     } else {
       sqLiteStatement.bindNull(start + 3);
     }
@@ -143,8 +143,8 @@ public final class CoupeAdapter extends ModelAdapter<CoupeModel> {
       sqLiteStatement.bindNull(start + 4);
     }
 
-    if (model.getLabel() != null) {
-      sqLiteStatement.bindString(start + 5, model.getLabel());
+    if (model.getLocation() != null) {
+      sqLiteStatement.bindString(start + 5, model.getLocation());
     } else {
       sqLiteStatement.bindNull(start + 5);
     }
@@ -208,9 +208,9 @@ public final class CoupeAdapter extends ModelAdapter<CoupeModel> {
 
     int index_image = cursor.getColumnIndex("image");
     if (index_image != -1 && !cursor.isNull(index_image)) {
-      model.setSubtitle(cursor.getString(index_image));
+      model.setViews(cursor.getString(index_image));
     } else {
-      model.setSubtitle(null);
+      model.setViews(null);
     }
 
     int index_categories = cursor.getColumnIndex("categories");
@@ -223,9 +223,9 @@ public final class CoupeAdapter extends ModelAdapter<CoupeModel> {
 
     int index_location = cursor.getColumnIndex("location");
     if (index_location != -1 && !cursor.isNull(index_location)) {
-      model.setLabel(cursor.getString(index_location));
+      model.setLocation(cursor.getString(index_location));
     } else {
-      model.setLabel(null);
+      model.setLocation(null);
     }
 
     int index_date = cursor.getColumnIndex("date");

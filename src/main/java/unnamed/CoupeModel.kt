@@ -9,9 +9,9 @@ import java.util.Locale
 class CoupeModel(
         var coupeId: Int,
         var title: String?,
-        var subtitle: String?,
+        var views: String?,
         var categories: StringList,
-        var label: String?,
+        var location: String?,
         var date: String?,
         var imageUrl: String?,
         var icons: StringList
@@ -22,9 +22,6 @@ class CoupeModel(
      */
     constructor() : this(0, null, null, StringList(emptyList()), null, null, null, StringList(emptyList()))
 
-    /**
-     * subtitle takes the views value and label takes the location.
-     */
     constructor(coupe: Coupe) : this(
             coupe.getId(),
             coupe.getTitle(),

@@ -52,9 +52,8 @@ public final class CoupeView extends LinearLayout {
         Intrinsics.checkParameterIsNotNull(coupe, "coupe");
         this.coupe = coupe;
         ((TextView) this.findViewById(R.id.coupeTitle)).setText(coupe.getTitle());
-        // label is the location and subtitle the views value (see CoupeModel).
-        ((TextView) this.findViewById(R.id.coupeLabel)).setText(coupe.getLabel());
-        ((TextView) this.findViewById(R.id.coupeSubtitle)).setText(coupe.getSubtitle());
+        ((TextView) this.findViewById(R.id.coupeLabel)).setText(coupe.getLocation());
+        ((TextView) this.findViewById(R.id.coupeSubtitle)).setText(coupe.getViews());
         ((TextView) this.findViewById(R.id.coupeDate)).setText(coupe.getDate());
         this.findViewById(R.id.coupeStyleIcon).setVisibility(coupe.hasStyleIcon() ? View.VISIBLE : View.GONE);
         this.findViewById(R.id.coupeCutIcon).setVisibility(coupe.hasCutIcon() ? View.VISIBLE : View.GONE);

@@ -57,11 +57,11 @@ public class SplashActivityTest extends BackendTest {
       coupeTitles.add(coupe.getCoupeId() + " " + coupe.getTitle());
     }
     assertEquals(Arrays.asList("1 Nordic Bob", "2 Urban Waves", "3 Copper Curls", "4 Sleek Pixie"), coupeTitles);
-    // Each coupe is stored with the fields the lists show (views as subtitle, location as label).
+    // Each coupe is stored with the fields the lists show (views count, location, date, image URL).
     CoupeModel first = coupeStore.getCoupes().get(0);
     assertEquals(Arrays.asList("Amsterdam", "14 March 2018", AppTestSupport.SERVER.url() + "images/coupe1.png"),
-        Arrays.asList(first.getLabel(), first.getDate(), first.getImageUrl()));
-    assertTrue(first.getSubtitle().matches("[0-9]+"));
+        Arrays.asList(first.getLocation(), first.getDate(), first.getImageUrl()));
+    assertTrue(first.getViews().matches("[0-9]+"));
     assertEquals(Arrays.asList("Short", "Straight", "Blonde"), first.getCategories().getValue());
     assertTrue(first.hasCutIcon() && first.hasColorIcon() && first.hasStyleIcon());
   }
