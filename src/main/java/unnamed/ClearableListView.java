@@ -4,7 +4,7 @@ import java.util.List;
 
 public interface ClearableListView extends Loadable<List<Integer>> {
     /**
-     * Shares the Integer-list Loadable base with SelectableIntListView and adds only clear().
+     * Shares the Integer-list Loadable base with SelectableIntListView and adds only fetchFavoriteIds().
      */
-    void clear();
+    void fetchFavoriteIds();
 }

@@ -25,7 +25,7 @@ public final class FavoriteCoupeInteractorBase extends BaseRequest<Object, List<
     }
 
     @Override
-    public void select(int coupeId) {
+    public void favorite(int coupeId) {
         // The id is boxed here and unboxed in createCall.
         BaseRequest.startInteraction$default(this, Integer.valueOf(coupeId), null, 2, null);
     }

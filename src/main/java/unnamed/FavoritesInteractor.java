@@ -1,11 +1,7 @@
 package unnamed;
 
 /**
- * The name the login screen and the repos use for ClearableListView (GET favorites/getall):
- * load() starts the same request as clear().
+ * The name the login screen and the repos use for ClearableListView (GET favorites/getall).
  */
 public interface FavoritesInteractor extends ClearableListView {
-    default void load() {
-        clear();
-    }
 }

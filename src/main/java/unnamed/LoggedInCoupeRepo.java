@@ -63,12 +63,12 @@ public final class LoggedInCoupeRepo extends AnonymousCoupeRepo {
 
     private void requestFavorite(int coupeId, Function1<? super Boolean, Unit> callback) {
         favoriteInteractor.addListener(createFavoriteCallback(coupeId, callback));
-        favoriteInteractor.select(coupeId);
+        favoriteInteractor.favorite(coupeId);
     }
 
     private void requestUnfavorite(int coupeId, Function1<? super Boolean, Unit> callback) {
         unfavoriteInteractor.addListener(createUnfavoriteCallback(coupeId, callback));
-        unfavoriteInteractor.onPositionChanged(coupeId);
+        unfavoriteInteractor.unfavorite(coupeId);
     }
 
     // On failure the optimistic change is rolled back.

@@ -115,7 +115,7 @@ public final class LoginPresenterImpl implements ResultCallback<LoginResponse>, 
     private void storeLoggedInUser(User user) {
         this.preferenceStore.saveUser(user);
         this.favoritesInteractor.addListener(this.favoritesCallback());
-        this.favoritesInteractor.load();
+        this.favoritesInteractor.fetchFavoriteIds();
     }
 
     /**

@@ -11,7 +11,7 @@ public final class NotificationCountRequest extends BaseRequest<Integer, List<In
 
     @Override
     public Call<List<Integer>> createCall(Integer params) {
-        // The boxed coupe id from onPositionChanged is passed straight through without a null
+        // The boxed coupe id from unfavorite is passed straight through without a null
         // check.
         return apiService.dislikeCoupe(params);
     }
@@ -24,7 +24,7 @@ public final class NotificationCountRequest extends BaseRequest<Integer, List<In
     }
 
     @Override
-    public void onPositionChanged(int coupeId) {
+    public void unfavorite(int coupeId) {
         // Each change starts a new call. An earlier call is not cancelled, and its result still
         // reaches the listener.
         startInteraction$default(this, coupeId, null, 2, null);

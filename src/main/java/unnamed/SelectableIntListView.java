@@ -4,7 +4,7 @@ import java.util.List;
 
 public interface SelectableIntListView extends Loadable<List<Integer>> {
     /**
-     * select receives an int position; the loaded data is a list of Integer.
+     * favorite receives a coupe id; the loaded data is a list of Integer.
      */
-    void select(int position);
+    void favorite(int coupeId);
 }

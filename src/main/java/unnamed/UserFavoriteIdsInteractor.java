@@ -10,7 +10,7 @@ public final class UserFavoriteIdsInteractor extends BaseRequest<Unit, List<Inte
     private final AppApi apiService;
 
     @Override
-    public void clear() {
+    public void fetchFavoriteIds() {
         // Starts a getFavorites request with no parameters. The reply is a list of ids.
         BaseRequest.startInteraction$default(this, Unit.INSTANCE, null, 2, null);
     }

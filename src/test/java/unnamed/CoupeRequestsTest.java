@@ -106,7 +106,7 @@ public class CoupeRequestsTest {
 
     Answer<List<Integer>> all = new Answer<>();
     app.favorites.addListener(all);
-    app.favorites.clear();
+    app.favorites.fetchFavoriteIds();
     assertEquals(Arrays.asList(3), all.result());
   }
 
