@@ -34,14 +34,14 @@ public final class AppPreferences implements PreferenceStore {
 
   private final SharedPreferences preferences;
   private final JsonAdapter<List<String>> stringListAdapter;
-  private final JsonAdapter<List<Filter2>> filterListAdapter;
+  private final JsonAdapter<List<Filter>> filterListAdapter;
   private final JsonAdapter<int[]> idsAdapter;
   private final JsonAdapter<User> userAdapter;
 
   public AppPreferences(Context context, Moshi moshi) {
     this.preferences = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
     this.stringListAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class));
-    this.filterListAdapter = moshi.adapter(Types.newParameterizedType(List.class, Filter2.class));
+    this.filterListAdapter = moshi.adapter(Types.newParameterizedType(List.class, Filter.class));
     this.idsAdapter = moshi.adapter(int[].class);
     this.userAdapter = moshi.adapter(User.class);
   }
@@ -88,12 +88,12 @@ public final class AppPreferences implements PreferenceStore {
   }
 
   @Override
-  public void setFilters(List<Filter2> filters) {
+  public void setFilters(List<Filter> filters) {
     putJson(KEY_FILTERS, filterListAdapter, filters);
   }
 
   @Override
-  public List<Filter2> getFilters() {
+  public List<Filter> getFilters() {
     return readList(KEY_FILTERS, filterListAdapter);
   }
 

@@ -12,7 +12,7 @@ import java.util.List;
 public final class AppStartResponse {
 
     @Json(name = "Filters")
-    private List<Filter2> filters;
+    private List<Filter> filters;
 
     @Json(name = "Functions")
     private List<String> functions;
@@ -20,7 +20,7 @@ public final class AppStartResponse {
     @Json(name = "Countries")
     private List<String> countries;
 
-    public final List<Filter2> getFilters() {
+    public final List<Filter> getFilters() {
         return this.filters;
     }
 

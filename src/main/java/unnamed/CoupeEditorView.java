@@ -29,7 +29,7 @@ public interface CoupeEditorView {
 
     void addTag(String title);
 
-    void setFilters(List<Filter2> filters);
+    void setFilters(List<Filter> filters);
 
     boolean isActive();
 
@@ -47,7 +47,7 @@ public interface CoupeEditorView {
 
     List<String> getNames();
 
-    List<Filter2> getFilters();
+    List<Filter> getFilters();
 
     List<String> getLabels();
 

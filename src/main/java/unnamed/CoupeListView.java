@@ -7,7 +7,7 @@ import java.util.List;
  */
 public interface CoupeListView extends LoadingView {
 
-    void showFilters(List<Filter2> filters);
+    void showFilters(List<Filter> filters);
 
     void showTagSuggestions(List<TitledFilterTag> tags);
 

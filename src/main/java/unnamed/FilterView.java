@@ -30,7 +30,7 @@ public final class FilterView
     private VerticalDividerItemDecoration tagDecoration;
     private TagAdapter tagAdapter;
     private final int filterId;
-    private final Filter2 filter;
+    private final Filter filter;
     private Function1<? super FiltersView.Companion.FilterTag, Unit> listener;
 
     public static final VerticalDividerItemDecoration getTagDecoration$p(FilterView $this) {
@@ -41,7 +41,7 @@ public final class FilterView
         return this.filterId;
     }
 
-    public final Filter2 getFilter() {
+    public final Filter getFilter() {
         return this.filter;
     }
 
@@ -101,7 +101,7 @@ public final class FilterView
 
     }
 
-    public FilterView(Context context, int filterId, Filter2 filter, Function1<? super FiltersView.Companion.FilterTag, Unit> listener) {
+    public FilterView(Context context, int filterId, Filter filter, Function1<? super FiltersView.Companion.FilterTag, Unit> listener) {
         super(context);
         this.filterId = filterId;
         this.filter = filter;

@@ -34,10 +34,10 @@ public final class FiltersPresenterImpl implements FiltersPresenter {
             }
 
             element = iterator.next();
-        } while (!Intrinsics.areEqual(((Filter2) element).getTitle(), "trending"));
+        } while (!Intrinsics.areEqual(((Filter) element).getTitle(), "trending"));
 
 
-        Filter2 trending = (Filter2) element;
+        Filter trending = (Filter) element;
         // Without such a filter the view is not updated at all.
         if (trending != null) {
             Iterable<String> tags = trending.getTags();

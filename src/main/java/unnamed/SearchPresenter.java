@@ -33,12 +33,12 @@ public final class SearchPresenter implements SearchView, FavoriteToggler {
 
     @Override
     public void start() {
-        final List<Filter2> filters = preferenceStore.getFilters();
+        final List<Filter> filters = preferenceStore.getFilters();
         final List<TitledFilterTag> titledFilterTags = new ArrayList<>();
 
         // Produces one entry per tag and filter pair. For example, filters with 3 and 2 tags give
         // 5 entries.
-        for (Filter2 filter : filters) {
+        for (Filter filter : filters) {
             for (String tagTitle : filter.getTags()) {
                 titledFilterTags.add(new TitledFilterTag(tagTitle, filter));
             }

@@ -4,9 +4,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class TitledFilterTag {
     private final String title;
-    private final Filter2 filter;
+    private final Filter filter;
 
-    public TitledFilterTag(String title, Filter2 filter) {
+    public TitledFilterTag(String title, Filter filter) {
         Intrinsics.checkParameterIsNotNull(title, "title");
         Intrinsics.checkParameterIsNotNull(filter, "filter");
         this.title = title;
@@ -17,7 +17,7 @@ public final class TitledFilterTag {
         return this.title;
     }
 
-    public final Filter2 getFilter() {
+    public final Filter getFilter() {
         return this.filter;
     }
 
@@ -44,7 +44,7 @@ public final class TitledFilterTag {
         String title = this.title;
         // Combines as 31 * title hash + filter hash with int wrap-around; hashes 1 and 2 give 33.
         int result = (title != null ? title.hashCode() : 0) * 31;
-        Filter2 filter = this.filter;
+        Filter filter = this.filter;
         result += filter != null ? filter.hashCode() : 0;
         return result;
     }

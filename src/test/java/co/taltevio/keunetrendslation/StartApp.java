@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import unnamed.CoupeModel;
-import unnamed.Filter2;
+import unnamed.Filter;
 import unnamed.SplashPresenterImpl;
 import unnamed.TagSelection;
 
@@ -65,7 +65,7 @@ public class StartApp {
         .getPresenter()).getCoupeRepository();
     await(() -> !store().getCountries().isEmpty() && !coupeStore.getCoupes().isEmpty());
     List<String> filters = new ArrayList<>();
-    for (Filter2 filter : store().getFilters()) {
+    for (Filter filter : store().getFilters()) {
       filters.add(filter.getTitle() + " " + filter.getTags());
     }
     List<String> coupes = new ArrayList<>();

@@ -14,7 +14,7 @@ import unnamed.CoupeListView
 import unnamed.CoupeRepo
 import unnamed.CoupeView
 import unnamed.CoupeAdapter2 as CoupesAdapter
-import unnamed.Filter2 as Filter
+import unnamed.Filter
 import unnamed.KeyboardUtils
 import unnamed.CoupeListModule as SearchModule
 import unnamed.SearchView

@@ -15,7 +15,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import unnamed.R
-import unnamed.Filter2 as Filter
+import unnamed.Filter
 import unnamed.FilterTagsAdapter
 import unnamed.FilterView as FilterTagListView
 import unnamed.TitledFilterTag

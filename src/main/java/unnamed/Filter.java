@@ -9,7 +9,7 @@ import java.util.List;
  * A filter group from getAppStart. Its keys Title and Tags are capitalised, unlike most models
  * here.
  */
-public final class Filter2 {
+public final class Filter {
 
     @Json(name = "Title")
     private String title;
@@ -28,8 +28,8 @@ public final class Filter2 {
     @Override
     public boolean equals(Object other) {
         if (this != other) {
-            if (other instanceof Filter2) {
-                Filter2 filter = (Filter2) other;
+            if (other instanceof Filter) {
+                Filter filter = (Filter) other;
                 if (Intrinsics.areEqual(this.title, filter.title) && Intrinsics.areEqual(this.tags, filter.tags)) {
                     return true;
                 }
@@ -50,7 +50,6 @@ public final class Filter2 {
 
     @Override
     public String toString() {
-        // The label prints Filter, not Filter2.
         return "Filter(title=" + this.title + ", tags=" + this.tags + ")";
     }
 }
