@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Default filter used by CoupeAdapter2; accepts every coupe, ignoring the repository.
+ * Default filter used by CoupesAdapter; accepts every coupe, ignoring the repository.
  */
 final class AlwaysMatchFilter extends Lambda implements Function2 {
     public static final AlwaysMatchFilter INSTANCE = new AlwaysMatchFilter();

@@ -7,21 +7,21 @@ import android.view.View;
  */
 final class CoupeClickListener implements View.OnClickListener {
     final CoupeView coupeView;
-    final CoupeAdapter2 adapter;
+    final CoupesAdapter adapter;
     final CoupeModel coupe;
 
     @Override
     public final void onClick(View v) {
         // The adapter's listener is read on each click, so it may be set or replaced after
         // binding.
-        CoupeAdapter2.CoupeActionListener listener = this.adapter.getListener();
+        CoupesAdapter.CoupeActionListener listener = this.adapter.getListener();
 
         if (listener != null) {
             listener.onCoupeClicked(this.coupe, this.coupeView);
         }
     }
 
-    CoupeClickListener(CoupeView coupeView, CoupeAdapter2 adapter, CoupeModel coupe) {
+    CoupeClickListener(CoupeView coupeView, CoupesAdapter adapter, CoupeModel coupe) {
         this.coupeView = coupeView;
         this.adapter = adapter;
         this.coupe = coupe;

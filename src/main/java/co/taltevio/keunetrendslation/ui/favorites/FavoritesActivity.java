@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.AppComponent;
 import unnamed.BookmarkViewModule;
-import unnamed.CoupeAdapter2;
+import unnamed.CoupesAdapter;
 import unnamed.CoupeView;
 import unnamed.CoupeModel;
 import unnamed.FavoritesPresenter;
@@ -44,14 +44,14 @@ import unnamed.TagSelection;
  * Favorites screen. It is both the presenter's view and the adapter's action listener, and its
  * adapter shows only coupes that pass FavoriteCheck.
  */
-public final class FavoritesActivity extends BaseActivity implements FavoritesView, CoupeAdapter2.CoupeActionListener {
+public final class FavoritesActivity extends BaseActivity implements FavoritesView, CoupesAdapter.CoupeActionListener {
 
     @Inject
     public FavoritesPresenter presenter;
     @Inject
     public TagSelection coupeRepository;
 
-    private CoupeAdapter2 adapter;
+    private CoupesAdapter adapter;
     private CoupeView coupeView;
     private HashMap _$_findViewCache;
 
@@ -95,7 +95,7 @@ public final class FavoritesActivity extends BaseActivity implements FavoritesVi
 
         // The adapter starts with an empty list, and the filter set below decides which coupes are
         // shown.
-        CoupeAdapter2 adapter = new CoupeAdapter2(this, this.coupeRepository, CollectionsKt.emptyList());
+        CoupesAdapter adapter = new CoupesAdapter(this, this.coupeRepository, CollectionsKt.emptyList());
         adapter.addHeaderView(headerView);
         adapter.setListener(this);
         // FavoriteCheck casts its arguments in the order coupe, then repository.
@@ -198,7 +198,7 @@ public final class FavoritesActivity extends BaseActivity implements FavoritesVi
             this.adapter.applyFilter();
         }
 
-        CoupeAdapter2 adapter = this.adapter;
+        CoupesAdapter adapter = this.adapter;
         // With no adapter, the left side is null, which never equals 0, so the list branch runs.
         // Counts the coupes only: getItemCount() includes the header row, so it is never 0.
         if (Intrinsics.areEqual(adapter != null ? Integer.valueOf(adapter.getContentItemCount()) : null, Integer.valueOf(0))) {

@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import unnamed.AppComponent;
-import unnamed.CoupeAdapter2;
+import unnamed.CoupesAdapter;
 import unnamed.CoupeView;
 import unnamed.CoupeModel;
 import unnamed.HomeModule;
@@ -46,7 +46,7 @@ import unnamed.TagSelection;
  * Home list. Unlike favorites, no filter function is set on this adapter, and no empty state is
  * managed.
  */
-public final class HomeActivity extends BaseActivity implements HomeView, CoupeAdapter2.CoupeActionListener {
+public final class HomeActivity extends BaseActivity implements HomeView, CoupesAdapter.CoupeActionListener {
 
     @Inject
     public HomePresenter presenter;
@@ -56,7 +56,7 @@ public final class HomeActivity extends BaseActivity implements HomeView, CoupeA
 
     // Request code for the Google Play services error dialog
     private static int requestCode = 101;
-    private CoupeAdapter2 adapter;
+    private CoupesAdapter adapter;
     private CoupeView coupeView;
     private HashMap _$_findViewCache;
     /**
@@ -107,7 +107,7 @@ public final class HomeActivity extends BaseActivity implements HomeView, CoupeA
     private final void setupViews() {
         View headerView = LayoutInflater.from(this).inflate(R.layout.view_home_header, (CoordinatorLayout) this._$_findCachedViewById(R.id.homeActivityRootLayout), false);
 
-        this.adapter = new CoupeAdapter2(this, this.coupeRepository, CollectionsKt.emptyList());
+        this.adapter = new CoupesAdapter(this, this.coupeRepository, CollectionsKt.emptyList());
         if (this.adapter != null) {
             this.adapter.addHeaderView(headerView);
         }

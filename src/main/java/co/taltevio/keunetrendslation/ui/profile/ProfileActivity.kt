@@ -20,7 +20,7 @@ import kotlinx.android.synthetic.main.activity_profile.*
 import kotlinx.android.synthetic.main.layout_profile.view.*
 import unnamed.ActivityUtils
 import unnamed.AppComponent
-import unnamed.CoupeAdapter2 as CoupesAdapter
+import unnamed.CoupesAdapter
 import unnamed.CoupeModel
 import unnamed.CoupeRepo
 import unnamed.CoupeView

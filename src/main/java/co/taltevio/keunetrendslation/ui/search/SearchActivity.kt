@@ -13,7 +13,7 @@ import unnamed.CoupeModel
 import unnamed.CoupeListView
 import unnamed.CoupeRepo
 import unnamed.CoupeView
-import unnamed.CoupeAdapter2 as CoupesAdapter
+import unnamed.CoupesAdapter
 import unnamed.Filter
 import unnamed.KeyboardUtils
 import unnamed.CoupeListModule as SearchModule

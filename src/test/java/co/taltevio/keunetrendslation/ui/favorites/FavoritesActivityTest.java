@@ -56,7 +56,7 @@ public class FavoritesActivityTest extends BackendTest {
   }
 
   /**
-   * CoupeAdapter2.applyFilter on return (onStart): one new favourite is inserted at its date place;
+   * CoupesAdapter.applyFilter on return (onStart): one new favourite is inserted at its date place;
    * one added and one removed replace the list, still newest first.
    */
   @Test

@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Shows coupes from the repository that pass the current filter, newest first.
  */
-public final class CoupeAdapter2 extends BaseRecyclerAdapter {
+public final class CoupesAdapter extends BaseRecyclerAdapter {
   private final Context context;
 
   private final TagSelection coupeRepository;
@@ -41,7 +41,7 @@ public final class CoupeAdapter2 extends BaseRecyclerAdapter {
     return createCoupeViewHolder(parent, viewType);
   }
 
-  public CoupeAdapter2(Context context, TagSelection coupeRepository, List<CoupeModel> coupes) {
+  public CoupesAdapter(Context context, TagSelection coupeRepository, List<CoupeModel> coupes) {
     Intrinsics.checkParameterIsNotNull(context, "context");
     Intrinsics.checkParameterIsNotNull(coupeRepository, "coupeRepository");
     Intrinsics.checkParameterIsNotNull(coupes, "coupes");
@@ -91,7 +91,7 @@ public final class CoupeAdapter2 extends BaseRecyclerAdapter {
     // The listener is looked up when the event fires, so one set after binding is still used.
     coupeView.setFavoriteListener(new CoupeView.FavoriteListener() {
           public void onFavoriteChanged(CoupeModel coupe, boolean favorite) {
-            CoupeAdapter2.CoupeActionListener listener = CoupeAdapter2.this.getListener();
+            CoupesAdapter.CoupeActionListener listener = CoupesAdapter.this.getListener();
             if (listener != null)
               listener.onFavoriteChanged(coupe, favorite); 
           }
