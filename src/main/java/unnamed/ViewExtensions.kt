@@ -34,7 +34,7 @@ import android.widget.EditText
             before = NoOpCharSequenceConsumer.INSTANCE
         }
         if ((mask and 2) != 0) {
-            on = NoOpCharSequenceConsumer2.INSTANCE
+            on = NoOpCharSequenceConsumer.INSTANCE
         }
         editText.onTextChangedListener(before!!, on!!, afterChange)
     }
@@ -42,7 +42,7 @@ import android.widget.EditText
     /**
      * Every call adds another watcher; watchers added earlier stay attached and keep firing.
      */
-    fun EditText.onTextChangedListener(beforeChange: (CharSequence) -> Unit = NoOpCharSequenceConsumer.INSTANCE, onChange: (CharSequence) -> Unit = NoOpCharSequenceConsumer2.INSTANCE, onAfterTextChanged: (String) -> Unit) {
+    fun EditText.onTextChangedListener(beforeChange: (CharSequence) -> Unit = NoOpCharSequenceConsumer.INSTANCE, onChange: (CharSequence) -> Unit = NoOpCharSequenceConsumer.INSTANCE, onAfterTextChanged: (String) -> Unit) {
         addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // toString() turns a null Editable into the text "null" rather than throwing.
