@@ -15,7 +15,7 @@ public final class FavoriteCoupeInteractorBase extends BaseRequest<Object, List<
     // Unboxes the request parameter.
     @Override
     public Call createCall(Object params) {
-        return fetchFavoriteIds(((Number) params).intValue());
+        return createLikeCall(((Number) params).intValue());
     }
 
     public FavoriteCoupeInteractorBase(Retrofit retrofit,
@@ -30,7 +30,7 @@ public final class FavoriteCoupeInteractorBase extends BaseRequest<Object, List<
         BaseRequest.startInteraction$default(this, Integer.valueOf(coupeId), null, 2, null);
     }
 
-    public Call<List<Integer>> fetchFavoriteIds(int coupeId) {
+    public Call<List<Integer>> createLikeCall(int coupeId) {
         return apiService.likeCoupe(coupeId);
     }
 
