@@ -57,30 +57,30 @@ public class AnonymousCoupeRepo implements CoupeRepo {
 
     @Override
     public void setFavoriteIds(int[] ids) {
-        preferenceStore.setSelectedIndices(ids);
+        preferenceStore.setFavouriteIds(ids);
     }
 
     @Override
     public boolean isFavorite(CoupeModel coupe) {
-        return ArraysKt.contains(preferenceStore.getSelectedIndices(), coupe.getCoupeId());
+        return ArraysKt.contains(preferenceStore.getFavouriteIds(), coupe.getCoupeId());
     }
 
     @Override
     public void setFavorite(CoupeModel coupe, boolean favorite, Function1<? super Boolean, Unit> callback) {
         if (favorite) {
             // Going through a set keeps an already selected id from being stored twice.
-            Set<Integer> ids = ArraysKt.toMutableSet(preferenceStore.getSelectedIndices());
+            Set<Integer> ids = ArraysKt.toMutableSet(preferenceStore.getFavouriteIds());
             ids.add(coupe.getCoupeId());
-            preferenceStore.setSelectedIndices(CollectionsKt.toIntArray(ids));
+            preferenceStore.setFavouriteIds(CollectionsKt.toIntArray(ids));
         } else {
             // Drops every occurrence of the id, not just the first one.
             List<Integer> remaining = new ArrayList<>();
-            for (int id : preferenceStore.getSelectedIndices()) {
+            for (int id : preferenceStore.getFavouriteIds()) {
                 if (id != coupe.getCoupeId()) {
                     remaining.add(id);
                 }
             }
-            preferenceStore.setSelectedIndices(CollectionsKt.toIntArray(remaining));
+            preferenceStore.setFavouriteIds(CollectionsKt.toIntArray(remaining));
         }
 
         // Always reports success, since only local state changes.

@@ -26,7 +26,7 @@ final class ApiHeaderInterceptor implements Interceptor {
     // Example header value: "Android <release> <brand>; <model>; 1.0.5".
     builder.addHeader("Platform", "Android " + Build.VERSION.RELEASE + " " + Build.BRAND + "; " + Build.MODEL + "; " + "1.0.5");
 
-    String token = preferenceStore.getDescription();
+    String token = preferenceStore.getAccessToken();
     // The token is only sent when present and only to the API host
     if (token != null && !StringsKt.isBlank(token)
         && Intrinsics.areEqual(chain.request().url().host(), this.apiUrl.host())) {

@@ -48,42 +48,42 @@ public final class AppPreferences implements PreferenceStore {
 
   /** Counts one more launch. */
   @Override
-  public void reset() {
-    preferences.edit().putInt(KEY_LAUNCH_COUNT, getCount() + 1).apply();
+  public void incrementLaunchCount() {
+    preferences.edit().putInt(KEY_LAUNCH_COUNT, getLaunchCount() + 1).apply();
   }
 
   @Override
-  public int getCount() {
+  public int getLaunchCount() {
     return preferences.getInt(KEY_LAUNCH_COUNT, 0);
   }
 
   @Override
-  public void setTags(List<String> countries) {
+  public void setCountries(List<String> countries) {
     putJson(KEY_COUNTRIES, stringListAdapter, countries);
   }
 
   @Override
-  public List<String> getTags() {
+  public List<String> getCountries() {
     return readList(KEY_COUNTRIES, stringListAdapter);
   }
 
   @Override
-  public void setNames(List<String> functions) {
+  public void setFunctions(List<String> functions) {
     putJson(KEY_FUNCTIONS, stringListAdapter, functions);
   }
 
   @Override
-  public List<String> getNames() {
+  public List<String> getFunctions() {
     return readList(KEY_FUNCTIONS, stringListAdapter);
   }
 
   @Override
-  public void setLabels(List<String> selectedTags) {
+  public void setSelectedTags(List<String> selectedTags) {
     putJson(KEY_SELECTED_TAGS, stringListAdapter, selectedTags);
   }
 
   @Override
-  public List<String> getLabels() {
+  public List<String> getSelectedTags() {
     return readList(KEY_SELECTED_TAGS, stringListAdapter);
   }
 
@@ -98,78 +98,72 @@ public final class AppPreferences implements PreferenceStore {
   }
 
   @Override
-  public void setSelectedIndices(int[] favouriteIds) {
+  public void setFavouriteIds(int[] favouriteIds) {
     putJson(KEY_FAVOURITE_IDS, idsAdapter, favouriteIds);
   }
 
   @Override
-  public int[] getSelectedIndices() {
+  public int[] getFavouriteIds() {
     int[] ids = readJson(KEY_FAVOURITE_IDS, idsAdapter);
     return ids != null ? ids : new int[0];
   }
 
   @Override
-  public void setSortOrder(User user) {
+  public void setUser(User user) {
     putJson(KEY_USER, userAdapter, user);
   }
 
   @Override
-  public User getSortOrder() {
+  public User getUser() {
     return readJson(KEY_USER, userAdapter);
   }
 
   @Override
-  public void setTitle(String accessToken) {
+  public void setAccessToken(String accessToken) {
     preferences.edit().putString(KEY_ACCESS_TOKEN, accessToken).apply();
   }
 
   @Override
-  public String getDescription() {
+  public String getAccessToken() {
     return preferences.getString(KEY_ACCESS_TOKEN, null);
   }
 
   /** Signed in means an access token is stored. */
   @Override
-  public boolean isActive() {
-    String token = getDescription();
+  public boolean isSignedIn() {
+    String token = getAccessToken();
     return token != null && token.trim().length() > 0;
   }
 
   @Override
-  public void setSubtitle(String registrationId) {
+  public void setRegistrationId(String registrationId) {
     preferences.edit().putString(KEY_REGISTRATION_ID, registrationId).apply();
   }
 
   @Override
-  public String getSubtitle() {
+  public String getRegistrationId() {
     return preferences.getString(KEY_REGISTRATION_ID, null);
   }
 
-  /** The same registration id as getSubtitle (RegistrationIntentService checks it by this name). */
   @Override
-  public String getName() {
-    return getSubtitle();
-  }
-
-  @Override
-  public void setEnabled(boolean notificationsEnabled) {
+  public void setNotificationsEnabled(boolean notificationsEnabled) {
     preferences.edit().putBoolean(KEY_NOTIFICATIONS, notificationsEnabled).apply();
   }
 
   @Override
-  public boolean isVisible() {
+  public boolean isNotificationsEnabled() {
     return preferences.getBoolean(KEY_NOTIFICATIONS, false);
   }
 
   @Override
-  public void addTag(String email) {
+  public void markWelcomeShown(String email) {
     Set<String> emails = new HashSet<>(preferences.getStringSet(KEY_WELCOME_SHOWN, new HashSet<String>()));
     emails.add(email);
     preferences.edit().putStringSet(KEY_WELCOME_SHOWN, emails).apply();
   }
 
   @Override
-  public boolean hasTag(String email) {
+  public boolean isWelcomeShown(String email) {
     return preferences.getStringSet(KEY_WELCOME_SHOWN, new HashSet<String>()).contains(email);
   }
 

@@ -45,10 +45,10 @@ public final class CoupeDetailsPresenter implements ResultCallback<CoupeDetails>
 
     this.view.showName(text);
     this.view.setFavourite(this.coupeRepository.isFavorite(coupe));
-    this.view.setShareEnabled(this.preferenceStore.isActive());
+    this.view.setShareEnabled(this.preferenceStore.isSignedIn());
     // Restricted to styles is the inverse of the share flag; both come from
-    // preferenceStore.isActive().
-    this.view.setRestrictedToStyles(!this.preferenceStore.isActive());
+    // preferenceStore.isSignedIn().
+    this.view.setRestrictedToStyles(!this.preferenceStore.isSignedIn());
     this.interactor.addListener(this);
     this.interactor.loadCoupe(coupe.getCoupeId());
     this.viewsInteractor.reportView(coupe.getCoupeId());
@@ -116,11 +116,11 @@ public final class CoupeDetailsPresenter implements ResultCallback<CoupeDetails>
       }
 
       // With no creations, whether the creations section is enabled depends on
-      // preferenceStore.isActive().
+      // preferenceStore.isSignedIn().
       if (!response.getCreations().isEmpty()) {
         this.view.showCreations(response.getCreations());
       } else {
-        this.view.setCreationsEnabled(this.preferenceStore.isActive());
+        this.view.setCreationsEnabled(this.preferenceStore.isSignedIn());
       }
 
       // Reduces the similar looks to their coupe ids, in order, and resolves them through

@@ -3,57 +3,49 @@ package unnamed;
 import java.util.List;
 
 public interface CoupeEditorView {
-    void reset();
+    void incrementLaunchCount();
 
-    void setTags(List<String> coupeTitles);
+    void setCountries(List<String> countries);
 
-    /**
-     * setSortOrder takes a User, and getSortOrder returns one.
-     */
-    void setSortOrder(User coupeTitle);
+    void setUser(User user);
 
-    void setEnabled(boolean b);
+    void setNotificationsEnabled(boolean enabled);
 
-    void setSelectedIndices(int[] coupeTitle);
+    void setFavouriteIds(int[] favouriteIds);
 
-    boolean hasTag(String tagTitle);
+    boolean isWelcomeShown(String email);
 
-    int getCount();
+    int getLaunchCount();
 
-    void setTitle(String tagTitle);
+    void setAccessToken(String accessToken);
 
-    /**
-     * Tags, names and labels are three separate string lists, each with its own setter and getter.
-     */
-    void setNames(List<String> tagTitle);
+    void setFunctions(List<String> functions);
 
-    void addTag(String title);
+    void markWelcomeShown(String email);
 
     void setFilters(List<Filter> filters);
 
-    boolean isActive();
+    boolean isSignedIn();
 
-    String getSubtitle();
+    String getRegistrationId();
 
-    void setLabels(List<String> tagTitle);
+    void setSelectedTags(List<String> selectedTags);
 
-    void setSubtitle(String subtitle);
+    void setRegistrationId(String registrationId);
 
-    User getSortOrder();
+    User getUser();
 
-    String getDescription();
+    String getAccessToken();
 
-    List<String> getTags();
+    List<String> getCountries();
 
-    List<String> getNames();
+    List<String> getFunctions();
 
     List<Filter> getFilters();
 
-    List<String> getLabels();
+    List<String> getSelectedTags();
 
-    int[] getSelectedIndices();
+    int[] getFavouriteIds();
 
-    boolean isVisible();
-
-    String getName();
+    boolean isNotificationsEnabled();
 }

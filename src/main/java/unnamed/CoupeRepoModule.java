@@ -9,6 +9,6 @@ public final class CoupeRepoModule {
     Intrinsics.checkParameterIsNotNull(preferenceStore, "preferenceStore");
     // An active preference store selects the logged-in repository; otherwise the anonymous one is
     // returned.
-    return preferenceStore.isActive() ? loggedInCoupeRepo : anonymousCoupeRepo;
+    return preferenceStore.isSignedIn() ? loggedInCoupeRepo : anonymousCoupeRepo;
   }
 }

@@ -63,7 +63,7 @@ public final class FiltersPresenterImpl implements FiltersPresenter {
             labels.add(filter.getLabel());
         }
         List cleanTags = (List) labels;
-        this.preferenceStore.saveFilters(cleanTags);
+        this.preferenceStore.setSelectedTags(cleanTags);
         // Saving and cancelling both end by opening home.
         this.view.openHome();
     }

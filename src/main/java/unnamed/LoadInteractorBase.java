@@ -9,9 +9,9 @@ public final class LoadInteractorBase implements LoadInteractor {
 
     @Override
     public void reportView(int coupeId) {
-        // The key is the session's string form, a hyphen, then preferenceStore.getSubtitle(). For
+        // The key is the session's string form, a hyphen, then preferenceStore.getRegistrationId(). For
         // example, "S" and "T" give "S-T".
-        String viewReportKey = Session.getInstance().toString() + "-" + preferenceStore.getSubtitle();
+        String viewReportKey = Session.getInstance().toString() + "-" + preferenceStore.getRegistrationId();
         Call<ResponseBody> call = apiService.updateViewCount(coupeId, viewReportKey);
         // The call does not wait for the result. The outcome only reaches ViewReportCallback.
         call.enqueue(new ViewReportCallback());

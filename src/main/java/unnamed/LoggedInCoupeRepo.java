@@ -45,18 +45,18 @@ public final class LoggedInCoupeRepo extends AnonymousCoupeRepo {
      */
     private void updatePreferenceIds(int coupeId, boolean favorite) {
         if (favorite) {
-            Set<Integer> ids = ArraysKt.toMutableSet(getPreferenceStore().getSelectedIndices());
+            Set<Integer> ids = ArraysKt.toMutableSet(getPreferenceStore().getFavouriteIds());
             ids.add(coupeId);
-            getPreferenceStore().setSelectedIndices(CollectionsKt.toIntArray(ids));
+            getPreferenceStore().setFavouriteIds(CollectionsKt.toIntArray(ids));
         } else {
             PreferenceStore store = getPreferenceStore();
             List<Integer> remaining = new ArrayList<>();
-            for (int id : getPreferenceStore().getSelectedIndices()) {
+            for (int id : getPreferenceStore().getFavouriteIds()) {
                 if (id != coupeId) {
                     remaining.add(id);
                 }
             }
-            store.setSelectedIndices(CollectionsKt.toIntArray(remaining));
+            store.setFavouriteIds(CollectionsKt.toIntArray(remaining));
         }
 
     }

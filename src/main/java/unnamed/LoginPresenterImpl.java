@@ -75,7 +75,7 @@ public final class LoginPresenterImpl implements ResultCallback<LoginResponse>, 
     public void onResult(LoginResponse response) {
         Intrinsics.checkParameterIsNotNull(response, "response");
         // The token is stored before the current user is fetched.
-        this.preferenceStore.saveAccessToken(response.getAccessToken());
+        this.preferenceStore.setAccessToken(response.getAccessToken());
         this.userInteractor.fetchCurrentUser();
     }
 
@@ -113,7 +113,7 @@ public final class LoginPresenterImpl implements ResultCallback<LoginResponse>, 
      * The user is saved before favorites load, and onFavoritesLoaded reads it back from the store.
      */
     private void storeLoggedInUser(User user) {
-        this.preferenceStore.saveUser(user);
+        this.preferenceStore.setUser(user);
         this.favoritesInteractor.addListener(this.favoritesCallback());
         this.favoritesInteractor.fetchFavoriteIds();
     }
@@ -172,8 +172,8 @@ public final class LoginPresenterImpl implements ResultCallback<LoginResponse>, 
      * Clears the token and the user. Saved favorites and the welcome flags are untouched.
      */
     private void resetSession() {
-        preferenceStore.saveAccessToken(null);
-        preferenceStore.saveUser(null);
+        preferenceStore.setAccessToken(null);
+        preferenceStore.setUser(null);
     }
 
     @Override

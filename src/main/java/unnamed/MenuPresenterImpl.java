@@ -37,7 +37,7 @@ public final class MenuPresenterImpl implements MenuPresenter {
      */
     public final void clearSession() {
         this.preferenceStore.setUser(null);
-        this.preferenceStore.setToken(null);
+        this.preferenceStore.setAccessToken(null);
         this.preferenceStore.setFavouriteIds(CollectionsKt.toIntArray(CollectionsKt.emptyList()));
         this.view.navigateToWelcome();
     }

@@ -52,10 +52,10 @@ class OnboardingFragment : BaseFragment() {
             } else {
                 notificationsText.setText(R.string.notifications_off)
             }
-            preferenceStore.isEnabled = isChecked
+            preferenceStore.isNotificationsEnabled = isChecked
         }
         // This is set after the listener is registered, so a change from the default state also
         // updates the label.
-        notificationsCheckBox.isChecked = preferenceStore.isVisible
+        notificationsCheckBox.isChecked = preferenceStore.isNotificationsEnabled
     }
 }

@@ -163,7 +163,7 @@ public final class ProfileEditPresenter implements ResultCallback<UserInfoRespon
     private void storeUser(User user) {
         publicForm = new PublicInfoForm(user);
         privateForm = new PrivateInfoForm(user);
-        preferenceStore.saveUser(user);
+        preferenceStore.setUser(user);
     }
 
     @Override

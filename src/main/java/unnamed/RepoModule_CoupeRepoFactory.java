@@ -11,7 +11,7 @@ public final class RepoModule_CoupeRepoFactory implements Factory {
   private final Provider<PreferenceStore> preferenceStoreProvider;
 
   /**
-   * The choice is remade on every call, so a change to isActive shows up on the next get().
+   * The choice is remade on every call, so a change to isSignedIn shows up on the next get().
    */
   public CoupeRepo get() {
     // Both repositories are obtained before the preference store is consulted, so each get()

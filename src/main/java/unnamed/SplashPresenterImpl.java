@@ -53,14 +53,14 @@ public final class SplashPresenterImpl implements ResultCallback<AppStartRespons
     @Override
     public void navigateNext() {
 
-        // reset() runs before the count and active checks, so both checks see its effect.
-        this.preferenceStore.reset();
+        // incrementLaunchCount() runs before the count and signed-in checks, so both checks see its effect.
+        this.preferenceStore.incrementLaunchCount();
 
-        // The checks run in order: a count of exactly 1 goes to onboarding, then active goes
+        // The checks run in order: a count of exactly 1 goes to onboarding, then signed-in goes
         // home, and anything else goes to welcome.
-        if (this.preferenceStore.getCount() == 1) {
+        if (this.preferenceStore.getLaunchCount() == 1) {
             this.view.navigateToOnboarding();
-        } else if (this.preferenceStore.isActive()) {
+        } else if (this.preferenceStore.isSignedIn()) {
             this.view.navigateToHome();
         } else {
             this.view.navigateToWelcome();
@@ -72,10 +72,9 @@ public final class SplashPresenterImpl implements ResultCallback<AppStartRespons
 
         Intrinsics.checkParameterIsNotNull(response, "response");
 
-        // Functions are stored through setNames and countries through setTags.
         this.preferenceStore.setFilters(response.getFilters());
-        this.preferenceStore.setNames(response.getFunctions());
-        this.preferenceStore.setTags(response.getCountries());
+        this.preferenceStore.setFunctions(response.getFunctions());
+        this.preferenceStore.setCountries(response.getCountries());
     }
 
     /**

@@ -88,7 +88,7 @@ final class ApiTestSupport {
     Answer<LoginResponse> answer = new Answer<>();
     login.addListener(answer);
     login.login(email, password);
-    store.saveAccessToken(answer.result().getAccessToken());
+    store.setAccessToken(answer.result().getAccessToken());
   }
 
   /** Waits until OkHttp has no call left, without running the main looper. */

@@ -74,7 +74,7 @@ public class CoupeRequestsTest {
 
   @Test
   public void reportedViewRaisesTheCoupesViews() {
-    app.store.setSubtitle("device-" + UUID.randomUUID());
+    app.store.setRegistrationId("device-" + UUID.randomUUID());
     int before = Integer.parseInt(fetchCoupes().get(3).getViews());
     new LoadInteractorBase(app.api, app.store).reportView(4);
     app.awaitNetworkIdle();
@@ -97,12 +97,12 @@ public class CoupeRequestsTest {
   @Test
   public void favouritesFollowTheServersList() {
     app.signIn(ApiTestSupport.newEmail(), "secret1");
-    app.store.setSelectedIndices(new int[]{4});
+    app.store.setFavouriteIds(new int[]{4});
     assertEquals(Arrays.asList(true), check(2, true));
-    assertArrayEquals(new int[]{2}, app.store.getSelectedIndices());
+    assertArrayEquals(new int[]{2}, app.store.getFavouriteIds());
     assertEquals(Arrays.asList(true), check(3, true));
     assertEquals(Arrays.asList(true), check(2, false));
-    assertArrayEquals(new int[]{3}, app.store.getSelectedIndices());
+    assertArrayEquals(new int[]{3}, app.store.getFavouriteIds());
 
     Answer<List<Integer>> all = new Answer<>();
     app.favorites.addListener(all);
@@ -113,12 +113,12 @@ public class CoupeRequestsTest {
   @Test
   public void failedFavouriteChangesAreRolledBack() {
     app.signIn(ApiTestSupport.newEmail(), "secret1");
-    app.store.setSelectedIndices(new int[]{3});
+    app.store.setFavouriteIds(new int[]{3});
     assertEquals(Arrays.asList(false), check(999, true));
-    assertArrayEquals(new int[]{3}, app.store.getSelectedIndices());
-    app.store.saveAccessToken(null);
+    assertArrayEquals(new int[]{3}, app.store.getFavouriteIds());
+    app.store.setAccessToken(null);
     assertEquals(Arrays.asList(false), check(3, false));
-    assertArrayEquals(new int[]{3}, app.store.getSelectedIndices());
+    assertArrayEquals(new int[]{3}, app.store.getFavouriteIds());
   }
 
   @Test

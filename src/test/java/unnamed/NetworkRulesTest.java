@@ -140,7 +140,7 @@ public class NetworkRulesTest {
 
   /** Sends a request through the app's client with the given stored token; returns its Authorization header. */
   private String authorization(ApiTestSupport localApp, String token, String host) throws Exception {
-    localApp.store.saveAccessToken(token);
+    localApp.store.setAccessToken(token);
     String url = "http://" + host + ":" + local.getAddress().getPort() + "/x";
     localApp.client.newCall(new Request.Builder().url(url).build()).execute().close();
     String platform = lastHeaders.getFirst("Platform");

@@ -75,7 +75,7 @@ public class StartApp {
     say("  loaded " + filters.size() + " filters: " + filters);
     say("  loaded " + store().getFunctions().size() + " functions, " + store().getCountries().size() + " countries");
     say("  loaded " + coupes.size() + " coupes: " + coupes);
-    say("  (launch number " + (store().getCount() + 1) + "; the splash waits 2 s)");
+    say("  (launch number " + (store().getLaunchCount() + 1) + "; the splash waits 2 s)");
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
     Activity onboarding = show(next());

@@ -99,16 +99,16 @@ public class MenuTest extends BackendTest {
     confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
     idle();
     assertEquals("Ada", store().getUser().getFirstName());
-    assertEquals("token-1", store().getDescription());
-    assertArrayEquals(new int[] {2, 3}, store().getSelectedIndices());
+    assertEquals("token-1", store().getAccessToken());
+    assertArrayEquals(new int[] {2, 3}, store().getFavouriteIds());
     assertNull(shadowOf(about).getNextStartedActivity());
 
     tap(menu, R.id.logoutMenuItem);
     ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     idle();
     assertNull(store().getUser());
-    assertNull(store().getDescription());
-    assertArrayEquals(new int[0], store().getSelectedIndices());
+    assertNull(store().getAccessToken());
+    assertArrayEquals(new int[0], store().getFavouriteIds());
     assertStarted(WelcomeActivity.class);
   }
 
@@ -137,8 +137,8 @@ public class MenuTest extends BackendTest {
 
   /** A user as login stores one (the stand-in's JSON), with a token and two favourites. */
   private static void signIn() throws Exception {
-    store().saveUser(new Moshi.Builder().build().adapter(User.class).fromJson("{\"firstName\":\"Ada\",\"id\":\"7\"}"));
-    store().saveAccessToken("token-1");
+    store().setUser(new Moshi.Builder().build().adapter(User.class).fromJson("{\"firstName\":\"Ada\",\"id\":\"7\"}"));
+    store().setAccessToken("token-1");
     store().setFavouriteIds(new int[] {2, 3});
   }
 

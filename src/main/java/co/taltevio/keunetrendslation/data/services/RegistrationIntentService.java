@@ -35,13 +35,13 @@ public final class RegistrationIntentService extends IntentService {
       final InstanceID instanceID = InstanceID.getInstance(this);
       final String token = instanceID.getToken("", "GCM");
 
-      // Registration runs only while getName() returns null.
-      if (preferences.getName() == null) {
+      // Registration runs only while getRegistrationId() returns null.
+      if (preferences.getRegistrationId() == null) {
         final NotificationHub hub = new NotificationHub("", "", this);
 
         final String registrationId = hub.register(token, new String[0]).getRegistrationId();
 
-        preferences.setSubtitle(registrationId);
+        preferences.setRegistrationId(registrationId);
       }
     } catch (Exception e) {
       Logger.logError(e, e.getMessage());

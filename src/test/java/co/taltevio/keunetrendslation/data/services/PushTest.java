@@ -39,7 +39,7 @@ public class PushTest extends BackendTest {
   public void homeStartsTheRegistrationWhichStoresTheHubIdOfTheGcmToken() throws Exception {
     Robolectric.buildActivity(HomeActivity.class).setup();
     runRegistration();
-    String id = store().getSubtitle();
+    String id = store().getRegistrationId();
     assertNotNull(id);
     String token = InstanceID.getInstance(app).getToken("", "GCM");
     assertEquals(new NotificationHub("", "", app).register(token).getRegistrationId(), id);
@@ -48,10 +48,10 @@ public class PushTest extends BackendTest {
   /** A token refresh starts the registration again, but an id already stored is kept: the hub is asked once. */
   @Test
   public void aTokenRefreshRunsTheRegistrationWhichKeepsAnIdAlreadyStored() {
-    store().setSubtitle("earlier-id");
+    store().setRegistrationId("earlier-id");
     Robolectric.buildService(GcmInstanceIdService.class).create().startCommand(0, 1);
     runRegistration();
-    assertEquals("earlier-id", store().getSubtitle());
+    assertEquals("earlier-id", store().getRegistrationId());
   }
 
   @Test

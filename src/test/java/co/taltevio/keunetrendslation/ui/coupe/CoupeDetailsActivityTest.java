@@ -62,7 +62,7 @@ public class CoupeDetailsActivityTest extends BackendTest {
   @Test
   public void showsTheBackendsDetailsAndCountsTheView() {
     loadAtSplash();
-    store().setSubtitle("device-" + System.nanoTime()); // a new device: the view key is date + registration id
+    store().setRegistrationId("device-" + System.nanoTime()); // a new device: the view key is date + registration id
     int before = Integer.parseInt(views(1));
 
     CoupeDetailsActivity a = openDetails(coupe(1));

@@ -29,7 +29,7 @@ public class FavoritesActivityTest extends BackendTest {
   @Test
   public void showsTheFavouritesNewestFirstAndTheEmptyStateOnceTheLastIsUnhearted() {
     loadAtSplash();
-    store().setSelectedIndices(new int[]{1, 3});
+    store().setFavouriteIds(new int[]{1, 3});
     FavoritesActivity favorites = Robolectric.buildActivity(FavoritesActivity.class).setup().get();
     RecyclerView list = favorites.findViewById(R.id.favoriteCoupesRecyclerView);
     View emptyState = favorites.findViewById(R.id.emptyState);
@@ -39,7 +39,7 @@ public class FavoritesActivityTest extends BackendTest {
     tap(list, "Copper Curls", R.id.coupeFavorite);
     assertEquals(Arrays.asList("Nordic Bob"), titles(list));
     tap(list, "Nordic Bob", R.id.coupeFavorite);
-    assertArrayEquals(new int[0], store().getSelectedIndices());
+    assertArrayEquals(new int[0], store().getFavouriteIds());
     assertEquals(View.VISIBLE, emptyState.getVisibility());
     assertEquals(View.GONE, list.getVisibility());
   }
@@ -62,16 +62,16 @@ public class FavoritesActivityTest extends BackendTest {
   @Test
   public void favouritesChangedElsewhereAreMergedInDateOrderOnReturn() {
     loadAtSplash();
-    store().setSelectedIndices(new int[]{1, 4});
+    store().setFavouriteIds(new int[]{1, 4});
     ActivityController<FavoritesActivity> controller = Robolectric.buildActivity(FavoritesActivity.class).setup();
     RecyclerView list = controller.get().findViewById(R.id.favoriteCoupesRecyclerView);
     assertEquals(Arrays.asList("Sleek Pixie", "Nordic Bob"), titles(list));
 
-    store().setSelectedIndices(new int[]{1, 4, 3});
+    store().setFavouriteIds(new int[]{1, 4, 3});
     controller.pause().stop().restart().start().resume();
     assertEquals(Arrays.asList("Sleek Pixie", "Copper Curls", "Nordic Bob"), titles(list));
 
-    store().setSelectedIndices(new int[]{1, 2, 3});
+    store().setFavouriteIds(new int[]{1, 2, 3});
     controller.pause().stop().restart().start().resume();
     assertEquals(Arrays.asList("Copper Curls", "Urban Waves", "Nordic Bob"), titles(list));
   }

@@ -45,7 +45,7 @@ public class HomeActivityTest extends BackendTest {
     assertEquals(Arrays.asList("Sleek Pixie", "Copper Curls", "Urban Waves", "Nordic Bob"), titles(list));
 
     tap(list, "Copper Curls", R.id.coupeFavorite);
-    assertArrayEquals(new int[]{3}, store().getSelectedIndices());
+    assertArrayEquals(new int[]{3}, store().getFavouriteIds());
 
     tap(list, "Urban Waves", 0);
     Intent details = shadowOf(home).getNextStartedActivity();
@@ -68,13 +68,13 @@ public class HomeActivityTest extends BackendTest {
     assertEquals(Arrays.asList("Urban Waves"), titles(list));
     tap(list, "Urban Waves", R.id.coupeFavorite);
     await(() -> api("api/v1/favorites/getall", null).equals(Collections.emptyList()));
-    assertArrayEquals(new int[0], store().getSelectedIndices());
+    assertArrayEquals(new int[0], store().getFavouriteIds());
   }
 
   /** The anonymous repo's toggle: each id is stored once, removal drops every copy, and it always succeeds. */
   @Test
   public void anonymousToggleStoresEachIdOnceAndAlwaysSucceeds() {
-    store().setSelectedIndices(new int[]{2, 3, 2});
+    store().setFavouriteIds(new int[]{2, 3, 2});
     TagSelection repo = Robolectric.buildActivity(HomeActivity.class).setup().get().coupeRepository;
     List<Boolean> answers = new ArrayList<>();
     Function1<Boolean, Unit> answer = ok -> {
@@ -86,10 +86,10 @@ public class HomeActivityTest extends BackendTest {
     CoupeModel three = new CoupeModel();
     three.setCoupeId(3);
     repo.setFavorite(three, true, answer);
-    assertArrayEquals(new int[]{2, 3}, store().getSelectedIndices());
+    assertArrayEquals(new int[]{2, 3}, store().getFavouriteIds());
     repo.setFavorite(two, false, answer);
     repo.setFavorite(two, false, answer);
-    assertArrayEquals(new int[]{3}, store().getSelectedIndices());
+    assertArrayEquals(new int[]{3}, store().getFavouriteIds());
     assertEquals(Arrays.asList(true, true, true), answers);
     assertTrue(repo.isFavorite(three) && !repo.isFavorite(two));
   }

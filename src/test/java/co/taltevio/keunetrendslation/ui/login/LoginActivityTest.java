@@ -41,15 +41,15 @@ public class LoginActivityTest extends BackendTest {
     LoginActivity login = open(LoginActivity.class, new Intent().putExtra("email", email));
     assertEquals(GreetingActivity.class.getName(), target(logIn(login, "secret1")));
     assertTrue(login.isFinishing());
-    String firstToken = store().getDescription();
+    String firstToken = store().getAccessToken();
     assertEquals("Ann Smit", store().getUser().getFullName());
 
     ProfileTestSupport.api("api/v1/favorites/like/3", null);
     login = open(LoginActivity.class, null);
     type(login, R.id.emailInput, " " + email + " ");
     assertEquals(HomeActivity.class.getName(), target(logIn(login, "secret1")));
-    assertArrayEquals(new int[]{3}, store().getSelectedIndices());
-    assertNotEquals(firstToken, store().getDescription());
+    assertArrayEquals(new int[]{3}, store().getFavouriteIds());
+    assertNotEquals(firstToken, store().getAccessToken());
     assertEquals(email, store().getUser().getEmail());
   }
 
@@ -62,7 +62,7 @@ public class LoginActivityTest extends BackendTest {
     login.findViewById(R.id.loginButton).performClick();
     assertEquals("The user name or password is incorrect.", errorMessage());
     assertNull(shadowOf(login).getNextStartedActivity());
-    assertNull(store().getDescription());
+    assertNull(store().getAccessToken());
     assertNull(store().getUser());
   }
 

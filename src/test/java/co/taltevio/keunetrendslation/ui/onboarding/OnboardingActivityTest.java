@@ -52,7 +52,7 @@ public class OnboardingActivityTest extends BackendTest {
     assertFalse(box.isChecked());
     assertEquals("Notifications off", text(page, R.id.notificationsText));
     page.findViewById(R.id.notificationsText).performClick();
-    assertTrue(box.isChecked() && store().isEnabled());
+    assertTrue(box.isChecked() && store().isNotificationsEnabled());
     assertEquals("Notifications on", text(page, R.id.notificationsText));
     View again = page(open(OnboardingActivity.class, null), MenuSection.NOTIFICATIONS.ordinal());
     assertTrue(((CheckBox) again.findViewById(R.id.notificationsCheckBox)).isChecked());

@@ -53,7 +53,7 @@ public class ProfileActivityTest extends BackendTest {
     assertEquals(1, ((ViewPager) header.findViewById(R.id.creationsViewPager)).getAdapter().getCount());
     assertEquals("Creations by Ada", text(header, R.id.creationsTitle));
     assertEquals("Favourites of Ada", text(header, R.id.favoritesTitle));
-    assertArrayEquals(new int[]{3}, store().getSelectedIndices());
+    assertArrayEquals(new int[]{3}, store().getFavouriteIds());
     assertEquals(Arrays.asList("Copper Curls"), titles(profile.findViewById(R.id.favoritesListView)));
   }
 

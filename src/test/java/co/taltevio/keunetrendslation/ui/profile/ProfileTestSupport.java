@@ -45,12 +45,12 @@ public final class ProfileTestSupport {
 
   /** Logs in through the login screen and waits until the login chain has stored a new token and closed. */
   public static void logIn(String email, String password) {
-    String before = store().getDescription();
+    String before = store().getAccessToken();
     Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
     ((TextView) login.findViewById(R.id.emailInput)).setText(email);
     ((TextView) login.findViewById(R.id.passwordInput)).setText(password);
     login.findViewById(R.id.loginButton).performClick();
-    await(() -> !Objects.equals(before, store().getDescription()) && login.isFinishing());
+    await(() -> !Objects.equals(before, store().getAccessToken()) && login.isFinishing());
     while (shadowOf(login).getNextStartedActivity() != null) {
       // drops the splash's and login's next screens
     }
@@ -59,7 +59,7 @@ public final class ProfileTestSupport {
   /** A call to the stand-in as the signed-in user (GET without a body); returns the parsed JSON. */
   public static Object api(String path, RequestBody post) {
     Request.Builder request = new Request.Builder().url(SERVER.url() + path)
-        .header("Authorization", "Bearer " + store().getDescription());
+        .header("Authorization", "Bearer " + store().getAccessToken());
     try (Response response = HTTP.newCall(post == null ? request.build() : request.post(post).build()).execute()) {
       return new Moshi.Builder().build().adapter(Object.class).fromJson(response.body().string());
     } catch (java.io.IOException e) {

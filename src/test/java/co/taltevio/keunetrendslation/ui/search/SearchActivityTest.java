@@ -97,7 +97,7 @@ public class SearchActivityTest extends BackendTest {
     SearchActivity search = start();
     assertEquals(Arrays.asList("Nordic Bob", "Sleek Pixie"), titles(coupes(search)));
     tap(coupes(search), "Sleek Pixie", R.id.coupeFavorite);
-    assertArrayEquals(new int[]{4}, store().getSelectedIndices());
+    assertArrayEquals(new int[]{4}, store().getFavouriteIds());
     assertEquals(Arrays.asList("Nordic Bob", "Sleek Pixie"), titles(coupes(search)));
   }
 

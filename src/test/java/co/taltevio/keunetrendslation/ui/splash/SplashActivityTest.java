@@ -77,9 +77,9 @@ public class SplashActivityTest extends BackendTest {
   public void afterTwoSecondsSplashOpensOnboardingThenWelcomeOrHome() {
     assertEquals(OnboardingActivity.class.getName(), nextScreen(launch()));
     assertEquals(WelcomeActivity.class.getName(), nextScreen(launch()));
-    store().saveAccessToken("token-of-a-signed-in-user");
+    store().setAccessToken("token-of-a-signed-in-user");
     assertEquals(HomeActivity.class.getName(), nextScreen(launch()));
-    assertEquals(3, store().getCount());
+    assertEquals(3, store().getLaunchCount());
   }
 
   private static String nextScreen(SplashActivity splash) {

@@ -100,7 +100,7 @@ public class CreationUploadActivityTest extends BackendTest {
   @Test
   public void refusedUploadShowsAnErrorAndStays() throws Exception {
     signIn();
-    store().setToken("expired-token");
+    store().setAccessToken("expired-token");
     CreationUploadActivity upload = open(startedBy(host -> CreationUploadActivity.Companion.start(host, coupe(2), 0x1234)));
     pickPhoto(upload);
 
