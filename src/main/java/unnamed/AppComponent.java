@@ -37,10 +37,6 @@ public interface AppComponent {
 
   CreationUploadInjector newCreationUploadComponent(ListViewModule listViewModule);
 
-  default CoupeEditorView getCoupeEditorView() {
-    return preferenceStore();
-  }
-
   default SplashInjector plus(SplashModule module) {
     return newSplashComponent(module);
   }

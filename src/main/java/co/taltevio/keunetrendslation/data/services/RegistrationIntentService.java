@@ -21,7 +21,7 @@ public final class RegistrationIntentService extends IntentService {
    * This is resolved when the service is constructed, so the application instance and its
    * component must already exist.
    */
-  private final CoupeEditorView preferences = KeuneApp.Companion.getInstance().getAppComponent().getCoupeEditorView();
+  private final CoupeEditorView preferences = KeuneApp.Companion.getInstance().getAppComponent().preferenceStore();
 
   public RegistrationIntentService() {
     super(tag);
