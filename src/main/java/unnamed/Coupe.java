@@ -114,18 +114,18 @@ public final class Coupe {
         // Fields are folded in declaration order. For example, id 5 starts the hash at 155 before
         // title is added, so reordering fields changes every hash.
         int hashCode = this.id * 31;
-        String str = this.title;
-        int hashCode2 = (hashCode + (str != null ? str.hashCode() : 0)) * 31;
-        str = this.mobileImage;
-        hashCode2 = (hashCode2 + (str != null ? str.hashCode() : 0)) * 31;
+        String field = this.title;
+        int hashCode2 = (hashCode + (field != null ? field.hashCode() : 0)) * 31;
+        field = this.mobileImage;
+        hashCode2 = (hashCode2 + (field != null ? field.hashCode() : 0)) * 31;
         List list = this.categories;
         hashCode2 = (hashCode2 + (list != null ? list.hashCode() : 0)) * 31;
-        str = this.location;
-        hashCode2 = (hashCode2 + (str != null ? str.hashCode() : 0)) * 31;
-        str = this.date;
-        hashCode2 = (hashCode2 + (str != null ? str.hashCode() : 0)) * 31;
-        str = this.views;
-        hashCode2 = (hashCode2 + (str != null ? str.hashCode() : 0)) * 31;
+        field = this.location;
+        hashCode2 = (hashCode2 + (field != null ? field.hashCode() : 0)) * 31;
+        field = this.date;
+        hashCode2 = (hashCode2 + (field != null ? field.hashCode() : 0)) * 31;
+        field = this.views;
+        hashCode2 = (hashCode2 + (field != null ? field.hashCode() : 0)) * 31;
         CoupeHowto coupeHowto = this.howTo;
         if (coupeHowto != null) {
             howToHash = coupeHowto.hashCode();

@@ -92,10 +92,10 @@ public final class CoupeDetails {
     public int hashCode() {
         // A null field contributes 0. shareUrl is added last, without the trailing multiply by 31.
         int shareUrlHash = 0;
-        String str = this.title;
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        str = this.image;
-        hashCode = (hashCode + (str != null ? str.hashCode() : 0)) * 31;
+        String field = this.title;
+        int hashCode = (field != null ? field.hashCode() : 0) * 31;
+        field = this.image;
+        hashCode = (hashCode + (field != null ? field.hashCode() : 0)) * 31;
         List list = this.styleHowtos;
         hashCode = (hashCode + (list != null ? list.hashCode() : 0)) * 31;
         list = this.cutHowtos;
@@ -108,9 +108,9 @@ public final class CoupeDetails {
         hashCode = (hashCode + (list != null ? list.hashCode() : 0)) * 31;
         list = this.similarLooks;
         hashCode = (hashCode + (list != null ? list.hashCode() : 0)) * 31;
-        str = this.shareUrl;
-        if (str != null) {
-            shareUrlHash = str.hashCode();
+        field = this.shareUrl;
+        if (field != null) {
+            shareUrlHash = field.hashCode();
         }
         return hashCode + shareUrlHash;
     }

@@ -38,8 +38,8 @@ public final class CoupeHowto {
     @Override
     public int hashCode() {
         // Hash is title hash times 31 plus icons hash, with 0 for either when null.
-        String str = this.title;
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
+        String field = this.title;
+        int hashCode = (field != null ? field.hashCode() : 0) * 31;
         List list = this.icons;
         return hashCode + (list != null ? list.hashCode() : 0);
     }

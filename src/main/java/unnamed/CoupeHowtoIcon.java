@@ -31,8 +31,8 @@ public final class CoupeHowtoIcon {
 
     @Override
     public int hashCode() {
-        String str = this.name;
-        return str != null ? str.hashCode() : 0;
+        String field = this.name;
+        return field != null ? field.hashCode() : 0;
     }
 
     @Override
