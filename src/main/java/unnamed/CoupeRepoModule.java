@@ -7,7 +7,7 @@ public final class CoupeRepoModule {
     Intrinsics.checkParameterIsNotNull(anonymousCoupeRepo, "anonymousCoupeRepo");
     Intrinsics.checkParameterIsNotNull(loggedInCoupeRepo, "loggedInCoupeRepo");
     Intrinsics.checkParameterIsNotNull(preferenceStore, "preferenceStore");
-    // An active preference store selects the logged-in repository; otherwise the anonymous one is
+    // A signed-in preference store selects the logged-in repository; otherwise the anonymous one is
     // returned.
     return preferenceStore.isSignedIn() ? loggedInCoupeRepo : anonymousCoupeRepo;
   }

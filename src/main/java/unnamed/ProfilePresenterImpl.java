@@ -54,8 +54,8 @@ public final class ProfilePresenterImpl implements ResultCallback<UserResponse>,
         this.view.showLoading();
         // The listener is added again on every loadProfile call.
         this.interactor.addListener(this);
-        // When userId is null or blank and there is no usable stored user id, the empty
-        // state is shown and no search starts.
+        // When userId is null or blank and there is no usable stored user id, the load
+        // error is shown and no search starts.
         if (userId == null || StringsKt.isBlank(userId)) {
             User storedUser = this.preferenceStore.getUser();
             String storedUserId = storedUser != null ? storedUser.getId() : null;
